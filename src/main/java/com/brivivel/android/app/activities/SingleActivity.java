@@ -1,0 +1,129 @@
+package com.brivivel.android.app.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.widget.Toast;
+
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.base.BaseAppActivity;
+import com.brivivel.android.app.dagger.components.AppStageComponent;
+import com.brivivel.android.app.fragments.base.BaseFragment;
+
+import java.util.concurrent.TimeUnit;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
+
+public class SingleActivity extends ModalActivity{
+
+  public static Intent intent(BaseAppActivity activity, BaseFragment fragment) {
+    return intent(activity, activity.appId, activity.eventId, fragment);
+  }
+
+  public static Intent intent(BaseAppActivity activity, BaseFragment fragment, boolean fromSplash) {
+    return intent(activity, activity.appId, activity.eventId, fragment, fromSplash);
+  }
+
+  public static Intent intent(Context activity, String appId, String eventId, BaseFragment fragment, boolean fromSplash) {
+    final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+    prefs.edit().putBoolean(FROM_SPLASH_ARG, fromSplash).apply();
+    return intent(activity, appId, eventId, fragment);
+  }
+
+  public static Intent intent(Context activity, String appId, String eventId, BaseFragment fragment) {
+    return ModalActivity.intent(activity, appId, eventId, fragment, true)
+      .setClass(activity, SingleActivity.class)
+      .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    mCreateSubscription = new CompositeSubscription();
+    final Toast toast = Toast.makeText(SingleActivity.this, R.string.press_again_to_exit, Toast.LENGTH_LONG);
+    mCreateSubscription.a(
+      Subscriptions.create(toast::cancel)
+    );
+    mCreateSubscription.a(
+      backPressSubject
+        .d()
+        // every back press emits true at once and false two seconds later
+        .n(backPress -> Observable.a(2L, 2L, TimeUnit.SECONDS).j(tick -> false).f(true).e(2))
+        .a(AndroidSchedulers.mainThread())
+        .d(pressed -> {
+          final boolean confirmExit;
+          if (pressed) {
+            confirmExit = shouldConfirmExit();
+          } else {
+            confirmExit = true;
+          }
+          if (mExit && pressed) {
+            exit();
+          }
+          if (pressed && confirmExit) {
+            toast.show();
+          }
+          mExit = pressed && confirmExit;
+        })
+    );
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    mCreateSubscription.b_();
+  }
+
+  private static final String FROM_SPLASH_ARG = "fromSplashArg";
+
+  private CompositeSubscription mCreateSubscription;
+
+  private rx.h.c_2<Void> backPressSubject = rx.h.c_2.v();
+
+  boolean mExit;
+
+  @Override
+  protected void injectComponent(AppStageComponent component) {
+    component.inject(this);
+  }
+
+  @Override
+  protected void onNewIntent(Intent intent) {
+    super.onNewIntent(intent);
+    f.a.a_2.a("on new intent");
+  }
+
+  @Override
+  public void onBackPressed() {
+    backPressSubject.a((Void) null);
+    f.a.a_2.a("on back pressed");
+  }
+
+  @Override
+  public void finish() {
+    super.finish();
+    f.a.a_2.a("finish");
+  }
+
+  final void exit() {
+    f.a.a_2.a("Exit");
+    final Intent intent;
+    final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(SingleActivity.this);
+
+    if(prefs.getBoolean(FROM_SPLASH_ARG, false)) {
+      intent = new Intent(SingleActivity.this, SplashActivity.class);
+    } else {
+      intent = new Intent(SingleActivity.this, appMetadataHelper.isSocial() ? MainActivity.class : GuideActivity.class);
+    }
+    BaseAppActivity.putArgs(intent, appId, eventId);
+    intent.setAction("exit");
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+    startActivity(intent);
+  }
+}

@@ -1,0 +1,388 @@
+package com.brivivel.android.app.activities;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.text.Html;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.util.Pair;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.brivivel.android.app.BrivivelApplication;
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.base.BaseAppActivity;
+import com.brivivel.android.app.dagger.annotations.ForApplication;
+import com.brivivel.android.app.fragments.profile.SignupFragmentBuilder;
+import com.brivivel.android.app.gcm.GcmUtils;
+import com.brivivel.android.app.keen.KeenHelper;
+import com.brivivel.android.app.model.AppInfo;
+import com.brivivel.android.app.model.DeviceInfo;
+import com.brivivel.android.app.model.config.AppStageConfig;
+import com.brivivel.android.app.model.requestademo.HubSettings;
+import com.brivivel.android.app.providers.AccessManager;
+import com.brivivel.android.app.providers.HoustonProvider;
+import com.brivivel.android.app.providers.SecurityApiException;
+import com.brivivel.android.app.providers.SocialProvider;
+import com.brivivel.android.app.providers.datasets.HubSettingsReactiveDataset;
+import com.brivivel.android.app.providers.datasets.ProfileReactiveDataset;
+import com.brivivel.android.app.utils.AppMetadataHelper;
+import com.brivivel.android.app.utils.Triple;
+import com.brivivel.android.app.utils.Utils;
+import com.brivivel.android.app.utils.rx.RxUtils;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
+
+public class SplashActivity extends AppCompatActivity {
+
+  private static final String PREF_PASS = "password_for_app";
+  private static final int SPLASH_SCREEN_TIMEOUT = 2000;
+  private static final String MESSAGE_BODY = "I'm having trouble logging in, please help me get access to the %s app";
+
+  @Inject @ForApplication
+  SharedPreferences sharedPreferences;
+
+  @Inject SocialProvider socialProvider;
+  @Inject HoustonProvider houstonProvider;
+  @Inject AccessManager accessManager;
+  @Inject HubSettingsReactiveDataset hubSettingsDataset;
+  @Inject ProfileReactiveDataset profileDataset;
+  @Inject KeenHelper keenHelper;
+  @Inject AppMetadataHelper appMetadataHelper;
+
+  private Observable<Boolean> accessExceptionObservable;
+  private Observable<AppInfo.Settings> appSettingsObservable;
+  private Observable<AppStageConfig> appStageConfigObservable;
+
+  private CompositeSubscription createSubscription;
+
+  String mAppId;
+  private CompositeSubscription resumeSubscribtion;
+
+  @BindView(R.id.splash_image_view)
+  ImageView splashImageView;
+
+  @BindView(R.id.loading_text_view)
+  TextView loadingTextView;
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_splash);
+    ButterKnife.bind(this);
+    mAppId = getString(R.string.builder_app_id);
+    BrivivelApplication.getApp(this)
+      .getOrCreateAppStageComponent(mAppId, null)
+      .inject(this);
+    loadSplash();
+
+    final Observable<AppStageConfig> netConfigObservable = houstonProvider
+      .pullAndCache()
+      .j(20, TimeUnit.SECONDS)
+      .a(com.jakewharton.c.a.a_2.a());
+
+      appStageConfigObservable = Observable.b(
+        houstonProvider.getSavedConfigObservable()
+          .e(RxUtils.notNull),
+        netConfigObservable.l(throwable -> null)
+      );
+
+    appSettingsObservable = appMetadataHelper.getAppSettingsObservable()
+      .d(SPLASH_SCREEN_TIMEOUT, TimeUnit.MILLISECONDS)
+      .e();
+
+    // true when loading the config failed with a security error
+    accessExceptionObservable = netConfigObservable
+      .j(config -> false)
+      .k(throwable -> Observable.b(Boolean.valueOf(throwable instanceof SecurityApiException)));
+
+      createSubscription = new CompositeSubscription();
+      createSubscription.a(
+        netConfigObservable.e(RxUtils.notNull)
+        .a(config -> f.a.a_2.a("config loaded"),
+          throwable -> f.a.a_2.b(throwable, "can not cache config on splash screen"))
+      );
+
+    attemptReportInstall();
+    attemptReportDescribe();
+  }
+
+  private void loadSplash() {
+    final com.e.b.y splashPhotoRequestCreator;
+    final String splashUrl = appMetadataHelper.getSplashUrl();
+    final int splashResId = getResources().getIdentifier("splash", "drawable", getPackageName());
+    if (!TextUtils.isEmpty(splashUrl)) {
+      splashPhotoRequestCreator = com.e.b.u.a(this).a(splashUrl);
+    } else if (splashResId != 0) {
+      splashPhotoRequestCreator = com.e.b.u.a(this).a(splashResId);
+    } else {
+      splashPhotoRequestCreator = null;
+    }
+    if (splashPhotoRequestCreator != null) {
+      try {
+        splashPhotoRequestCreator.a()
+          .d()
+          .a(R.drawable.bg_splash)
+          .b(R.drawable.bg_splash)
+          .a(splashImageView, new com.e.b.e_2() {
+            @Override
+            public void a() {
+              loadingTextView.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void b() {
+              loadingTextView.setVisibility(View.VISIBLE);
+            }
+          });
+      } catch (OutOfMemoryError oom) {
+        f.a.a_2.b(oom, "OOM while showing splash screen");
+      }
+    }
+  }
+
+  private void attemptReportDescribe() {
+    final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
+    boolean isFirstDescribe = preferences.getBoolean("deviceDescribe", true);
+    if (isFirstDescribe) {
+      socialProvider.deviceDescribe(DeviceInfo.create())
+        .a(response -> f.a.a_2.a("Device describe response: %s", response),
+          error -> f.a.a_2.a("Device describe error: %s", error));
+      preferences.edit().putBoolean("deviceDescribe", false).apply();
+    }
+  }
+
+  private void attemptReportInstall() {
+    final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
+    boolean isFirstRun = preferences.getBoolean("firstRun", true);
+    if (isFirstRun) {
+      keenHelper.reportInstall();
+      preferences.edit().putBoolean("firstRun", false).apply();
+    }
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+
+      if(resumeSubscribtion != null) {
+        resumeSubscribtion.b_();
+      }
+      resumeSubscribtion = new CompositeSubscription();
+
+    GcmUtils.attemptToRegisterGCM(this, socialProvider);
+    final GcmUtils.GcmError gcmError = GcmUtils.checkPlayServices(this);
+    if (gcmError == null || gcmError.recoverPendingIntent == null) {
+      postSplashTimeout();
+    } else {
+      AlertDialog dialog = new AlertDialog.Builder(this)
+        .setTitle(gcmError.errorMessage)
+        .setMessage(R.string.some_feature_may_not_work_message)
+        .setNegativeButton(android.R.string.cancel, (dialogInterface, which) -> postSplashTimeout())
+        .setPositiveButton(gcmError.recoverActionString, (dialogInterface, which) -> {
+          try {
+            gcmError.recoverPendingIntent.send();
+          } catch (PendingIntent.CanceledException e) {
+            f.a.a_2.b(e, "can not launch play services pending intent");
+          }
+        })
+        .setOnCancelListener(dialogInterface -> postSplashTimeout())
+        .create();
+      dialog.show();
+      resumeSubscribtion.a(Subscriptions.create(dialog::dismiss));
+    }
+  }
+
+  final void postSplashTimeout() {
+    resumeSubscribtion.a(
+      Observable.b(
+            appSettingsObservable,
+            appStageConfigObservable,
+            hubSettingsDataset.update(),
+            accessExceptionObservable,
+            (settings, stageConfig, hubSettings, accessException) ->
+              Triple.create(settings, hubSettings, Pair.create(stageConfig, accessException))
+          )
+        .i()
+        .a(AndroidSchedulers.mainThread())
+        .d(triple -> {
+          final AppInfo.Settings settings = (AppInfo.Settings) triple.first;
+          final HubSettings hubSettings = (HubSettings) triple.second;
+          final AppStageConfig stageConfig = (AppStageConfig) ((Pair) triple.third).first;
+          final boolean accessException = (Boolean) ((Pair) triple.third).second;
+          f.a.a_2.a("Access exception -> %s", accessException);
+          if (hubSettings == null) {
+            splashRetryDialog();
+          } else if (settings.passwordProtection
+              && !TextUtils.equals(settings.password, sharedPreferences.getString(PREF_PASS, ""))) {
+            showPasswordDialog(settings);
+          } else if (!accessException && !hubSettings.accessCode && !hubSettings.forceLogin && stageConfig != null) {
+            openNextActivity();
+          } else {
+            checkAccess(hubSettings, stageConfig, accessException);
+          }
+        })
+    );
+  }
+
+  final void checkAccess(HubSettings hubSettings, AppStageConfig stageConfig, boolean accessDenied) {
+    resumeSubscribtion.a(
+      profileDataset.getCached()
+      .i()
+      .l(throwable -> null)
+      .a(AndroidSchedulers.mainThread())
+      .d(profile -> {
+        if (appMetadataHelper.isSocial() && hubSettings.forceLogin && profile == null) {
+          f.a.a_2.a("Force to login %s", this);
+          startActivity(SingleActivity.intent(this, mAppId, null, new SignupFragmentBuilder().build(), true));
+        } else if (accessDenied
+            || (hubSettings.accessCode && TextUtils.isEmpty(accessManager.getSavedAccessToken()))) {
+          f.a.a_2.a("Access code %s", this);
+          startActivity(AccessCodeActivity.intent(this, mAppId, null, true));
+        } else if (stageConfig == null) {
+          f.a.a_2.a("Couldn't proceed without config file");
+          splashRetryDialog();
+        } else {
+          openNextActivity();
+        }
+      })
+    );
+  }
+
+  @Override
+  protected void onNewIntent(Intent intent) {
+    super.onNewIntent(intent);
+    if ("exit".equals(intent.getAction())) {
+      finish();
+    }
+  }
+
+  @Override
+  protected void onPause() {
+    super.onPause();
+    resumeSubscribtion.b_();
+  }
+
+  final void splashRetryDialog() {
+    final AlertDialog dialog = new AlertDialog.Builder(SplashActivity.this)
+      .setMessage(R.string.internet_connection_required)
+      .setNegativeButton(android.R.string.cancel, (dialogInterface, which) -> finish())
+      .setPositiveButton(this.getString(com.brivivel.android.app.R.string.retry),
+        (dialogInterface, which) -> postSplashTimeout())
+      .setCancelable(false)
+      .show();
+    resumeSubscribtion.a(
+      Subscriptions.create(dialog::dismiss)
+    );
+  }
+
+  final void showPasswordDialog(final AppInfo.Settings settings) {
+    final EditText passwordEditText = new EditText(this);
+    passwordEditText.setMaxLines(1);
+    passwordEditText.setSingleLine(true);
+    passwordEditText.setHint(R.string.password);
+    passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+    final EditText loginEditText;
+    LinearLayout ll = new LinearLayout(this);
+    ll.setOrientation(LinearLayout.VERTICAL);
+    if (!TextUtils.isEmpty(settings.username)) {
+      loginEditText = new EditText(this);
+      loginEditText.setMaxLines(1);
+      loginEditText.setSingleLine(true);
+      loginEditText.setHint(getString(R.string.username));
+      ll.addView(loginEditText);
+    } else {
+      loginEditText = null;
+    }
+    ll.addView(passwordEditText);
+    final AlertDialog dialog = new AlertDialog.Builder(SplashActivity.this)
+      .setTitle(getString(R.string.login))
+      .setView(ll)
+      .setPositiveButton(android.R.string.ok, null)
+      .setNegativeButton(android.R.string.cancel, null)
+      .setNeutralButton(R.string.help, (dialogInterface, which) -> {
+        final String applicationName = appMetadataHelper.getApplicationName();
+        final Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/html");
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{settings.email});
+        intent.putExtra(Intent.EXTRA_SUBJECT, applicationName + " app login");
+        intent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(String.format(MESSAGE_BODY, applicationName)));
+        startActivity(Intent.createChooser(intent, getString(R.string.send_email)));
+      })
+      .setOnCancelListener(dialogInterface -> finish())
+      .create();
+    dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+    dialog.setOnShowListener(dialogInterface -> {
+      (loginEditText != null ? loginEditText : passwordEditText).requestFocus();
+      final InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+      dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(view -> {
+        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        dialog.dismiss();
+        finish();
+      });
+      // buttons are wired here so that a wrong password keeps the dialog open
+      dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(view -> {
+        final boolean hasUsername = loginEditText != null;
+        final String username = (String) Utils.nullSafe(() -> loginEditText.getText().toString());
+        final String password = passwordEditText.getText().toString();
+        final String passwordHash = Utils.hashPassword(password);
+        if ((hasUsername ? TextUtils.equals(settings.username, username) : true)
+            && TextUtils.equals(settings.password, passwordHash)) {
+          sharedPreferences.edit().putString(PREF_PASS, passwordHash).apply();
+          dialog.dismiss();
+          inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+          dialog.dismiss();
+          openNextActivity();
+        } else {
+          Toast.makeText(this,
+            hasUsername ? R.string.toast_login_failed_psw_usn : R.string.toast_login_failed_psw,
+            Toast.LENGTH_LONG).show();
+        }
+      });
+    });
+    try {
+      dialog.show();
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+
+  final void openNextActivity() {
+    Intent intent;
+    if (appMetadataHelper.isSocial()) {
+      intent = new Intent(SplashActivity.this, MainActivity.class);
+    } else {
+      intent = new Intent(SplashActivity.this, GuideActivity.class);
+    }
+    BaseAppActivity.putArgs(intent, mAppId, null);
+    startActivity(intent);
+    finish();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    createSubscription.b_();
+  }
+}

@@ -1,0 +1,24 @@
+package com.brivivel.android.app.activities;
+
+import android.content.DialogInterface;
+
+/**
+ * Forwards clicks on its dialog, with the bound activity, to SplashActivity.onFirstClick.
+ */
+final class SplashFirstClickListener implements DialogInterface.OnClickListener {
+    private final SplashActivity activity;
+
+    private SplashFirstClickListener(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    public static DialogInterface.OnClickListener create(SplashActivity splashActivity) {
+        return new SplashFirstClickListener(splashActivity);
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // The int is the button or item index exactly as the dialog reports it.
+        SplashActivity.onFirstClick(this.activity, dialogInterface, i);
+    }
+}

@@ -1,0 +1,27 @@
+package com.brivivel.android.app.adapters;
+
+import com.brivivel.android.app.model.events.EventCardTuple;
+
+import rx.functions.Func0;
+
+/**
+ * Holds one tuple and calls EventCardAdapter.access$1600 with it only when call() runs; a new
+ * instance per tuple.
+ */
+final class EventCardTupleSupplierFirst implements Func0 {
+
+    private final EventCardTuple tuple;
+
+    private EventCardTupleSupplierFirst(final EventCardTuple tuple) {
+        this.tuple = tuple;
+    }
+
+    public static Func0 create(EventCardTuple tuple) {
+        return new EventCardTupleSupplierFirst(tuple);
+    }
+
+    @Override
+    public Object call() {
+        return EventCardAdapter.access$1600(tuple);
+    }
+}

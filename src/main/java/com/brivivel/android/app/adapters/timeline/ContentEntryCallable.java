@@ -1,0 +1,23 @@
+package com.brivivel.android.app.adapters.timeline;
+
+import com.brivivel.android.app.model.timeline.AbstractTimeLineContentEntry;
+
+/**
+ * Defers ContentViewHolder.createEntrySource for the captured entry until call runs.
+ */
+final class ContentEntryCallable implements rx.c.d_2 {
+  private final AbstractTimeLineContentEntry entry;
+
+  private ContentEntryCallable(AbstractTimeLineContentEntry entry) {
+    this.entry = entry;
+  }
+
+  public static rx.c.d_2 create(AbstractTimeLineContentEntry entry) {
+    return new ContentEntryCallable(entry);
+  }
+
+  @Override
+  public Object call() {
+    return ContentViewHolder.createEntrySource(this.entry);
+  }
+}

@@ -1,0 +1,21 @@
+package com.brivivel.android.app.adapters.timeline;
+
+/**
+ * Shared stateless instance; every error is forwarded to LikeReplyStoryViewHolder.nullOnError.
+ */
+final class NullOnErrorFunc implements rx.c.e_2 {
+  private static final NullOnErrorFunc INSTANCE = new NullOnErrorFunc();
+
+  private NullOnErrorFunc() {
+  }
+
+  public static rx.c.e_2 getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public Object call(Object o) {
+    // The input must be a Throwable or the cast fails.
+    return LikeReplyStoryViewHolder.nullOnError((Throwable) o);
+  }
+}

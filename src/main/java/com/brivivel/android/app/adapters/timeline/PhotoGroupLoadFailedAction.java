@@ -1,0 +1,33 @@
+package com.brivivel.android.app.adapters.timeline;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.brivivel.android.app.widget.ProgressWheel;
+
+/**
+ * Failure callback for one photo of a group. It passes the captured wheel, view and image view
+ * with the throwable to onPhotoLoadFailed.
+ */
+final class PhotoGroupLoadFailedAction implements rx.c.b_2 {
+  private final PhotoGroupViewHolder$PhotoAdapter$1 parent;
+  private final ProgressWheel progressWheel;
+  private final View view;
+  private final ImageView imageView;
+
+  private PhotoGroupLoadFailedAction(PhotoGroupViewHolder$PhotoAdapter$1 parent, ProgressWheel progressWheel, View view, ImageView imageView) {
+    this.parent = parent;
+    this.progressWheel = progressWheel;
+    this.view = view;
+    this.imageView = imageView;
+  }
+
+  public static rx.c.b_2 create(PhotoGroupViewHolder$PhotoAdapter$1 parent, ProgressWheel progressWheel, View view, ImageView imageView) {
+    return new PhotoGroupLoadFailedAction(parent, progressWheel, view, imageView);
+  }
+
+  @Override
+  public void call(Object o) {
+    PhotoGroupViewHolder$PhotoAdapter$1.onPhotoLoadFailed(this.parent, this.progressWheel, this.view, this.imageView, (Throwable) o);
+  }
+}

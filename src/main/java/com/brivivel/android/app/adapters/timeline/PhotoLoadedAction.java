@@ -1,0 +1,28 @@
+package com.brivivel.android.app.adapters.timeline;
+
+import android.content.Context;
+
+/**
+ * Success callback for a single photo. The visible flag and context are fixed at creation; the
+ * emitted value is cast to Void and unused.
+ */
+final class PhotoLoadedAction implements rx.c.b_2 {
+  private final PhotoViewHolder holder;
+  private final boolean visible;
+  private final Context context;
+
+  private PhotoLoadedAction(PhotoViewHolder holder, boolean visible, Context context) {
+    this.holder = holder;
+    this.visible = visible;
+    this.context = context;
+  }
+
+  public static rx.c.b_2 create(PhotoViewHolder holder, boolean visible, Context context) {
+    return new PhotoLoadedAction(holder, visible, context);
+  }
+
+  @Override
+  public void call(Object o) {
+    PhotoViewHolder.onPhotoLoaded(this.holder, this.visible, this.context, (Void) o);
+  }
+}

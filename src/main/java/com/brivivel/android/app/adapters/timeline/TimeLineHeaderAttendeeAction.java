@@ -1,0 +1,29 @@
+package com.brivivel.android.app.adapters.timeline;
+
+import android.content.Context;
+
+import com.brivivel.android.app.model.attendee.Attendee;
+
+/**
+ * Keeps the Context given at creation and passes it, with the holder and the cast Attendee, to
+ * onAttendeeLoaded.
+ */
+final class TimeLineHeaderAttendeeAction implements rx.c.b_2 {
+
+    private final TimeLineHeaderViewHolder holder;
+    private final Context context;
+
+    private TimeLineHeaderAttendeeAction(TimeLineHeaderViewHolder holder, Context context) {
+        this.holder = holder;
+        this.context = context;
+    }
+
+    public static rx.c.b_2 create(TimeLineHeaderViewHolder holder, Context context) {
+        return new TimeLineHeaderAttendeeAction(holder, context);
+    }
+
+    @Override
+    public void call(Object o) {
+        TimeLineHeaderViewHolder.onAttendeeLoaded(holder, context, (Attendee) o);
+    }
+}

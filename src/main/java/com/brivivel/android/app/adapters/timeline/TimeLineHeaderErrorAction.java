@@ -1,0 +1,21 @@
+package com.brivivel.android.app.adapters.timeline;
+
+final class TimeLineHeaderErrorAction implements rx.c.b_2 {
+
+    /**
+     * Stateless, so one shared instance is enough; values must be Throwable.
+     */
+    private final static TimeLineHeaderErrorAction INSTANCE = new TimeLineHeaderErrorAction();
+
+    private TimeLineHeaderErrorAction() {
+    }
+
+    public static rx.c.b_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(Object o) {
+        TimeLineHeaderViewHolder.onError((Throwable) o);
+    }
+}

@@ -1,0 +1,21 @@
+package com.brivivel.android.app.adapters.timeline;
+
+final class TimeLineHeaderErrorFunc implements rx.c.e_2 {
+
+    /**
+     * Holds no state, so one shared instance serves every caller.
+     */
+    private final static TimeLineHeaderErrorFunc INSTANCE = new TimeLineHeaderErrorFunc();
+
+    private TimeLineHeaderErrorFunc() {
+    }
+
+    public static rx.c.e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object o) {
+        return TimeLineHeaderViewHolder.mapError((Throwable) o);
+    }
+}

@@ -1,0 +1,22 @@
+package com.brivivel.android.app.adapters.timeline;
+
+import com.brivivel.android.app.fragments.base.BaseAppFragment;
+
+final class TimelineLoginAction implements rx.c.b_2 {
+
+    private final TimelineLoginViewHolder holder;
+
+    private TimelineLoginAction(TimelineLoginViewHolder holder) {
+        this.holder = holder;
+    }
+
+    public static rx.c.b_2 create(TimelineLoginViewHolder holder) {
+        return new TimelineLoginAction(holder);
+    }
+
+    @Override
+    public void call(Object o) {
+        // The value must be a BaseAppFragment; it goes with the holder to onLoginFragment.
+        TimelineLoginViewHolder.onLoginFragment(holder, (BaseAppFragment) o);
+    }
+}

@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments;
+
+import rx.c.e_2;
+
+/**
+ * Unlike the shared mappers, this one needs a fragment instance, so a new mapper is made for each
+ * fragment.
+ */
+final class AccessCodeMapper implements e_2 {
+    private final AccessCodeFragment fragment;
+
+    private AccessCodeMapper(AccessCodeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static e_2 create(AccessCodeFragment fragment) {
+        return new AccessCodeMapper(fragment);
+    }
+
+    @Override
+    public Object call(Object value) {
+        return AccessCodeFragment.access$1800(fragment, (String) value);
+    }
+}

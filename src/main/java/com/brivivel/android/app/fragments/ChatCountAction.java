@@ -1,0 +1,23 @@
+package com.brivivel.android.app.fragments;
+
+import rx.c.b_2;
+
+/**
+ * Forwards each emitted Integer to the chat fragment. A Long value would fail the cast.
+ */
+final class ChatCountAction implements b_2 {
+    private final ChatFragment fragment;
+
+    private ChatCountAction(ChatFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static b_2 create(ChatFragment fragment) {
+        return new ChatCountAction(fragment);
+    }
+
+    @Override
+    public void call(Object value) {
+        ChatFragment.access$2400(fragment, (Integer) value);
+    }
+}

@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments;
+
+import rx.c.b_2;
+
+/**
+ * Routes each received error to the chat fragment, which stays reachable while this action lives.
+ */
+final class ChatErrorAction implements b_2 {
+    private final ChatFragment fragment;
+
+    private ChatErrorAction(ChatFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static b_2 create(ChatFragment fragment) {
+        return new ChatErrorAction(fragment);
+    }
+
+    @Override
+    public void call(Object value) {
+        // A non-Throwable value fails this cast with ClassCastException.
+        ChatFragment.access$3000(fragment, (Throwable) value);
+    }
+}

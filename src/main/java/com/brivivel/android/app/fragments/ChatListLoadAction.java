@@ -1,0 +1,26 @@
+package com.brivivel.android.app.fragments;
+
+import java.util.List;
+
+import rx.c.b_2;
+
+/**
+ * Passes each emitted List to the chat fragment. The list is raw, so element types are not checked
+ * here.
+ */
+final class ChatListLoadAction implements b_2 {
+    private final ChatFragment fragment;
+
+    private ChatListLoadAction(ChatFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static b_2 create(ChatFragment fragment) {
+        return new ChatListLoadAction(fragment);
+    }
+
+    @Override
+    public void call(Object value) {
+        ChatFragment.access$2200(fragment, (List) value);
+    }
+}

@@ -1,0 +1,26 @@
+package com.brivivel.android.app.fragments;
+
+import com.brivivel.android.app.model.attendee.Attendee;
+
+import rx.c.b_2;
+
+/**
+ * Delivers each Attendee to the contact scan fragment and keeps the fragment reachable for as long
+ * as this action is held.
+ */
+final class ContactScanAttendeeAction implements b_2 {
+    private final ContactScanFragment fragment;
+
+    private ContactScanAttendeeAction(ContactScanFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static b_2 create(ContactScanFragment fragment) {
+        return new ContactScanAttendeeAction(fragment);
+    }
+
+    @Override
+    public void call(Object value) {
+        ContactScanFragment.access$1800(fragment, (Attendee) value);
+    }
+}

@@ -1,0 +1,23 @@
+package com.brivivel.android.app.fragments;
+
+import rx.c.b_2;
+
+/**
+ * Routes each Throwable to the contact scan fragment. Non-Throwable values fail the cast.
+ */
+final class ContactScanErrorAction implements b_2 {
+    private final ContactScanFragment fragment;
+
+    private ContactScanErrorAction(ContactScanFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static b_2 create(ContactScanFragment fragment) {
+        return new ContactScanErrorAction(fragment);
+    }
+
+    @Override
+    public void call(Object value) {
+        ContactScanFragment.access$1900(fragment, (Throwable) value);
+    }
+}

@@ -1,0 +1,30 @@
+package com.brivivel.android.app.fragments;
+
+import java.util.List;
+
+import rx.c.e_2;
+
+/**
+ * Binds the fragment, query and id list at creation, and each emitted List is combined with them.
+ * The id list is held by reference.
+ */
+final class ConversationsListMapper implements e_2 {
+    private final ConverstationsFragment fragment;
+    private final String query;
+    private final List ids;
+
+    private ConversationsListMapper(ConverstationsFragment fragment, String query, List ids) {
+        this.fragment = fragment;
+        this.query = query;
+        this.ids = ids;
+    }
+
+    public static e_2 create(ConverstationsFragment fragment, String query, List ids) {
+        return new ConversationsListMapper(fragment, query, ids);
+    }
+
+    @Override
+    public Object call(Object value) {
+        return ConverstationsFragment.access$2400(fragment, query, ids, (List) value);
+    }
+}

@@ -1,0 +1,27 @@
+package com.brivivel.android.app.fragments;
+
+import android.util.Pair;
+
+import java.util.List;
+
+import rx.c.f_2;
+
+/**
+ * Builds a Pair with the List first and the String second, the reverse of
+ * ConversationsStringListPairFactory.
+ */
+final class ConversationsListPairFactory implements f_2 {
+    private static final ConversationsListPairFactory INSTANCE = new ConversationsListPairFactory();
+
+    private ConversationsListPairFactory() {
+    }
+
+    public static f_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(Object list, Object stringObject) {
+        return Pair.create((List) list, (String) stringObject);
+    }
+}

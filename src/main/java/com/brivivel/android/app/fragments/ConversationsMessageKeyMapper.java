@@ -1,0 +1,26 @@
+package com.brivivel.android.app.fragments;
+
+import com.brivivel.android.app.model.chat.Message;
+
+import rx.c.e_2;
+
+/**
+ * Maps each Message using the query captured at creation. It needs no fragment, so it keeps no
+ * fragment reference.
+ */
+final class ConversationsMessageKeyMapper implements e_2 {
+    private final String query;
+
+    private ConversationsMessageKeyMapper(String query) {
+        this.query = query;
+    }
+
+    public static e_2 create(String query) {
+        return new ConversationsMessageKeyMapper(query);
+    }
+
+    @Override
+    public Object call(Object value) {
+        return ConverstationsFragment.access$2500(query, (Message) value);
+    }
+}

@@ -1,0 +1,26 @@
+package com.brivivel.android.app.fragments;
+
+import android.util.Pair;
+
+import rx.c.e_2;
+
+/**
+ * Maps each emitted Pair through the conversations fragment. It needs the instance, so it is not a
+ * shared singleton.
+ */
+final class ConversationsPairMapper implements e_2 {
+    private final ConverstationsFragment fragment;
+
+    private ConversationsPairMapper(ConverstationsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static e_2 create(ConverstationsFragment fragment) {
+        return new ConversationsPairMapper(fragment);
+    }
+
+    @Override
+    public Object call(Object value) {
+        return ConverstationsFragment.access$2300(fragment, (Pair) value);
+    }
+}

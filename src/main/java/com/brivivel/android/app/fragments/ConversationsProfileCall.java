@@ -1,0 +1,26 @@
+package com.brivivel.android.app.fragments;
+
+import com.brivivel.android.app.model.profile.Profile;
+
+import rx.c.d_2;
+
+/**
+ * Takes no input. Each call works from the Profile captured at creation, so results always follow
+ * that one profile.
+ */
+final class ConversationsProfileCall implements d_2 {
+    private final Profile profile;
+
+    private ConversationsProfileCall(Profile profile) {
+        this.profile = profile;
+    }
+
+    public static d_2 create(Profile profile) {
+        return new ConversationsProfileCall(profile);
+    }
+
+    @Override
+    public Object call() {
+        return ConverstationsFragment.access$1800(profile);
+    }
+}

@@ -1,0 +1,25 @@
+package com.brivivel.android.app.fragments;
+
+import com.brivivel.android.app.model.profile.Profile;
+
+import rx.c.e_2;
+
+/**
+ * Stateless shared mapper. Each Profile goes through a static method of the conversations
+ * fragment.
+ */
+final class ConversationsProfileMapper implements e_2 {
+    private static final ConversationsProfileMapper INSTANCE = new ConversationsProfileMapper();
+
+    private ConversationsProfileMapper() {
+    }
+
+    public static e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object value) {
+        return ConverstationsFragment.access$1700((Profile) value);
+    }
+}

@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments;
+
+import rx.c.b_2;
+
+/**
+ * Passes each emitted String to the conversations fragment through a method distinct from
+ * ConversationsStringAction's.
+ */
+final class ConversationsSearchAction implements b_2 {
+    private final ConverstationsFragment fragment;
+
+    private ConversationsSearchAction(ConverstationsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static b_2 create(ConverstationsFragment fragment) {
+        return new ConversationsSearchAction(fragment);
+    }
+
+    @Override
+    public void call(Object value) {
+        ConverstationsFragment.access$2100(fragment, (String) value);
+    }
+}

@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments;
+
+import rx.c.b_2;
+
+/**
+ * Passes each emitted String to the conversations fragment. ConversationsSearchAction takes the
+ * same type but calls another method.
+ */
+final class ConversationsStringAction implements b_2 {
+    private final ConverstationsFragment fragment;
+
+    private ConversationsStringAction(ConverstationsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static b_2 create(ConverstationsFragment fragment) {
+        return new ConversationsStringAction(fragment);
+    }
+
+    @Override
+    public void call(Object value) {
+        ConverstationsFragment.access$1900(fragment, (String) value);
+    }
+}

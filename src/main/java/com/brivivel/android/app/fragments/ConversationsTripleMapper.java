@@ -1,0 +1,26 @@
+package com.brivivel.android.app.fragments;
+
+import java.util.List;
+import java.util.Map;
+
+import rx.c.g;
+
+/**
+ * Argument order matters: a List, then a Map, then a String. The second parameter must be a Map
+ * despite its name.
+ */
+final class ConversationsTripleMapper implements g {
+    private static final ConversationsTripleMapper INSTANCE = new ConversationsTripleMapper();
+
+    private ConversationsTripleMapper() {
+    }
+
+    public static g getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(Object list, Object listObject, Object queryObject) {
+        return ConverstationsFragment.access$3300((List) list, (Map) listObject, (String) queryObject);
+    }
+}

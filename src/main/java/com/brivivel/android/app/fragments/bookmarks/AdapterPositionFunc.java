@@ -1,0 +1,28 @@
+package com.brivivel.android.app.fragments.bookmarks;
+
+import android.support.v7.widget.RecyclerView;
+
+import rx.functions.Func2;
+
+/**
+ * Stateless shared instance. Forwards an adapter and position to
+ * FavoritesFragment.adapterPositionFunc and returns its result unchanged.
+ */
+final class AdapterPositionFunc implements Func2<RecyclerView.Adapter, Integer, Integer> {
+
+    private static final AdapterPositionFunc INSTANCE = new AdapterPositionFunc();
+
+    private AdapterPositionFunc() {
+        //no impl
+    }
+
+    public static Func2<RecyclerView.Adapter, Integer, Integer> getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Integer call(RecyclerView.Adapter adapter, Integer position) {
+        return FavoritesFragment.adapterPositionFunc(adapter, position);
+    }
+
+}

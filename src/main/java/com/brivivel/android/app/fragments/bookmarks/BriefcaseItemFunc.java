@@ -1,0 +1,28 @@
+package com.brivivel.android.app.fragments.bookmarks;
+
+import com.brivivel.android.app.model.briefcase.FeatureItemBriefcase;
+
+import rx.functions.Func1;
+
+/**
+ * Maps a briefcase item to a String through the fragment it was created with. That fragment
+ * instance is kept for the function's whole lifetime.
+ */
+final class BriefcaseItemFunc implements Func1<FeatureItemBriefcase, String> {
+
+    private final FavoritesNotesPagerFragment fragment;
+
+    private BriefcaseItemFunc(FavoritesNotesPagerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static Func1<FeatureItemBriefcase, String> create(FavoritesNotesPagerFragment fragment) {
+        return new BriefcaseItemFunc(fragment);
+    }
+
+    @Override
+    public String call(FeatureItemBriefcase itemBriefcase) {
+        return fragment.briefcaseItemFunc(itemBriefcase);
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.brivivel.android.app.fragments.bookmarks;
+
+import android.os.Bundle;
+
+import com.brivivel.android.app.model.briefcase.FeatureItemBriefcase;
+
+import java.util.List;
+
+import rx.functions.Action1;
+
+/**
+ * Binds a Bundle at creation. That same Bundle is passed to bundleListAction on every call,
+ * together with each incoming briefcase list.
+ */
+final class BundleListAction implements Action1<List<FeatureItemBriefcase>> {
+
+    private final FavoritesNotesPagerFragment fragment;
+    private final Bundle bundle;
+
+    private BundleListAction(FavoritesNotesPagerFragment fragment, Bundle bundle) {
+        this.fragment = fragment;
+        this.bundle = bundle;
+    }
+
+    public static Action1<List<FeatureItemBriefcase>> create(FavoritesNotesPagerFragment fragment, Bundle bundle) {
+        return new BundleListAction(fragment, bundle);
+    }
+
+    @Override
+    public void call(List<FeatureItemBriefcase> briefcases) {
+        fragment.bundleListAction(bundle, briefcases);
+    }
+
+}

@@ -1,0 +1,375 @@
+package com.brivivel.android.app.fragments.bookmarks;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SimpleItemAnimator;
+import android.text.TextUtils;
+import android.util.Pair;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.brivivel.android.app.BrivivelApplication;
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.ModalEventActivity;
+import com.brivivel.android.app.adapters.AttendeeAdapter;
+import com.brivivel.android.app.adapters.bookmarks.FeatureBriefcaseGroup;
+import com.brivivel.android.app.adapters.guide.ExhibitorsAdapter;
+import com.brivivel.android.app.adapters.guide.PlacesAdapter;
+import com.brivivel.android.app.adapters.guide.SpeakersAdapter;
+import com.brivivel.android.app.adapters.guide.SponsorsAdapter;
+import com.brivivel.android.app.adapters.guide.schedule.SearchSessionAdapter;
+import com.brivivel.android.app.data.GuideItem;
+import com.brivivel.android.app.data.Identifiable;
+import com.brivivel.android.app.fragments.base.BaseAppFragment;
+import com.brivivel.android.app.fragments.base.CountableContainer;
+import com.brivivel.android.app.fragments.base.SearchableFragment;
+import com.brivivel.android.app.keen.KeenHelper;
+import com.brivivel.android.app.model.attendee.Attendee;
+import com.brivivel.android.app.model.briefcase.BookmarkableBriefcase;
+import com.brivivel.android.app.model.features.BookmarkableFeature;
+import com.brivivel.android.app.model.features.base.Feature;
+import com.brivivel.android.app.model.features.fake.FakeAttendeeFeature;
+import com.brivivel.android.app.model.features.guide.MapFeature;
+import com.brivivel.android.app.model.features.guide.ScheduleFeature;
+import com.brivivel.android.app.model.features.guide.list.ExhibitorsFeature;
+import com.brivivel.android.app.model.features.guide.list.SpeakersFeature;
+import com.brivivel.android.app.model.features.guide.list.SponsorsFeature;
+import com.brivivel.android.app.model.features.items.Exhibitor;
+import com.brivivel.android.app.model.features.items.Place;
+import com.brivivel.android.app.model.features.items.SearchableItem;
+import com.brivivel.android.app.model.features.items.Session;
+import com.brivivel.android.app.model.features.items.Speaker;
+import com.brivivel.android.app.model.features.items.Sponsor;
+import com.brivivel.android.app.persistance.BriefcaseHelper;
+import com.brivivel.android.app.providers.HoustonProvider;
+import com.brivivel.android.app.providers.datasets.AttendeesReactiveDataset;
+import com.brivivel.android.app.providers.datasets.HubSettingsReactiveDataset;
+import com.brivivel.android.app.providers.datasets.ProfileReactiveDataset;
+import com.brivivel.android.app.utils.AppMetadataHelper;
+import com.brivivel.android.app.utils.Triple;
+import com.brivivel.android.app.utils.Utils;
+import com.brivivel.android.app.utils.rx.OperatorToObservableSet;
+import com.brivivel.android.app.utils.rx.RxUtils;
+import com.brivivel.android.app.widget.controller.BookmarkController;
+import com.brivivel.android.app.widget.controller.SessionReminderController;
+import com.brivivel.android.app.widget.decorators.MergeAdapterItemDecoration;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Favorites screen: lists the bookmarked items that are not hidden, grouped by feature and
+ * filtered by the parent's search query. As a CountableContainer it publishes how many items
+ * match.
+ */
+public class FavoritesFragment extends BaseAppFragment implements CountableContainer {
+
+    @BindView
+    TextView mEmptyText;
+
+    @BindView
+    View mEmptyView;
+
+    @BindView
+    RecyclerView mRecyclerView;
+
+    @BindView
+    SwipeRefreshLayout mSwipeRefreshLayout;
+
+    String appId;
+    String stageId;
+    KeenHelper keenHelper;
+    HoustonProvider houstonProvider;
+    AttendeesReactiveDataset attendeesDataset;
+    ProfileReactiveDataset profileDataset;
+    HubSettingsReactiveDataset hubSettingsDataset;
+    AppMetadataHelper appMetadataHelper;
+    BriefcaseHelper briefcaseHelper;
+    BookmarkController bookmarkController;
+    SessionReminderController sessionReminderController;
+    private rx.h.b_2<Integer> countSubject = rx.h.b_2.g(0);
+    /**
+     * Each emission is one pull-to-refresh. The subscription at the end of onViewCreated turns
+     * every emission into a briefcase sync.
+     */
+    rx.h.c_2<Void> updates = rx.h.c_2.v();
+
+    public static FavoritesFragment newFavoritesFragment(String appId, String stageId) {
+        return new FavoritesFragmentBuilder(appId, stageId).build();
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.fragment_favorites;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Injection must happen here, before onViewCreated reads any injected field. appId and
+        // stageId must already be set, because they select the component. The injector does not
+        // set them.
+        BrivivelApplication.getApp(getActivity()).getOrCreateAppStageComponent(appId, stageId).inject(this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // The predicate is true for every row of other adapters, but only for view type 0 rows of
+        // SearchSessionAdapter.
+        mRecyclerView.addItemDecoration(new MergeAdapterItemDecoration(
+                getResources().getDrawable(R.drawable.divider_guide_section_header),
+                getResources().getDrawable(R.drawable.divider_guide_list),
+                (adapter, position) -> !(adapter instanceof SearchSessionAdapter) || adapter.getItemViewType(position) == 0
+        ));
+
+        ((SimpleItemAnimator)mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+
+        // Pull-to-refresh stays off until the profile dataset emits a non-null profile. The
+        // subscription below turns it on.
+        mSwipeRefreshLayout.setEnabled(false);
+        addViewSubscription(profileDataset.getUpdates()
+                .e(RxUtils.notNull)
+                .a(rx.a.b.a_2.a())
+                .d(profile -> mSwipeRefreshLayout.setEnabled(true)));
+
+        // Only social apps get a refresh listener. A refresh triggers a briefcase sync and a hub
+        // settings update whose result is not used.
+        if (appMetadataHelper.isSocial()) {
+            mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+                @Override
+                public void onRefresh() {
+                    updates.a((Void) null);
+                    addSubscription(hubSettingsDataset.update().a(RxUtils.nop()));
+                }
+            });
+            mSwipeRefreshLayout.setColorSchemeResources(
+                    R.color.appearance_light_blue,
+                    R.color.appearance_green,
+                    R.color.appearance_yellow,
+                    R.color.appearance_red
+            );
+        } else {
+            mSwipeRefreshLayout.setEnabled(false);
+        }
+
+        // The parent fragment must implement FavoritesHost here and SearchableFragment below, or
+        // the casts throw ClassCastException. In the combined stream, a group whose featureId is
+        // "all" keeps every bookmarkable feature. Any other group keeps only the feature with that
+        // id.
+        final rx.e_2<FeatureBriefcaseGroup> featureBriefcaseGroups = ((FavoritesHost)getParentFragment()).getFeatureBriefcaseGroup().h();
+
+        // ids of the bookmarked items that are not hidden
+        final rx.e_2<Set<String>> briefcaseObservable = briefcaseHelper.getBriefcaseObservable()
+                .g(briefcases -> rx.e_2.a(briefcases)
+                        .b(BookmarkableBriefcase.class)
+                        .e(briefcase -> !briefcase.isBriefcaseHidden())
+                        .j(BookmarkableBriefcase::getItemId)
+                        .a(OperatorToObservableSet.instance()));
+
+        // Rebuild the list whenever the features, the bookmarks or the search query change
+        addViewSubscription(
+                rx.e_2
+                        .a(
+                                getFeatures().n(features -> featureBriefcaseGroups
+                                        .j(group -> features
+                                                .e(feature -> "all".equals(group.featureId) || feature.id.equals(group.featureId))
+                                                .b(BookmarkableFeature.class)
+                                                .u())
+                                        .g(rx.internal.util.p.b())),
+                                briefcaseObservable,
+                                ((SearchableFragment)getParentFragment()).searchObs,
+                                (featureList, briefcaseIds, query) -> Triple.create(featureList, briefcaseIds, query))
+                .a(rx.a.b.a_2.a())
+                .d(triple -> fillContent((List) triple.first, (Set) triple.second, (String) triple.third))
+        );
+
+        // The spinner is cleared whatever the sync outcome. One branch only logs; the other shows
+        // can_not_update_favorites to the user.
+        addViewSubscription(
+                updates
+                        .n(ignored -> briefcaseHelper.sync().m())
+                        .a(rx.a.b.a_2.a())
+                        .d(notification -> {
+                            mSwipeRefreshLayout.setRefreshing(false);
+                            if (notification.i()) {
+                                f.a.a_2.a("breifcases synced", new Object[0]);
+                            } else if (notification.g()) {
+                                Utils.userError(getActivity(), notification.b(),
+                                        getString(R.string.can_not_update_favorites), "Briefcases sync error");
+                            }
+                        })
+        );
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        countSubject.a_();
+    }
+
+    // personalized schedules are left out
+    private rx.e_2<rx.e_2<Feature>> getFeatures() {
+        // Non-schedule features always pass. A ScheduleFeature passes only when isPersonalized()
+        // is false.
+        return Utils.getFeaturesWithItems(houstonProvider, attendeesDataset, hubSettingsDataset, getActivity())
+                .j(features -> features.e(feature ->
+                        !(feature instanceof ScheduleFeature) || !((ScheduleFeature) feature).isPersonalized()));
+    }
+
+    /**
+     * Builds a new adapter on every call instead of updating the current one, so each change to
+     * features, bookmarks or query replaces the whole list. The total is the sum of matching items
+     * across all features. For example, 2 speakers and 3 sessions give 5.
+     */
+    @SuppressWarnings("unchecked")
+    final <T extends Feature & BookmarkableFeature> void fillContent(List<BookmarkableFeature> bookmarkableFeatureList, Set<String> briefcaseFeaturesIds, String constraint) {
+        me.a.a.a.a_2 inlineAdapter = new me.a.a.a.a_2<>(getBaseActivity());
+        int itemCount = 0;
+
+        for (BookmarkableFeature featureWithItems : bookmarkableFeatureList) {
+
+            T feature = (T) featureWithItems;
+
+            Pair<RecyclerView.Adapter, Integer> pair = getAdapterFor(feature, briefcaseFeaturesIds, constraint);
+
+            itemCount += Utils.nullSafe(() -> pair.second, 0);
+
+            RecyclerView.Adapter adapter = pair.first;
+
+            if (adapter != null && adapter.getItemCount() > 0) {
+                // Section titles depend on how many features are in the list, not on how many have
+                // items. With a single feature no title is added, even when it has items.
+                if (bookmarkableFeatureList.size() > 1) {
+                    inlineAdapter.a(Utils.generateTitle(getBaseActivity(), mRecyclerView, feature.name));
+                }
+                inlineAdapter.a(adapter);
+            }
+        }
+
+        // The count is published before the adapter is attached. With a search query, it reflects
+        // only the matching items.
+        countSubject.a(itemCount);
+        mRecyclerView.setAdapter(inlineAdapter);
+
+        // An empty result with a non-empty query shows the search-empty message. Otherwise it
+        // shows the no-favorites message.
+        if (inlineAdapter.getItemCount() == 0) {
+            if (TextUtils.isEmpty(constraint)) {
+                mEmptyText.setText(R.string.no_favorites);
+                mEmptyText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_favorites_empty, 0, 0);
+            } else {
+                mEmptyText.setText(R.string.no_search_result);
+                mEmptyText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_search_empty, 0, 0);
+            }
+            mEmptyView.setVisibility(View.VISIBLE);
+            mRecyclerView.setVisibility(View.GONE);
+        } else {
+            mEmptyView.setVisibility(View.GONE);
+            mRecyclerView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Nothing happens when no detail fragment exists for the item. Details are reported with the
+     * source "bookmarks" only for GuideItem and Place. Other item types open without a report.
+     */
+    final void handleItemClick(String featureName, Object item) {
+        BaseAppFragment fragment = Utils.getItemDetailsFragment(featureName, item);
+        if (fragment != null) {
+            if (item instanceof GuideItem) {
+                GuideItem guideItem = (GuideItem) item;
+                keenHelper.reportObjectDetails(guideItem.getFeatureId(), guideItem.getType(), guideItem.getId(), null, "bookmarks");
+            } else if (item instanceof Place) {
+                Place place = (Place) item;
+                keenHelper.reportObjectDetails(place.featureId, place.type, place.id, null, "bookmarks");
+            }
+            startActivity(ModalEventActivity.intent(getActivity(), appId, stageId, fragment));
+        }
+    }
+
+    /**
+     * Returns a pair of the adapter for this feature and the number of items it holds. The list
+     * keeps only items whose id is in the bookmarked set and that match the constraint. Items must
+     * implement Identifiable and SearchableItem, or the casts inside the filter throw.
+     */
+    @SuppressWarnings("unchecked")
+    private <T extends Feature & BookmarkableFeature, I extends Identifiable & SearchableItem> Pair<RecyclerView.Adapter, Integer> getAdapterFor(
+            T feature,
+            Set<String> briefcaseFeaturesIds,
+            String constraint
+    ) {
+        Pair<RecyclerView.Adapter, Integer> pair = null;
+
+        List list = RxUtils.traverse(feature.getBookmarkableItems(), items -> items.e(item ->
+                briefcaseFeaturesIds.contains(((Identifiable) item).getId())
+                        && Utils.match(constraint, (SearchableItem) item)));
+
+        if (feature instanceof SponsorsFeature) {
+            SponsorsAdapter adapter = new SponsorsAdapter(getBaseActivity(), bookmarkController, (List<Sponsor>) (List<?>) list);
+            adapter.setOnItemClickListener(sponsor -> handleItemClick(feature.name, sponsor));
+            pair = Pair.create(adapter, list.size());
+
+        } else if (feature instanceof SpeakersFeature) {
+            SpeakersAdapter adapter = new SpeakersAdapter(getBaseActivity(), bookmarkController, (List<Speaker>) (List<?>) list);
+            adapter.setOnItemClickListener(speaker -> handleItemClick(feature.name, speaker));
+            pair = Pair.create(adapter, list.size());
+
+        } else if (feature instanceof ExhibitorsFeature) {
+            ExhibitorsAdapter adapter = new ExhibitorsAdapter(getBaseActivity(), bookmarkController, (List<Exhibitor>) (List<?>) list);
+            adapter.setOnItemClickListener(exhibitor -> handleItemClick(feature.name, exhibitor));
+            pair = Pair.create(adapter, list.size());
+
+        } else if (feature instanceof ScheduleFeature) {
+            // Sorts the filtered list in place by session time before the adapter receives it.
+            Collections.sort(list, ScheduleFeature.SESSION_TIME_SORT_COMPARATOR);
+            SearchSessionAdapter adapter = new SearchSessionAdapter(getActivity(), sessionReminderController);
+            adapter.setChangeItemWithoutConfirmation(true);
+            adapter.setSessionClickListener((session, position) -> handleItemClick(feature.name, session));
+            adapter.setItems((List<Session>) (List<?>) list);
+            pair = Pair.create(adapter, list.size());
+
+        } else if (feature instanceof MapFeature) {
+            PlacesAdapter adapter = new PlacesAdapter(getActivity(), bookmarkController, (List<Place>) (List<?>) list);
+            adapter.setOnItemClickListener(place -> handleItemClick(feature.name, place));
+            pair = Pair.create(adapter, list.size());
+
+        } else if (feature instanceof FakeAttendeeFeature) {
+            final AttendeeAdapter adapter = new AttendeeAdapter(getBaseActivity(), bookmarkController);
+            // Attendee rows get the small margin as left padding. The other adapters are used
+            // without extra padding.
+            adapter.setLeftPadding(getResources().getDimensionPixelOffset(R.dimen.margin_small));
+            adapter.setItems((List<? extends Attendee>) list);
+            adapter.setOnItemClickListener(attendee -> handleItemClick(feature.name, attendee));
+            pair = Pair.create(adapter, list.size());
+        }
+
+        // Null when the feature is none of the handled types.
+        return pair;
+    }
+
+    @Override
+    public String getTitle(Context context) {
+        return context.getString(R.string.favorites);
+    }
+
+    @Override
+    public boolean startInModalMode() {
+        // This fragment asks to start in modal mode.
+        return true;
+    }
+
+    @Override
+    public rx.e_2<Integer> getCountsObservable() {
+        // Emits the totals published by fillContent.
+        return countSubject.d();
+    }
+}

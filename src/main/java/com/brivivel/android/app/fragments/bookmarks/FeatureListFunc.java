@@ -1,0 +1,36 @@
+package com.brivivel.android.app.fragments.bookmarks;
+
+import com.brivivel.android.app.model.features.BookmarkableFeature;
+import com.brivivel.android.app.model.features.base.Feature;
+
+import java.util.List;
+
+import rx.functions.Func1;
+
+/**
+ * Keeps a reference to the list given at creation, not a copy. Every call hands that list and the
+ * incoming feature to the fragment.
+ */
+final class FeatureListFunc implements Func1<BookmarkableFeature, List<Feature>> {
+
+    private final FavoritesNotesPagerFragment fragment;
+    private final List<BookmarkableFeature> features;
+
+    private FeatureListFunc(FavoritesNotesPagerFragment fragment, List<BookmarkableFeature> features) {
+        this.fragment = fragment;
+        this.features = features;
+    }
+
+    public static Func1<BookmarkableFeature, List<Feature>> create(
+            FavoritesNotesPagerFragment fragment,
+            List<BookmarkableFeature> features
+    ) {
+        return new FeatureListFunc(fragment, features);
+    }
+
+    @Override
+    public List<Feature> call(BookmarkableFeature feature) {
+        return fragment.featureListFunc(features, feature);
+    }
+
+}

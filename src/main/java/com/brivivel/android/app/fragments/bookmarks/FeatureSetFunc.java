@@ -1,0 +1,58 @@
+package com.brivivel.android.app.fragments.bookmarks;
+
+import android.util.Pair;
+
+import com.brivivel.android.app.model.features.BookmarkableFeature;
+import com.brivivel.android.app.model.features.base.Feature;
+
+import java.util.List;
+import java.util.Set;
+
+import rx.functions.Func1;
+
+/**
+ * Binds the list, flag, feature and bookmarkable at creation. Each incoming id set is passed last
+ * to bookmarkableItemIdsFunc.
+ */
+final class FeatureSetFunc implements Func1<Set<String>, Pair<String, Set<String>>> {
+
+    private final List<BookmarkableFeature> items;
+    private final boolean flag;
+    private final Feature feature;
+    private final BookmarkableFeature bookmarkable;
+
+    private FeatureSetFunc(
+            List<BookmarkableFeature> items,
+            boolean flag,
+            Feature feature,
+            BookmarkableFeature bookmarkable
+    ) {
+        this.items = items;
+        this.flag = flag;
+        this.feature = feature;
+        this.bookmarkable = bookmarkable;
+    }
+
+    public static Func1<Set<String>, Pair<String, Set<String>>> create(
+            List<BookmarkableFeature> items,
+            boolean flag,
+            Feature feature,
+            BookmarkableFeature bookmarkable
+    ) {
+        return new FeatureSetFunc(items, flag, feature, bookmarkable);
+    }
+
+    @Override
+    public Pair<String, Set<String>> call(Set<String> items) {
+        // The field and the parameter are both named items. this.items is the captured feature
+        // list; the bare items is the incoming id set.
+        return FavoritesNotesPagerFragment.bookmarkableItemIdsFunc(
+                this.items,
+                flag,
+                feature,
+                bookmarkable,
+                items
+        );
+    }
+
+}

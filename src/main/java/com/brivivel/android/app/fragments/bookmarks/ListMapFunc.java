@@ -1,0 +1,31 @@
+package com.brivivel.android.app.fragments.bookmarks;
+
+import com.brivivel.android.app.model.briefcase.FeatureItemBriefcase;
+import com.brivivel.android.app.model.features.base.Feature;
+
+import java.util.List;
+
+import rx.functions.Func1;
+
+/**
+ * Maps a feature list to a list of briefcase items through the fragment it was created with. The
+ * incoming list is passed on unchanged.
+ */
+final class ListMapFunc implements Func1<List<Feature>, List<FeatureItemBriefcase>> {
+
+    private final FavoritesNotesPagerFragment fragment;
+
+    private ListMapFunc(FavoritesNotesPagerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static Func1<List<Feature>, List<FeatureItemBriefcase>> create(FavoritesNotesPagerFragment fragment) {
+        return new ListMapFunc(fragment);
+    }
+
+    @Override
+    public List<FeatureItemBriefcase> call(List<Feature> features) {
+        return fragment.listMapFunc(features);
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.brivivel.android.app.fragments.bookmarks;
+
+import com.brivivel.android.app.model.features.base.Feature;
+
+import java.util.List;
+
+import rx.functions.Func1;
+
+/**
+ * Binds the feature list by reference at creation. Each incoming rx.e_2 value goes to
+ * listObservableFunc after that list.
+ */
+final class ListObservableFunc implements Func1<rx.e_2, rx.e_2> {
+
+    private final FavoritesNotesPagerFragment fragment;
+    private final List<Feature> items;
+
+    private ListObservableFunc(FavoritesNotesPagerFragment fragment, List<Feature> items) {
+        this.fragment = fragment;
+        this.items = items;
+    }
+
+    public static Func1<rx.e_2, rx.e_2> create(
+            FavoritesNotesPagerFragment fragment,
+            List<Feature> items
+    ) {
+        return new ListObservableFunc(fragment, items);
+    }
+
+    @Override
+    public rx.e_2 call(rx.e_2 featureItemBriefcaseObservable) {
+        return fragment.listObservableFunc(items, featureItemBriefcaseObservable);
+    }
+
+}

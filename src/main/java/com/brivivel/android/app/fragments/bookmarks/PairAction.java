@@ -1,0 +1,29 @@
+package com.brivivel.android.app.fragments.bookmarks;
+
+import android.util.Pair;
+
+import com.brivivel.android.app.adapters.bookmarks.FeatureBriefcaseGroup;
+
+import rx.functions.Action1;
+
+/**
+ * Hands each pair of group and Integer to the fragment. Holds a strong reference to that fragment
+ * for as long as this action is kept.
+ */
+final class PairAction implements Action1<Pair<FeatureBriefcaseGroup, Integer>> {
+    private final FavoritesNotesPagerFragment fragment;
+
+    private PairAction(FavoritesNotesPagerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static Action1<Pair<FeatureBriefcaseGroup, Integer>> create(FavoritesNotesPagerFragment fragment) {
+        return new PairAction(fragment);
+    }
+
+    @Override
+    public void call(Pair<FeatureBriefcaseGroup, Integer> pair) {
+        fragment.pairAction(pair);
+    }
+
+}

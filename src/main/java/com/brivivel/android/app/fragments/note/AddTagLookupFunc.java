@@ -1,0 +1,21 @@
+package com.brivivel.android.app.fragments.note;
+
+import rx.functions.Func1;
+
+final class AddTagLookupFunc implements Func1 {
+    private final String tag;
+
+    private AddTagLookupFunc(String tag) {
+        this.tag = tag;
+    }
+
+    public static Func1 create(String tag) {
+        return new AddTagLookupFunc(tag);
+    }
+
+    @Override
+    public Object call(Object p) {
+        // The tag string is fixed at creation and passed with every com.b.a.b.a_2 value.
+        return AddTagFragment.access$1900(tag, (com.b.a.b.a_2) p);
+    }
+}

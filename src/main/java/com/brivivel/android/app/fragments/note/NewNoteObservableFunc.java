@@ -1,0 +1,21 @@
+package com.brivivel.android.app.fragments.note;
+
+import rx.functions.Func1;
+
+final class NewNoteObservableFunc implements Func1 {
+    private final NewNoteFragment fragment;
+
+    private NewNoteObservableFunc(NewNoteFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static Func1 create(NewNoteFragment fragment) {
+        return new NewNoteObservableFunc(fragment);
+    }
+
+    @Override
+    public Object call(Object p) {
+        // Takes an rx.e_2 value itself as input; other types throw ClassCastException.
+        return NewNoteFragment.access$2100(fragment, (rx.e_2) p);
+    }
+}

@@ -1,0 +1,26 @@
+package com.brivivel.android.app.fragments.note;
+
+import java.util.List;
+
+import rx.functions.Func1;
+
+final class NotesCombineFunc implements Func1 {
+    private final NotesFragment fragment;
+    private final rx.e_2 function;
+
+    private NotesCombineFunc(NotesFragment fragment, rx.e_2 function) {
+        this.fragment = fragment;
+        this.function = function;
+    }
+
+    public static Func1 create(NotesFragment fragment, rx.e_2 function) {
+        return new NotesCombineFunc(fragment, function);
+    }
+
+    @Override
+    public Object call(Object p) {
+        // Fragment and rx.e_2 are fixed at creation; only the list varies, and this cast leaves
+        // its elements unchecked.
+        return NotesFragment.access$2800(fragment, function, (List) p);
+    }
+}

@@ -1,0 +1,22 @@
+package com.brivivel.android.app.fragments.note;
+
+import rx.functions.Action1;
+
+final class NotesDisposeAction implements Action1 {
+    private final NotesFragment fragment;
+
+    private NotesDisposeAction(NotesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static Action1 create(NotesFragment fragment) {
+        return new NotesDisposeAction(fragment);
+    }
+
+    @Override
+    public void call(Object p) {
+        // Takes the same rx.d_2 input as NotesSubscriptionAction but calls a different fragment
+        // helper.
+        NotesFragment.access$4800(fragment, (rx.d_2) p);
+    }
+}

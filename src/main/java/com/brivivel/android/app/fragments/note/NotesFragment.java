@@ -1,0 +1,520 @@
+package com.brivivel.android.app.fragments.note;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.util.Pair;
+import android.util.SparseBooleanArray;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindColor;
+import butterknife.BindDrawable;
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.brivivel.android.app.BrivivelApplication;
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.base.BaseAppActivity;
+import com.brivivel.android.app.adapters.NotesAdapter;
+import com.brivivel.android.app.adapters.bookmarks.FeatureBriefcaseGroup;
+import com.brivivel.android.app.dagger.annotations.BriefcaseEventId;
+import com.brivivel.android.app.fragments.base.BaseAppFragment;
+import com.brivivel.android.app.fragments.base.CountableContainer;
+import com.brivivel.android.app.fragments.base.SearchableFragment;
+import com.brivivel.android.app.fragments.bookmarks.FavoritesHost;
+import com.brivivel.android.app.model.briefcase.notes.NoteBriefcase;
+import com.brivivel.android.app.model.features.HasTaggableItems;
+import com.brivivel.android.app.model.features.base.Feature;
+import com.brivivel.android.app.persistance.BriefcaseHelper;
+import com.brivivel.android.app.providers.HoustonProvider;
+import com.brivivel.android.app.providers.datasets.AttendeesReactiveDataset;
+import com.brivivel.android.app.providers.datasets.HubSettingsReactiveDataset;
+import com.brivivel.android.app.providers.datasets.ProfileReactiveDataset;
+import com.brivivel.android.app.utils.AppMetadataHelper;
+import com.brivivel.android.app.utils.IntentUtils;
+import com.brivivel.android.app.utils.Utils;
+import com.brivivel.android.app.utils.rx.OperatorToObservableSet;
+import com.brivivel.android.app.utils.rx.RxUtils;
+import com.brivivel.android.app.widget.ProgressLayout;
+import com.brivivel.android.app.widget.decorators.TwoWayDividerDecoration;
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import javax.inject.Inject;
+
+/**
+ * Lists the note briefcases of briefcaseEventId, grouped by the feature whose item each note is
+ * tagged to. A non-null taggableId limits the list to notes on that one item. Notes whose item no
+ * longer belongs to any feature go into a "removed" group. The shown note count is published
+ * through getCountsObservable.
+ */
+public class NotesFragment extends BaseAppFragment implements CountableContainer {
+
+    @Inject
+    @BriefcaseEventId
+    String briefcaseEventId;
+
+    @Inject
+    BriefcaseHelper briefcaseHelper;
+
+    @Inject
+    HoustonProvider houstonProvider;
+
+    @Inject
+    ProfileReactiveDataset profileDataset;
+
+    @Inject
+    AttendeesReactiveDataset attendeesDataset;
+
+    @Inject
+    HubSettingsReactiveDataset hubSettingsDataset;
+
+    @Inject
+    AppMetadataHelper appMetadataHelper;
+
+    @BindView(R.id.empty) View mEmptyView;
+    @BindView(R.id.empty_text) TextView mEmptyText;
+    @BindView(R.id.create_first_note) View mFirstNote;
+    @BindView(R.id.recycler_view) RecyclerView mRecyclerView;
+    @BindView(R.id.swipe_layout) SwipeRefreshLayout mSwipeRefreshLayout;
+    @BindView(R.id.fab) FloatingActionButton mNewNote;
+
+    @BindView(R.id.note_share) FloatingActionButton mShareNote;
+    @BindView(R.id.note_delete) FloatingActionButton mDeleteNote;
+    @BindView(R.id.menu_fab) FloatingActionMenu mNoteActions;
+
+    @BindView(R.id.progress_layout) ProgressLayout mProgressLayout;
+
+    @BindDrawable(R.drawable.ic_action_share) Drawable mShareIcon;
+    @BindDrawable(R.drawable.ic_action_delete) Drawable mDeleteIcon;
+
+    @BindColor(R.color.dark_blue_sky) int mSecondaryColor;
+
+    String appId;
+    String eventId;
+    /**
+     * Null means notes of every item are shown; otherwise only notes whose getItemId() equals this
+     * value.
+     */
+    String taggableId;
+
+    /**
+     * True while at least one note is selected; a click then toggles selection instead of opening
+     * the note.
+     */
+    private boolean mActionMode = false;
+    NotesAdapter mNotesAdapter;
+    rx.h.b_2<Integer> countSubject =
+            rx.h.b_2.g(0);
+
+    rx.h.c_2<Void> updates =
+            rx.h.c_2.v();
+
+    public static NotesFragment newInstance(String appId, String eventId) {
+        return new NotesFragmentBuilder(appId, eventId).build();
+    }
+
+    public static NotesFragment newInstance(BaseAppActivity activity, String featureId) {
+        return new NotesFragmentBuilder(activity.appId,
+                activity.eventId).taggableId(featureId).build();
+    }
+
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BrivivelApplication.getApp(getActivity())
+                .getOrCreateAppStageComponent(appId, eventId).inject(this);
+        // The adapter is created once per fragment, so it outlives each view and keeps its items
+        // when the view is recreated.
+        mNotesAdapter = new NotesAdapter(getBaseActivity());
+        mNotesAdapter.setOnNoteClickListener(new NotesAdapter.OnNoteClickListener() {
+            @Override
+            public void onNoteClick(int position) {
+                onNoteItemClick(position);
+            }
+
+            @Override
+            public void onNoteLongClick(int position) {
+                onNoteItemLongClick(position);
+            }
+        });
+    }
+
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
+        mNewNote.a(false);
+        mNoteActions.e(false);
+        Utils.setFabColor(mNewNote, mSecondaryColor);
+        Utils.setFamColor(mNoteActions, mSecondaryColor);
+        // mutate() gives this drawable its own state, so the changes made with mSecondaryColor
+        // don't reach other users of the same drawable resource.
+        mShareIcon = android.support.v4.c.a.a_2.g(mShareIcon.mutate());
+        android.support.v4.c.a.a_2.a(mShareIcon, mSecondaryColor);
+        mShareNote.setImageDrawable(mShareIcon);
+        mDeleteIcon = android.support.v4.c.a.a_2.g(mDeleteIcon.mutate());
+        android.support.v4.c.a.a_2.a(mDeleteIcon, mSecondaryColor);
+        mDeleteNote.setImageDrawable(mDeleteIcon);
+
+        // Only onChanged is overridden, so the empty view follows full data changes such as
+        // setItems and setGroupedItems, not item-range notifications.
+        final RecyclerView.AdapterDataObserver stateObserver = new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() {
+                mEmptyView.setVisibility(mNotesAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+            }
+        };
+        mNotesAdapter.registerAdapterDataObserver(stateObserver);
+        // The adapter outlives the view, so the observer, which holds view references, is tied to
+        // the fragment's subscriptions rather than left registered.
+        addSubscription(rx.i.e_2.a(() -> mNotesAdapter.unregisterAdapterDataObserver(stateObserver)));
+
+
+        // Without a SearchableFragment parent, a single null query is used; TextUtils.isEmpty
+        // treats it as empty, so the "no notes" state applies.
+        final rx.e_2<String> searchObs;
+        if (getParentFragment() instanceof SearchableFragment) {
+            searchObs = ((SearchableFragment) getParentFragment()).searchObs;
+        } else {
+            searchObs = rx.e_2.b((String) null);
+        }
+
+        // an empty query shows the "no notes" state, otherwise the "no search result" state
+        addSubscription(searchObs
+                .j(TextUtils::isEmpty)
+                .a(rx.a.b.a_2.a())
+                .d(isEmptyQuery -> {
+                    if (isEmptyQuery) {
+                        mFirstNote.setVisibility(View.VISIBLE);
+                        mEmptyText.setText(R.string.no_notes);
+                        mEmptyText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_notes_empty, 0, 0);
+                    } else {
+                        mFirstNote.setVisibility(View.GONE);
+                        mEmptyText.setText(R.string.no_search_result);
+                        mEmptyText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_search_empty, 0, 0);
+                    }
+                })
+        );
+
+        // The same adapter instance comes back after view recreation; it is set only when the
+        // RecyclerView doesn't already hold it.
+        if (mRecyclerView.getAdapter() != mNotesAdapter) {
+            mRecyclerView.setAdapter(mNotesAdapter);
+        }
+        mRecyclerView.addItemDecoration(new TwoWayDividerDecoration(
+                getResources().getDrawable(R.drawable.divider_guide_section_header),
+                getResources().getDrawable(R.drawable.divider_guide_list), 1));
+
+        // Pull to refresh stays off until the first non-null profile arrives.
+        mSwipeRefreshLayout.setEnabled(false);
+        // pull to refresh becomes available once a profile is present
+        addSubscription(profileDataset.getUpdates()
+                        .e(RxUtils.notNull)
+                        .a(rx.a.b.a_2.a())
+                        .d(profile -> {
+                            mSwipeRefreshLayout.setEnabled(true);
+                        }));
+
+        // Only social apps get a refresh listener; a refresh pushes into updates, which triggers
+        // briefcaseHelper.sync() below.
+        if (appMetadataHelper.isSocial()) {
+            mSwipeRefreshLayout.setOnRefreshListener(() -> updates.a((Void) null));
+            mSwipeRefreshLayout.setColorSchemeResources(R.color.appearance_light_blue, R.color.appearance_green,
+                    R.color.appearance_yellow, R.color.appearance_red);
+        } else {
+            mSwipeRefreshLayout.setEnabled(false);
+        }
+
+        // The spinner is stopped whatever the sync outcome. The branch that passes
+        // notification.b() to Utils.userError tells the user with can_not_update_favorites.
+        addSubscription(updates.n(ignored -> briefcaseHelper.sync().m())
+                .a(rx.a.b.a_2.a())
+                .d(notification -> {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    if (notification.i()) {
+                        f.a.a_2.a("breifcases synced", new Object[0]);
+                    } else if (notification.g()) {
+                        Utils.userError(getActivity(), notification.b(),
+                                getString(R.string.can_not_update_favorites), "Briefcases sync error");
+                    }
+                }));
+
+        // A note is kept only if it is not hidden, matches taggableId when one is set, has a
+        // non-null tag, and belongs to briefcaseEventId. The non-null tag is required because the
+        // search filter below reads tag.object. The comparator puts the newest timestamp first.
+        final rx.e_2<List<NoteBriefcase>> bookMarkDb = briefcaseHelper.getBriefcaseObservable()
+                .g(
+                        briefcases -> rx.e_2.a(briefcases)
+                                .b(NoteBriefcase.class)
+                                .e(note -> !note.isBriefcaseHidden()
+                                        && (taggableId == null || taggableId.equals(note.getItemId()))
+                                        && ((NoteBriefcase.NoteAttrs) note.attrs).tag != null
+                                        && note.getEvent().equals(briefcaseEventId))
+                                .b((first, second) -> (int) (second.timestamp - first.timestamp)));
+        // A FavoritesHost parent picks which feature group is shown; otherwise a fixed "all" group
+        // is used.
+        final rx.e_2<FeatureBriefcaseGroup> group;
+        if (getParentFragment() instanceof FavoritesHost) {
+            group = ((FavoritesHost) getParentFragment()).getFeatureBriefcaseGroup();
+        } else {
+            group = rx.e_2.b(FeatureBriefcaseGroup.all(getContext(), 0));
+        }
+
+        final rx.e_2<List<Pair<String, List<NoteBriefcase>>>> pagedCombinedObs = bookMarkDb
+                .n(notes -> {
+                    // For the "all" and "removed" groups every taggable feature is kept; otherwise
+                    // only the feature whose id equals the group's featureId.
+                    final rx.e_2<rx.e_2<HasTaggableItems>> taggableFeatures = Utils.getFeaturesWithItems(
+                            houstonProvider, attendeesDataset, hubSettingsDataset, getActivity())
+                            .n(features -> group.h().j(currentGroup -> features.b(HasTaggableItems.class)
+                                    .e(item -> {
+                                        Feature feature = (Feature) item;
+                                        return "all".equals(currentGroup.featureId)
+                                                || "removed".equals(currentGroup.featureId)
+                                                || feature.id.equals(currentGroup.featureId);
+                                    })));
+                    f.a.a_2.a("Notes received", new Object[0]);
+                    // notes whose feature item no longer exists are collected in the "removed" group
+                    final rx.e_2<Pair<String, List<NoteBriefcase>>> removedNotes = taggableFeatures
+                            .n(features -> features.g(this::getFeatureItems)
+                                    .<Set<String>>a(new HashSet<String>(), (collected, featureIds) -> {
+                                        featureIds.addAll(collected);
+                                        return featureIds;
+                                    })
+                                    .j(featureIds -> {
+                                        List<NoteBriefcase> notesWithoutFeature = new ArrayList<>();
+                                        for (NoteBriefcase note : notes) {
+                                            if (!featureIds.contains(note.getItemId())) {
+                                                note.wasFeatureRemoved = true;
+                                                notesWithoutFeature.add(note);
+                                            } else {
+                                                note.wasFeatureRemoved = false;
+                                                notesWithoutFeature.remove(note);
+                                            }
+                                        }
+                                        return Pair.create("removed", notesWithoutFeature);
+                                    }))
+                            .i();
+                    // One (feature name, attached notes) pair per feature, then the "removed" pair
+                    // appended last.
+                    return taggableFeatures
+                            .n(features -> {
+                                rx.e_2<Pair<String, List<NoteBriefcase>>> featureNotes = features.g(item -> {
+                                    Feature feature = (Feature) item;
+                                    return getFeatureItems(item)
+                                            .g(ids -> rx.e_2.a(notes).e(note -> ids.contains(note.getItemId())).u())
+                                            .j(attachedNotes -> Pair.create(feature.name, attachedNotes));
+                                });
+                                f.a.a_2.a("Notes mapped to attached feature's object", new Object[0]);
+                                return featureNotes.u();
+                            })
+                            .g(featureNotes -> rx.e_2.b(rx.e_2.a(featureNotes), removedNotes).u());
+                })
+                .n(featureNotesList -> searchObs.g(query -> rx.e_2.a(featureNotesList)
+                        .g(featureNotes -> {
+                            String title = featureNotes.first;
+                            return rx.e_2.a(featureNotes.second)
+                                    .e(note -> Utils.match(query, ((NoteBriefcase.NoteAttrs) note.attrs).tag.object)
+                                            || ((NoteBriefcase.NoteAttrs) note.attrs).text.toLowerCase()
+                                                    .contains(query.trim().toLowerCase()))
+                                    .u()
+                                    .j(matched -> Pair.create(title, matched));
+                        })
+                        .e(featureNotes -> !featureNotes.second.isEmpty())
+                        .u()));
+
+        // Each grouped list is paired with the current feature group, so switching groups
+        // re-renders without reloading notes.
+        addSubscription(
+            pagedCombinedObs
+                .a(group, Pair::create)
+                .a(rx.a.b.a_2.a())
+                .a(notification -> {
+                    mProgressLayout.switchState(ProgressLayout.State.CONTENT);
+                })
+                .d(result -> {
+                    // Selections are positional, so any selection is cleared whenever a new list
+                    // arrives.
+                    toggleMode(true);
+                    // Example: groups of 3 and 2 notes plus 1 removed note show as three sections,
+                    // with "removed" relabelled R.string.other, and a count of 6.
+                    if ("all".equals(result.second.featureId)) {
+                        List<Pair<String, List<NoteBriefcase>>> groupedNotes = new ArrayList<>();
+                        int count = 0;
+                        for (Pair<String, List<NoteBriefcase>> featureNotes : result.first) {
+                            groupedNotes.add(Pair.create(featureNotes.first.equals("removed")
+                                    ? getString(R.string.other) : featureNotes.first, featureNotes.second));
+                            count = featureNotes.second.size() + count;
+                        }
+                        mNotesAdapter.setGroupedItems(groupedNotes);
+                        countSubject.a(count);
+                    } else if ("removed".equals(result.second.featureId)) {
+                        List<NoteBriefcase> removed = new ArrayList<>();
+                        for (Pair<String, List<NoteBriefcase>> featureNotes : result.first) {
+                            if ("removed".equals(featureNotes.first)) {
+                                removed = featureNotes.second;
+                                break;
+                            }
+                        }
+                        mNotesAdapter.setItems(removed);
+                        countSubject.a(removed.size());
+                    } else if (!result.first.isEmpty() && !result.first.get(0).first.equals("removed")) {
+                        List<NoteBriefcase> featureNotes = result.first.get(0).second;
+                        mNotesAdapter.setItems(featureNotes);
+                        countSubject.a(featureNotes.size());
+                    } else {
+                        mNotesAdapter.setItems(Collections.emptyList());
+                        countSubject.a(0);
+                    }
+                })
+        );
+    }
+
+    @Override public void onDestroy() {
+        super.onDestroy();
+        countSubject.a_();
+    }
+
+    /**
+     * Null taggable items count as none, giving an empty set.
+     */
+    final rx.e_2<Set<String>> getFeatureItems(HasTaggableItems hasTaggableItems) {
+        return rx.e_2.a(Utils.emptyIfNull(hasTaggableItems.getTaggableItems()))
+                .j(taggableItem -> taggableItem.id)
+                .a(OperatorToObservableSet.<String>instance());
+    }
+
+    private void onNoteItemClick(int position) {
+        if (!mActionMode) {
+            NoteBriefcase entry = mNotesAdapter.getItem(position);
+            getBaseActivity().switchContent(new ViewNoteFragmentBuilder(!entry.wasFeatureRemoved, entry.id).build());
+        } else {
+            onListItemSelect(position);
+        }
+    }
+
+    private void onNoteItemLongClick(int position) {
+        onListItemSelect(position);
+    }
+
+    /**
+     * Action mode starts when the first selection appears. hardToggle always ends it and clears
+     * the selection, even with items still selected. Without hardToggle it ends only once the last
+     * selection is gone.
+     */
+    final void toggleMode(boolean hardToggle) {
+        final boolean hasSelections = mNotesAdapter.getSelectedCount() > 0;
+        if (hasSelections && !mActionMode) {
+            mActionMode = true;
+            mNewNote.b(false);
+            mNoteActions.d(true);
+        } else if (hardToggle || (!hasSelections && mActionMode)) {
+            mActionMode = false;
+            mNewNote.a(true);
+            mNoteActions.e(false);
+            mNotesAdapter.removeSelection();
+        }
+    }
+
+    private void onListItemSelect(int position) {
+        mNotesAdapter.toggleSelection(position);
+        toggleMode(false);
+    }
+
+    /**
+     * Back first leaves selection mode and consumes the press; only outside it does back go
+     * further.
+     */
+    @Override
+    public boolean onBackPressed() {
+        if (mActionMode) {
+            toggleMode(true);
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @OnClick(R.id.fab)
+    public void onNewNoteClick() {
+        getBaseActivity().switchContent(
+            NewNoteFragment.newInstanceCreateNote(appId, eventId, taggableId));
+    }
+
+    /**
+     * Selection indexes are positions in getItems(), so notes are collected by index in list
+     * order.
+     */
+    @OnClick(R.id.note_share)
+    protected void shareNotes() {
+        final List notes = mNotesAdapter.getItems();
+        final SparseBooleanArray selected = mNotesAdapter.getSelectedIds();
+
+        List<NoteBriefcase> selectedNotes = new ArrayList<>();
+        for (int i = 0; i < notes.size(); i++) {
+            if (selected.get(i)) {
+                selectedNotes.add((NoteBriefcase) notes.get(i));
+            }
+        }
+
+        IntentUtils.shareWith(getBaseActivity(),
+                Utils.buildNotesShareText(getActivity(), selectedNotes));
+    }
+
+    /**
+     * Deleting marks notes hidden and saves them locally; the isBriefcaseHidden filter above then
+     * drops them from the list. Cancel leaves the selection and action mode as they are.
+     */
+    @OnClick(R.id.note_delete)
+    protected void deleteNotes() {
+        if (mNotesAdapter.getSelectedCount() > 0) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            builder.setTitle(R.string.confirm_deletion);
+            builder.setMessage(R.string.delete_notes_alert);
+            builder.setNegativeButton(android.R.string.cancel, (dialog, which) -> toggleMode(false));
+            builder.setPositiveButton(R.string.delete, (dialog, which) -> {
+                List<Object> items = mNotesAdapter.getItems();
+                SparseBooleanArray selectedIds = mNotesAdapter.getSelectedIds();
+                for (int i = 0; i < items.size(); i++) {
+                    if (selectedIds.get(i)) {
+                        NoteBriefcase briefcase = (NoteBriefcase) items.get(i);
+                        briefcase.hidden.status = true;
+                        briefcaseHelper.saveLocal(briefcase);
+                    }
+                }
+                toggleMode(true);
+            });
+            builder.show();
+        }
+    }
+
+    @Override protected int getLayoutId() {
+        return R.layout.fragment_notes;
+    }
+
+    @Override
+    public String getTitle(Context context) {
+        return context.getString(R.string.notes);
+    }
+
+    /**
+     * Always true for this fragment.
+     */
+    @Override public boolean startInModalMode() {
+        return true;
+    }
+
+    @Override public rx.e_2<Integer> getCountsObservable() {
+        return countSubject.d();
+    }
+}

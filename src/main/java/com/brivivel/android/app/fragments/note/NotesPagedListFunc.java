@@ -1,0 +1,23 @@
+package com.brivivel.android.app.fragments.note;
+
+import java.util.List;
+
+import rx.functions.Func1;
+
+final class NotesPagedListFunc implements Func1 {
+    private final rx.e_2 function;
+
+    private NotesPagedListFunc(rx.e_2 function) {
+        this.function = function;
+    }
+
+    public static Func1 create(rx.e_2 function) {
+        return new NotesPagedListFunc(function);
+    }
+
+    @Override
+    public Object call(Object p) {
+        // No fragment is captured here, only the rx.e_2 given at creation.
+        return NotesFragment.access$4200(function, (List) p);
+    }
+}

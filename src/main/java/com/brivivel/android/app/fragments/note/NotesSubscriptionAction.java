@@ -1,0 +1,21 @@
+package com.brivivel.android.app.fragments.note;
+
+import rx.functions.Action1;
+
+final class NotesSubscriptionAction implements Action1 {
+    private final NotesFragment fragment;
+
+    private NotesSubscriptionAction(NotesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static Action1 create(NotesFragment fragment) {
+        return new NotesSubscriptionAction(fragment);
+    }
+
+    @Override
+    public void call(Object p) {
+        // Hands each emitted rx.d_2 to the fragment; any other type fails the cast.
+        NotesFragment.access$2400(fragment, (rx.d_2) p);
+    }
+}

@@ -1,0 +1,25 @@
+package com.brivivel.android.app.fragments.note;
+
+import rx.Observable;
+import rx.functions.Func1;
+
+/**
+ * The captured Observable is always passed to access$2900 first, followed by the incoming
+ * Observable.
+ */
+final class ObservableCombineFunc implements Func1 {
+    private final Observable observable;
+
+    private ObservableCombineFunc(Observable observable) {
+        this.observable = observable;
+    }
+
+    public static Func1 create(Observable observable) {
+        return new ObservableCombineFunc(observable);
+    }
+
+    @Override
+    public Object call(Object arg) {
+        return NotesFragment.access$2900(observable, (Observable) arg);
+    }
+}

@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments.note;
+
+import android.util.Pair;
+
+import rx.functions.Func1;
+
+/**
+ * Stateless single instance that forwards each Pair to access$4700.
+ */
+final class PairSelectFunc implements Func1 {
+    private static final PairSelectFunc INSTANCE = new PairSelectFunc();
+
+    private PairSelectFunc() {
+    }
+
+    public static Func1 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object __) {
+        return NotesFragment.access$4700((Pair) __);
+    }
+}

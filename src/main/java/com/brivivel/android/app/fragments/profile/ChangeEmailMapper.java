@@ -1,0 +1,20 @@
+package com.brivivel.android.app.fragments.profile;
+
+final class ChangeEmailMapper implements rx.c.e_2 {
+
+    private final ChangeEmailFragment fragment;
+
+    private ChangeEmailMapper(ChangeEmailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.c.e_2 create(ChangeEmailFragment fragment) {
+        return new ChangeEmailMapper(fragment);
+    }
+
+    @Override
+    public Object call(Object value) {
+        // The fragment call's result becomes the mapped value; input must be a String.
+        return ChangeEmailFragment.access$1700(fragment, (String) value);
+    }
+}

@@ -1,0 +1,27 @@
+package com.brivivel.android.app.fragments.profile;
+
+/**
+ * Email and password are fixed at creation; each emitted String is passed after them to the
+ * fragment.
+ */
+final class LoginCredentialsHandler implements rx.c.b_2 {
+
+    private final LoginFragment fragment;
+    private final String email;
+    private final String password;
+
+    private LoginCredentialsHandler(LoginFragment fragment, String email, String password) {
+        this.fragment = fragment;
+        this.email = email;
+        this.password = password;
+    }
+
+    public static rx.c.b_2 create(LoginFragment fragment, String email, String password) {
+        return new LoginCredentialsHandler(fragment, email, password);
+    }
+
+    @Override
+    public void call(Object value) {
+        LoginFragment.access$1800(fragment, email, password, (String) value);
+    }
+}

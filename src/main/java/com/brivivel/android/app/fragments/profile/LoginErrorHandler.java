@@ -1,0 +1,20 @@
+package com.brivivel.android.app.fragments.profile;
+
+final class LoginErrorHandler implements rx.c.b_2 {
+
+    private final LoginFragment fragment;
+
+    private LoginErrorHandler(LoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.c.b_2 create(LoginFragment fragment) {
+        return new LoginErrorHandler(fragment);
+    }
+
+    @Override
+    public void call(Object value) {
+        // Expects a Throwable; other values fail the cast before the fragment sees them.
+        LoginFragment.access$1900(fragment, (Throwable) value);
+    }
+}

@@ -1,0 +1,23 @@
+package com.brivivel.android.app.fragments.profile;
+
+import com.brivivel.android.app.model.requestademo.HubSettings;
+
+final class LoginHubSettingsHandler implements rx.c.b_2 {
+
+    private final LoginFragment fragment;
+
+    private LoginHubSettingsHandler(LoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.c.b_2 create(LoginFragment fragment) {
+        return new LoginHubSettingsHandler(fragment);
+    }
+
+    @Override
+    public void call(Object value) {
+        // Casts to HubSettings before forwarding; a wrong type throws ClassCastException here, not
+        // in the fragment.
+        LoginFragment.access$1700(fragment, (HubSettings) value);
+    }
+}

@@ -1,0 +1,23 @@
+package com.brivivel.android.app.fragments.profile;
+
+import com.brivivel.android.app.model.profile.LoginResponse;
+
+final class LoginResultMapper implements rx.c.e_2 {
+
+    /**
+     * No per-fragment state, so one static instance is shared across all callers.
+     */
+    private static final LoginResultMapper INSTANCE = new LoginResultMapper();
+
+    private LoginResultMapper() {
+    }
+
+    public static rx.c.e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object value) {
+        return LoginFragment.access$2000((LoginResponse) value);
+    }
+}

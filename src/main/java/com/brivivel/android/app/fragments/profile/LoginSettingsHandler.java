@@ -1,0 +1,23 @@
+package com.brivivel.android.app.fragments.profile;
+
+import com.brivivel.android.app.model.requestademo.HubSettings;
+
+final class LoginSettingsHandler implements rx.c.b_2 {
+
+    private final LoginFragment fragment;
+
+    private LoginSettingsHandler(LoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.c.b_2 create(LoginFragment fragment) {
+        return new LoginSettingsHandler(fragment);
+    }
+
+    @Override
+    public void call(Object value) {
+        // Same cast as LoginHubSettingsHandler, but routes to a different fragment method,
+        // access$2200.
+        LoginFragment.access$2200(fragment, (HubSettings) value);
+    }
+}

@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments.profile;
+
+/**
+ * Keeps the email given at creation and passes it with each emitted String to the fragment.
+ */
+final class ResetPasswordHandler implements rx.c.b_2 {
+
+    private final ResetPasswordStep1Fragment fragment;
+    private final String email;
+
+    private ResetPasswordHandler(ResetPasswordStep1Fragment fragment, String email) {
+        this.fragment = fragment;
+        this.email = email;
+    }
+
+    public static rx.c.b_2 create(ResetPasswordStep1Fragment fragment, String email) {
+        return new ResetPasswordHandler(fragment, email);
+    }
+
+    @Override
+    public void call(Object value) {
+        ResetPasswordStep1Fragment.access$1600(fragment, email, (String) value);
+    }
+}

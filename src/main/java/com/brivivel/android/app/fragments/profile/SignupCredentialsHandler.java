@@ -1,0 +1,27 @@
+package com.brivivel.android.app.fragments.profile;
+
+/**
+ * Captures email and password when built, so each callback passes them, then the emitted String,
+ * to the fragment in that order.
+ */
+final class SignupCredentialsHandler implements rx.c.b_2 {
+
+    private final SignupFragment fragment;
+    private final String email;
+    private final String password;
+
+    private SignupCredentialsHandler(SignupFragment fragment, String email, String password) {
+        this.fragment = fragment;
+        this.email = email;
+        this.password = password;
+    }
+
+    public static rx.c.b_2 create(SignupFragment fragment, String email, String password) {
+        return new SignupCredentialsHandler(fragment, email, password);
+    }
+
+    @Override
+    public void call(Object value) {
+        SignupFragment.access$2100(fragment, email, password, (String) value);
+    }
+}

@@ -1,0 +1,21 @@
+package com.brivivel.android.app.fragments.profile;
+
+final class SignupErrorHandler implements rx.c.b_2 {
+
+    private final SignupFragment fragment;
+
+    private SignupErrorHandler(SignupFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.c.b_2 create(SignupFragment fragment) {
+        return new SignupErrorHandler(fragment);
+    }
+
+    @Override
+    public void call(Object value) {
+        // Values must be Throwable; anything else raises ClassCastException before reaching the
+        // fragment.
+        SignupFragment.access$2200(fragment, (Throwable) value);
+    }
+}

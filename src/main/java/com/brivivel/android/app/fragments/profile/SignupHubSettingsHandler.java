@@ -1,0 +1,25 @@
+package com.brivivel.android.app.fragments.profile;
+
+import com.brivivel.android.app.model.requestademo.HubSettings;
+
+/**
+ * Forwards each emitted value to the fragment as HubSettings; any other type fails the cast with
+ * ClassCastException.
+ */
+final class SignupHubSettingsHandler implements rx.c.b_2 {
+
+    private final SignupFragment fragment;
+
+    private SignupHubSettingsHandler(SignupFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.c.b_2 create(SignupFragment fragment) {
+        return new SignupHubSettingsHandler(fragment);
+    }
+
+    @Override
+    public void call(Object value) {
+        SignupFragment.access$2000(fragment, (HubSettings) value);
+    }
+}

@@ -1,0 +1,23 @@
+package com.brivivel.android.app.fragments.profile;
+
+import com.brivivel.android.app.model.profile.LoginResponse;
+
+final class SignupLoginResultMapper implements rx.c.e_2 {
+
+    /**
+     * Holds no fragment reference, so one shared instance serves every subscription.
+     */
+    private static final SignupLoginResultMapper INSTANCE = new SignupLoginResultMapper();
+
+    private SignupLoginResultMapper() {
+    }
+
+    public static rx.c.e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object value) {
+        return SignupFragment.access$2300((LoginResponse) value);
+    }
+}

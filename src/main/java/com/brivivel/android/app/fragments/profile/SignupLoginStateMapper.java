@@ -1,0 +1,23 @@
+package com.brivivel.android.app.fragments.profile;
+
+import com.brivivel.android.app.model.profile.LoginResponse;
+
+/**
+ * Stateless, so a single instance is reused; input must be a LoginResponse.
+ */
+final class SignupLoginStateMapper implements rx.c.e_2 {
+
+    private static final SignupLoginStateMapper INSTANCE = new SignupLoginStateMapper();
+
+    private SignupLoginStateMapper() {
+    }
+
+    public static rx.c.e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object value) {
+        return SignupFragment.access$2400((LoginResponse) value);
+    }
+}

@@ -1,0 +1,20 @@
+package com.brivivel.android.app.fragments.profile;
+
+final class VerificationDelayMapper implements rx.c.e_2 {
+
+    private final ProfileVerificationFragment fragment;
+
+    private VerificationDelayMapper(ProfileVerificationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.c.e_2 create(ProfileVerificationFragment fragment) {
+        return new VerificationDelayMapper(fragment);
+    }
+
+    @Override
+    public Object call(Object value) {
+        // Input must be a Long; the fragment's return value becomes the mapped value.
+        return ProfileVerificationFragment.access$1600(fragment, (Long) value);
+    }
+}

@@ -1,0 +1,19 @@
+package com.brivivel.android.app.fragments.profile;
+
+final class VerificationErrorMapper implements rx.c.e_2 {
+
+    private static final VerificationErrorMapper INSTANCE = new VerificationErrorMapper();
+
+    private VerificationErrorMapper() {
+    }
+
+    public static rx.c.e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object value) {
+        // Turns an error into a returned value instead of rethrowing; input must be Throwable.
+        return ProfileVerificationFragment.access$2000((Throwable) value);
+    }
+}

@@ -1,0 +1,20 @@
+package com.brivivel.android.app.fragments.profile;
+
+final class VerificationResultHandler implements rx.c.b_2 {
+
+    private final ProfileVerificationFragment fragment;
+
+    private VerificationResultHandler(ProfileVerificationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.c.b_2 create(ProfileVerificationFragment fragment) {
+        return new VerificationResultHandler(fragment);
+    }
+
+    @Override
+    public void call(Object value) {
+        // Input must be a Boolean; a null passes the cast and reaches the fragment unchanged.
+        ProfileVerificationFragment.access$1700(fragment, (Boolean) value);
+    }
+}

@@ -1,0 +1,21 @@
+package com.brivivel.android.app.fragments.profile;
+
+final class VerificationStatusHandler implements rx.c.b_2 {
+
+    private final ProfileVerificationFragment fragment;
+
+    private VerificationStatusHandler(ProfileVerificationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.c.b_2 create(ProfileVerificationFragment fragment) {
+        return new VerificationStatusHandler(fragment);
+    }
+
+    @Override
+    public void call(Object value) {
+        // Differs from VerificationResultHandler only in the fragment method called; both expect a
+        // Boolean.
+        ProfileVerificationFragment.access$1800(fragment, (Boolean) value);
+    }
+}

@@ -1,0 +1,23 @@
+package com.brivivel.android.app.fragments.schedule;
+
+import android.util.Pair;
+
+/**
+ * The first source must emit Boolean and the second Integer. That order fixes Pair.first and
+ * Pair.second.
+ */
+final class BooleanIntegerPairCombiner implements rx.c.f_2 {
+
+    private static final BooleanIntegerPairCombiner INSTANCE = new BooleanIntegerPairCombiner();
+
+    private BooleanIntegerPairCombiner() {}
+
+    public static rx.c.f_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(Object o1, Object o2) {
+        return Pair.create(((Boolean) o1), ((Integer) o2));
+    }
+}

@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments.schedule;
+
+import com.brivivel.android.app.model.features.items.Day;
+
+/**
+ * Combines the fixed tag with each Day through DayFragment.getDayTag. The input must be a Day.
+ */
+final class DayKeyMapper implements rx.c.e_2 {
+
+    private final String tag;
+
+    private DayKeyMapper(String tag) {
+        this.tag = tag;
+    }
+
+    public static rx.c.e_2 create(String tag) {
+        return new DayKeyMapper(tag);
+    }
+
+    @Override
+    public Object call(Object o) {
+        return DayFragment.getDayTag(tag, ((Day) o));
+    }
+}

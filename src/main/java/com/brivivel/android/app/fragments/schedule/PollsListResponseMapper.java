@@ -1,0 +1,23 @@
+package com.brivivel.android.app.fragments.schedule;
+
+import com.brivivel.android.app.model.PollsListResponse;
+
+/**
+ * Shared stateless mapper from PollsListResponse through SessionPollsFragment.toPollsList. Any
+ * other input type throws ClassCastException.
+ */
+final class PollsListResponseMapper implements rx.c.e_2 {
+
+    private static final PollsListResponseMapper INSTANCE = new PollsListResponseMapper();
+
+    private PollsListResponseMapper() {}
+
+    public static rx.c.e_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object o) {
+        return SessionPollsFragment.toPollsList((PollsListResponse) o);
+    }
+}

@@ -1,0 +1,23 @@
+package com.brivivel.android.app.fragments.schedule;
+
+import com.brivivel.android.app.model.timeline.quickpoll.QuickPollTimeLineItem;
+
+/**
+ * Holds no state, so a single shared instance is reused. The input must be a QuickPollTimeLineItem
+ * or the cast throws.
+ */
+final class QuickPollItemMapper implements rx.c.e_2 {
+
+    private static final QuickPollItemMapper INSTANCE = new QuickPollItemMapper();
+
+    private QuickPollItemMapper() {}
+
+    public static rx.c.e_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object o) {
+        return SessionPollsFragment.toPollItem(((QuickPollTimeLineItem) o));
+    }
+}

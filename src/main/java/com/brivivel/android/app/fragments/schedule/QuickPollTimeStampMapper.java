@@ -1,0 +1,23 @@
+package com.brivivel.android.app.fragments.schedule;
+
+import com.brivivel.android.app.model.timeline.quickpoll.QuickPollTimeLineItem;
+
+/**
+ * Extracts each item's time stamp and keeps no state, so it is shared. Any other input type throws
+ * ClassCastException.
+ */
+final class QuickPollTimeStampMapper implements rx.c.e_2 {
+
+    private static final QuickPollTimeStampMapper INSTANCE = new QuickPollTimeStampMapper();
+
+    private QuickPollTimeStampMapper() {}
+
+    public static rx.c.e_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object o) {
+        return ((QuickPollTimeLineItem) o).getTimeStamp();
+    }
+}

@@ -1,0 +1,22 @@
+package com.brivivel.android.app.fragments.schedule;
+
+import java.util.List;
+
+/**
+ * Holds no state, so one instance is shared. Each value must be a List.
+ */
+final class QuickPollsListConsumer implements rx.c.b_2 {
+
+    private static final QuickPollsListConsumer INSTANCE = new QuickPollsListConsumer();
+
+    private QuickPollsListConsumer() {}
+
+    public static rx.c.b_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(Object o) {
+        SessionPollsFragment.onPollsLoaded(((List) o));
+    }
+}

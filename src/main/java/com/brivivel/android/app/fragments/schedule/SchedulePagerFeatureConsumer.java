@@ -1,0 +1,37 @@
+package com.brivivel.android.app.fragments.schedule;
+
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+
+import com.brivivel.android.app.model.features.guide.ScheduleFeature;
+
+/**
+ * Carries the fragment, page listener and bundle captured at creation. Each emitted
+ * ScheduleFeature is handled with those same objects, even if the fragment has since replaced
+ * them.
+ */
+final class SchedulePagerFeatureConsumer implements rx.c.b_2 {
+
+    private final SchedulePagerFragment fragment;
+    private final ViewPager.i pageListener;
+    private final Bundle bundle;
+
+    private SchedulePagerFeatureConsumer(
+            SchedulePagerFragment fragment,
+            ViewPager.i pageListener,
+            Bundle bundle
+    ) {
+        this.fragment = fragment;
+        this.pageListener = pageListener;
+        this.bundle = bundle;
+    }
+
+    public static rx.c.b_2 create(SchedulePagerFragment fragment, ViewPager.i pageListener, Bundle bundle) {
+        return new SchedulePagerFeatureConsumer(fragment, pageListener, bundle);
+    }
+
+    @Override
+    public void call(Object o) {
+        SchedulePagerFragment.onFeature(fragment, pageListener, bundle, ((ScheduleFeature) o));
+    }
+}

@@ -1,0 +1,23 @@
+package com.brivivel.android.app.fragments.schedule;
+
+import com.brivivel.android.app.model.features.guide.ScheduleFeature;
+
+/**
+ * Shared stateless mapper that passes each ScheduleFeature through
+ * SchedulePagerFragment.getPagerFeature. Any other input type throws ClassCastException.
+ */
+final class SchedulePagerFeatureMapper implements rx.c.e_2 {
+
+    private static final SchedulePagerFeatureMapper INSTANCE = new SchedulePagerFeatureMapper();
+
+    private SchedulePagerFeatureMapper() {}
+
+    public static rx.c.e_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object o) {
+        return SchedulePagerFragment.getPagerFeature(((ScheduleFeature) o));
+    }
+}

@@ -1,0 +1,25 @@
+package com.brivivel.android.app.fragments.schedule;
+
+import com.brivivel.android.app.model.features.guide.ScheduleFeature;
+
+/**
+ * The feature is captured once, so every call passes the same reference to getFeature. Reassigning
+ * the source variable afterwards has no effect.
+ */
+final class SchedulePagerFeatureSupplier implements rx.c.d_2 {
+
+    private final ScheduleFeature feature;
+
+    private SchedulePagerFeatureSupplier(ScheduleFeature feature) {
+        this.feature = feature;
+    }
+
+    public static rx.c.d_2 create(ScheduleFeature feature) {
+        return new SchedulePagerFeatureSupplier(feature);
+    }
+
+    @Override
+    public Object call() {
+        return SchedulePagerFragment.getFeature(feature);
+    }
+}

@@ -1,0 +1,38 @@
+package com.brivivel.android.app.fragments.schedule;
+
+import android.view.Menu;
+import android.view.MenuItem;
+
+import com.brivivel.android.app.utils.Triple;
+
+/**
+ * Holds the menu and two items captured at creation. Each Triple is applied to those objects only,
+ * so a recreated menu needs a fresh consumer.
+ */
+final class SchedulePagerMenuConsumer implements rx.c.b_2 {
+
+    private final SchedulePagerFragment fragment;
+    private final Menu menu;
+    private final MenuItem firstItem;
+    private final MenuItem secondItem;
+
+    private SchedulePagerMenuConsumer(
+            SchedulePagerFragment fragment,
+            Menu menu,
+            MenuItem firstItem,
+            MenuItem secondItem) {
+        this.fragment = fragment;
+        this.menu = menu;
+        this.firstItem = firstItem;
+        this.secondItem = secondItem;
+    }
+
+    public static rx.c.b_2 create(SchedulePagerFragment fragment, Menu menu, MenuItem firstItem, MenuItem secondItem) {
+        return new SchedulePagerMenuConsumer(fragment, menu, firstItem, secondItem);
+    }
+
+    @Override
+    public void call(Object o) {
+        SchedulePagerFragment.onMenuTriple(fragment, menu, firstItem, secondItem, ((Triple) o));
+    }
+}

@@ -1,0 +1,25 @@
+package com.brivivel.android.app.fragments.schedule;
+
+import com.brivivel.android.app.utils.ScrollableContainer;
+
+/**
+ * Delivers each scroll Direction to the captured fragment. The fragment stays referenced as long
+ * as this consumer is reachable.
+ */
+final class SchedulePagerScrollConsumer implements rx.c.b_2 {
+
+    private final SchedulePagerFragment fragment;
+
+    private SchedulePagerScrollConsumer(SchedulePagerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.c.b_2 create(SchedulePagerFragment fragment) {
+        return new SchedulePagerScrollConsumer(fragment);
+    }
+
+    @Override
+    public void call(Object o) {
+        SchedulePagerFragment.onScrollDirection(fragment, ((ScrollableContainer.Direction) o));
+    }
+}

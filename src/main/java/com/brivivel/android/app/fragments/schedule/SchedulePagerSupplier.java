@@ -1,0 +1,21 @@
+package com.brivivel.android.app.fragments.schedule;
+
+final class SchedulePagerSupplier implements rx.c.d_2 {
+
+    private final SchedulePagerFragment fragment;
+
+    private SchedulePagerSupplier(SchedulePagerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.c.d_2 create(SchedulePagerFragment fragment) {
+        return new SchedulePagerSupplier(fragment);
+    }
+
+    @Override
+    public Object call() {
+        // getPagerData runs afresh on every call for the captured fragment. Nothing is cached
+        // between invocations.
+        return SchedulePagerFragment.getPagerData(fragment);
+    }
+}

@@ -1,0 +1,28 @@
+package com.brivivel.android.app.fragments.schedule;
+
+import android.util.Pair;
+
+import com.brivivel.android.app.model.features.guide.ScheduleFeature;
+import com.brivivel.android.app.utils.Triple;
+
+import java.util.List;
+
+/**
+ * Argument order fixes the Triple layout: feature first, then the List, then the Pair. Swapping
+ * the sources breaks the casts.
+ */
+final class ScheduleTripleCombiner implements rx.c.g {
+
+    private static final ScheduleTripleCombiner INSTANCE = new ScheduleTripleCombiner();
+
+    private ScheduleTripleCombiner() {}
+
+    public static rx.c.g instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(Object o, Object o2, Object o3) {
+        return Triple.create(((ScheduleFeature) o), ((List) o2), ((Pair) o3));
+    }
+}

@@ -1,0 +1,23 @@
+package com.brivivel.android.app.fragments.schedule;
+
+import com.brivivel.android.app.utils.ScrollableContainer;
+
+/**
+ * Maps each ScrollableContainer to its scroll observable and is shared because it captures
+ * nothing. Input of any other type throws ClassCastException.
+ */
+final class ScrollableContainerObservableMapper implements rx.c.e_2 {
+
+    private static final ScrollableContainerObservableMapper INSTANCE = new ScrollableContainerObservableMapper();
+
+    private ScrollableContainerObservableMapper() {}
+
+    public static rx.c.e_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object o) {
+        return ((ScrollableContainer) o).getScrollObservable();
+    }
+}

@@ -1,0 +1,23 @@
+package com.brivivel.android.app.fragments.schedule;
+
+/**
+ * Unlike the shared stateless consumers, this one is per fragment. Each value must be an rx.d_2
+ * before consumeData sees it.
+ */
+final class SessionPollsDataConsumer implements rx.c.b_2 {
+
+    private final SessionPollsFragment fragment;
+
+    private SessionPollsDataConsumer(SessionPollsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.c.b_2 create(SessionPollsFragment fragment) {
+        return new SessionPollsDataConsumer(fragment);
+    }
+
+    @Override
+    public void call(Object o) {
+        SessionPollsFragment.consumeData(fragment, ((rx.d_2) o));
+    }
+}

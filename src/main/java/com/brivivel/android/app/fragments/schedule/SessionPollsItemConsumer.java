@@ -1,0 +1,25 @@
+package com.brivivel.android.app.fragments.schedule;
+
+import com.brivivel.android.app.model.timeline.quickpoll.QuickPollTimeLineItem;
+
+/**
+ * Captures the fragment because onPollItem needs it. Each emitted item must be a
+ * QuickPollTimeLineItem or the cast throws.
+ */
+final class SessionPollsItemConsumer implements rx.c.b_2 {
+
+    private final SessionPollsFragment fragment;
+
+    private SessionPollsItemConsumer(SessionPollsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.c.b_2 create(SessionPollsFragment fragment) {
+        return new SessionPollsItemConsumer(fragment);
+    }
+
+    @Override
+    public void call(Object o) {
+        SessionPollsFragment.onPollItem(fragment, ((QuickPollTimeLineItem) o));
+    }
+}

@@ -1,0 +1,20 @@
+package com.brivivel.android.app.fragments.schedule;
+
+final class SessionPollsSupplier implements rx.c.d_2 {
+
+    private final SessionPollsFragment fragment;
+
+    private SessionPollsSupplier(SessionPollsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.c.d_2 create(SessionPollsFragment fragment) {
+        return new SessionPollsSupplier(fragment);
+    }
+
+    @Override
+    public Object call() {
+        // getPolls runs afresh on every call for the captured fragment. Nothing is cached here.
+        return SessionPollsFragment.getPolls(fragment);
+    }
+}

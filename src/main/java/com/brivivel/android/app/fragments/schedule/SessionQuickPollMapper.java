@@ -1,0 +1,23 @@
+package com.brivivel.android.app.fragments.schedule;
+
+import com.brivivel.android.app.model.timeline.quickpoll.QuickPollTimeLineItem;
+
+/**
+ * Shared stateless mapper from QuickPollTimeLineItem through SessionFragment.toQuickPoll. Wrong
+ * input types throw ClassCastException.
+ */
+final class SessionQuickPollMapper implements rx.c.e_2 {
+
+    private static final SessionQuickPollMapper INSTANCE = new SessionQuickPollMapper();
+
+    private SessionQuickPollMapper() {}
+
+    public static rx.c.e_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object o) {
+        return SessionFragment.toQuickPoll(((QuickPollTimeLineItem) o));
+    }
+}

@@ -1,0 +1,25 @@
+package com.brivivel.android.app.fragments.schedule;
+
+import com.brivivel.android.app.model.features.items.Speaker;
+
+/**
+ * Keeps the fragment because the static mapSpeaker needs it passed in. Inputs must be Speaker
+ * instances.
+ */
+final class SessionSpeakerMapper implements rx.c.e_2 {
+
+    private final SessionFragment fragment;
+
+    private SessionSpeakerMapper(SessionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.c.e_2 create(SessionFragment fragment) {
+        return new SessionSpeakerMapper(fragment);
+    }
+
+    @Override
+    public Object call(Object o) {
+        return SessionFragment.mapSpeaker(fragment, ((Speaker) o));
+    }
+}

@@ -1,0 +1,23 @@
+package com.brivivel.android.app.fragments.schedule;
+
+import com.brivivel.android.app.adapters.timeline.TimeLineAdapter;
+
+final class TimeLineItemLookup implements rx.c.e_2 {
+
+    private final TimeLineAdapter adapter;
+
+    private TimeLineItemLookup(TimeLineAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    public static rx.c.e_2 create(TimeLineAdapter adapter) {
+        return new TimeLineItemLookup(adapter);
+    }
+
+    @Override
+    public Object call(Object o) {
+        // The adapter is read at call time, so results follow its current contents. The input must
+        // be an Integer.
+        return adapter.getItem((Integer) o);
+    }
+}

@@ -1,0 +1,32 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import com.brivivel.android.app.model.profile.Badge;
+
+/**
+ * The position is fixed at creation, so each badge emission goes to the slot this binder was made
+ * for.
+ */
+final class BadgeBinder implements rx.c.b_2 {
+
+    private final LeftMenuFragment fragment;
+    private final int position;
+
+    private BadgeBinder(LeftMenuFragment f,
+                        int position) {
+        fragment = f;
+        this.position = position;
+    }
+
+    public static rx.c.b_2 create(LeftMenuFragment f,
+                                  int position) {
+        return new BadgeBinder(f, position);
+    }
+
+    /**
+     * A non-Badge value throws ClassCastException before forwarding.
+     */
+    @Override
+    public void call(Object b) {
+        LeftMenuFragment.access$3400(fragment, position, (Badge) b);
+    }
+}

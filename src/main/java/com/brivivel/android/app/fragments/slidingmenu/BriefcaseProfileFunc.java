@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import com.brivivel.android.app.model.profile.Profile;
+import com.brivivel.android.app.persistance.BriefcaseHelper;
+
+final class BriefcaseProfileFunc implements rx.c.e_2 {
+
+    private final BriefcaseHelper helper;
+
+    private BriefcaseProfileFunc(BriefcaseHelper helper) {
+        this.helper = helper;
+    }
+
+    public static rx.c.e_2 create(final BriefcaseHelper helper) {
+        return new BriefcaseProfileFunc(helper);
+    }
+
+    @Override
+    public Object call(Object profile) {
+        // The helper is fixed at creation and reused for every profile; a non-Profile argument
+        // throws ClassCastException.
+        return LeftMenuFragment.loadBriefcase(helper, (Profile) profile);
+    }
+}

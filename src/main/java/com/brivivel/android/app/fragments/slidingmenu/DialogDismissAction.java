@@ -1,0 +1,27 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import android.app.Dialog;
+
+/**
+ * Holds the dialog to close.
+ */
+final class DialogDismissAction implements rx.c.a_2 {
+
+    private final Dialog dialog;
+
+    private DialogDismissAction(Dialog d) {
+        this.dialog = d;
+    }
+
+    public static rx.c.a_2 create(Dialog d) {
+        return new DialogDismissAction(d);
+    }
+
+    /**
+     * Dismisses the captured dialog each time this runs.
+     */
+    @Override
+    public void a() {
+        dialog.dismiss();
+    }
+}

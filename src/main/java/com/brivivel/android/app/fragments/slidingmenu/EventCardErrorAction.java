@@ -1,0 +1,27 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import com.brivivel.android.app.model.events.EventCardTuple;
+
+/**
+ * The tuple is fixed at creation, so each error is forwarded with the card it belongs to.
+ */
+final class EventCardErrorAction implements rx.c.b_2 {
+
+    private final EventCardTuple tuple;
+
+    private EventCardErrorAction(EventCardTuple tuple) {
+        this.tuple = tuple;
+    }
+
+    public static rx.c.b_2 create(EventCardTuple tuple) {
+        return new EventCardErrorAction(tuple);
+    }
+
+    /**
+     * A non-Throwable value throws ClassCastException.
+     */
+    @Override
+    public void call(Object throwable) {
+        LeftMenuFragment.access$2600(tuple, (Throwable) throwable);
+    }
+}

@@ -1,0 +1,29 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import com.brivivel.android.app.model.events.EventCardTuple;
+
+import java.util.List;
+
+/**
+ * The tuple is fixed at creation and forwarded with every emitted list.
+ */
+final class EventCardListAction implements rx.c.b_2 {
+
+    private final EventCardTuple tuple;
+
+    private EventCardListAction(EventCardTuple tuple) {
+        this.tuple = tuple;
+    }
+
+    public static rx.c.b_2 create(EventCardTuple tuple) {
+        return new EventCardListAction(tuple);
+    }
+
+    /**
+     * A non-List value throws ClassCastException.
+     */
+    @Override
+    public void call(Object tuples) {
+        LeftMenuFragment.access$2500(tuple, (List) tuples);
+    }
+}

@@ -1,0 +1,26 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import com.brivivel.android.app.model.events.EventCardTuple;
+
+/**
+ * Holds no state; one shared instance maps every event card tuple.
+ */
+final class EventCardMapper implements rx.c.e_2 {
+
+    private static final EventCardMapper instance = new EventCardMapper();
+
+    private EventCardMapper() {
+    }
+
+    public static rx.c.e_2 getInstance() {
+        return instance;
+    }
+
+    /**
+     * A non-EventCardTuple value throws ClassCastException; null passes through.
+     */
+    @Override
+    public Object call(Object eventCardTuple) {
+        return LeftMenuFragment.access$2800((EventCardTuple) eventCardTuple);
+    }
+}

@@ -1,0 +1,31 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import com.brivivel.android.app.model.events.EventCardTuple;
+
+/**
+ * The tuple is fixed at creation, so every emitted string is forwarded with that same card.
+ */
+final class EventCardStringAction implements rx.c.b_2 {
+
+    private final LeftMenuFragment fragment;
+    private final EventCardTuple tuple;
+
+    private EventCardStringAction(LeftMenuFragment f,
+                                  EventCardTuple tuple) {
+        fragment = f;
+        this.tuple = tuple;
+    }
+
+    public static rx.c.b_2 create(LeftMenuFragment f,
+                                  EventCardTuple tuple) {
+        return new EventCardStringAction(f, tuple);
+    }
+
+    /**
+     * A non-String value throws ClassCastException before forwarding.
+     */
+    @Override
+    public void call(Object s) {
+        LeftMenuFragment.access$2300(fragment, tuple, (String) s);
+    }
+}

@@ -1,0 +1,22 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import com.brivivel.android.app.model.features.base.Feature;
+
+final class FeatureFlagSupplier implements rx.c.d_2 {
+
+    private final Feature feature;
+
+    private FeatureFlagSupplier(Feature feature) {
+        this.feature = feature;
+    }
+
+    public static rx.c.d_2 create(Feature feature) {
+        return new FeatureFlagSupplier(feature);
+    }
+
+    @Override
+    public Object call() {
+        // The flag is looked up anew on every call; this supplier caches no result between calls.
+        return LeftMenuFragment.getFeatureFlag(feature);
+    }
+}

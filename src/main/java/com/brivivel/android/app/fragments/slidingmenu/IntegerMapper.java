@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+/**
+ * Holds no state; one shared instance is enough.
+ */
+final class IntegerMapper implements rx.c.e_2 {
+
+    private static final IntegerMapper instance = new IntegerMapper();
+
+    private IntegerMapper() {
+    }
+
+    public static rx.c.e_2 getInstance() {
+        return instance;
+    }
+
+    /**
+     * A null Integer passes the cast; other types throw ClassCastException.
+     */
+    @Override
+    public Object call(Object integer) {
+        return LeftMenuFragment.access$3700((Integer) integer);
+    }
+}

@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+/**
+ * Holds no state; the single instance is reused for every subscription.
+ */
+final class IntegerToMenuMapper implements rx.c.e_2 {
+
+    private static final IntegerToMenuMapper instance = new IntegerToMenuMapper();
+
+    private IntegerToMenuMapper() {
+    }
+
+    public static rx.c.e_2 getInstance() {
+        return instance;
+    }
+
+    /**
+     * Non-Integer input throws ClassCastException; null passes through.
+     */
+    @Override
+    public Object call(Object integer) {
+        return LeftMenuFragment.access$3900((Integer) integer);
+    }
+}

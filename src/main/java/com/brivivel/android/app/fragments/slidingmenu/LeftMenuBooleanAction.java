@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+/**
+ * Shared instance: it holds no fragment, so it keeps none alive.
+ */
+final class LeftMenuBooleanAction implements rx.c.b_2 {
+
+    private static final LeftMenuBooleanAction instance = new LeftMenuBooleanAction();
+
+    private LeftMenuBooleanAction() {
+    }
+
+    public static rx.c.b_2 getInstance() {
+        return instance;
+    }
+
+    /**
+     * A null Boolean passes the cast unchanged.
+     */
+    @Override
+    public void call(Object b) {
+        LeftMenuFragment.access$3600((Boolean) b);
+    }
+}

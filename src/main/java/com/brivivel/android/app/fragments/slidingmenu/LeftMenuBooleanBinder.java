@@ -1,0 +1,25 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+/**
+ * A per-fragment instance, since each Boolean is forwarded with the fragment that created it.
+ */
+final class LeftMenuBooleanBinder implements rx.c.b_2 {
+
+    private final LeftMenuFragment fragment;
+
+    private LeftMenuBooleanBinder(LeftMenuFragment f) {
+        fragment = f;
+    }
+
+    public static rx.c.b_2 create(LeftMenuFragment f) {
+        return new LeftMenuBooleanBinder(f);
+    }
+
+    /**
+     * A null Boolean passes the cast unchanged.
+     */
+    @Override
+    public void call(Object b) {
+        LeftMenuFragment.access$4100(fragment, (Boolean) b);
+    }
+}

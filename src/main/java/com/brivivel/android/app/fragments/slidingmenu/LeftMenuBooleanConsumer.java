@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+/**
+ * Shared instance that holds no fragment, so it keeps none alive.
+ */
+final class LeftMenuBooleanConsumer implements rx.c.b_2 {
+
+    private static final LeftMenuBooleanConsumer instance = new LeftMenuBooleanConsumer();
+
+    private LeftMenuBooleanConsumer() {
+    }
+
+    public static rx.c.b_2 getInstance() {
+        return instance;
+    }
+
+    /**
+     * A null Boolean passes the cast unchanged.
+     */
+    @Override
+    public void call(Object b) {
+        LeftMenuFragment.access$3800((Boolean) b);
+    }
+}

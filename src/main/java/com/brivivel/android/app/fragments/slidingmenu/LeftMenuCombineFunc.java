@@ -1,0 +1,32 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import com.brivivel.android.app.model.config.AppStageConfig;
+import com.brivivel.android.app.model.requestademo.HubSettings;
+
+final class LeftMenuCombineFunc implements rx.c.h {
+
+    private static final LeftMenuCombineFunc INSTANCE = new LeftMenuCombineFunc();
+
+    private LeftMenuCombineFunc() {
+    }
+
+    public static rx.c.h getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * The four arguments are positional and forwarded in this same order; a wrong type in any slot
+     * throws ClassCastException. Holds no state, so one instance is shared.
+     */
+    @Override
+    public Object a(Object appStageConfig,
+                    Object hubSettings,
+                    Object isReadyForLoading,
+                    Object isRefresh) {
+        return LeftMenuFragment.combineMenu(
+                (AppStageConfig) appStageConfig,
+                (HubSettings) hubSettings,
+                (Boolean) isReadyForLoading,
+                (Boolean) isRefresh);
+    }
+}

@@ -1,0 +1,21 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+final class LeftMenuErrorAction2 implements rx.c.b_2 {
+
+    /**
+     * Holds no state, so create() always returns this same instance to every caller.
+     */
+    private static final LeftMenuErrorAction2 INSTANCE = new LeftMenuErrorAction2();
+
+    private LeftMenuErrorAction2() {
+    }
+
+    public static rx.c.b_2 create() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(Object throwable) {
+        LeftMenuFragment.onMenuError((Throwable) throwable);
+    }
+}

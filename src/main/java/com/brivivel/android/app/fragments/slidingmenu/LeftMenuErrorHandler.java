@@ -1,0 +1,25 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+/**
+ * A per-fragment instance, because each error is forwarded with the fragment that created it.
+ */
+final class LeftMenuErrorHandler implements rx.c.b_2 {
+
+    private final LeftMenuFragment fragment;
+
+    private LeftMenuErrorHandler(LeftMenuFragment f) {
+        this.fragment = f;
+    }
+
+    public static rx.c.b_2 create(LeftMenuFragment f) {
+        return new LeftMenuErrorHandler(f);
+    }
+
+    /**
+     * A non-Throwable value throws ClassCastException.
+     */
+    @Override
+    public void call(Object throwable) {
+        LeftMenuFragment.access$3500(fragment, (Throwable) throwable);
+    }
+}

@@ -1,0 +1,21 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+final class LeftMenuFailureAction2 implements rx.c.b_2 {
+
+    /**
+     * Holds no state, so one shared instance serves every caller; errors go to static onLoadError.
+     */
+    private static final LeftMenuFailureAction2 INSTANCE = new LeftMenuFailureAction2();
+
+    private LeftMenuFailureAction2() {
+    }
+
+    public static rx.c.b_2 create() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(Object throwable) {
+        LeftMenuFragment.onLoadError((Throwable) throwable);
+    }
+}

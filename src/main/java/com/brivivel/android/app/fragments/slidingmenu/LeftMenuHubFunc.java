@@ -1,0 +1,25 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import com.brivivel.android.app.model.requestademo.HubSettings;
+
+final class LeftMenuHubFunc implements rx.c.e_2 {
+
+    private final LeftMenuFragment fragment;
+
+    private LeftMenuHubFunc(LeftMenuFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.c.e_2 create(LeftMenuFragment fragment) {
+        return new LeftMenuHubFunc(fragment);
+    }
+
+    @Override
+    public Object call(Object hubSettings) {
+        // The fragment captured at creation is passed along, so each fragment needs its own
+        // instance; input must be HubSettings.
+        return LeftMenuFragment.buildHubItem(
+                fragment,
+                (HubSettings) hubSettings);
+    }
+}

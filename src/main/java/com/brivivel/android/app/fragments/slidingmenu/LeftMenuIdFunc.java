@@ -1,0 +1,23 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+final class LeftMenuIdFunc implements rx.c.e_2 {
+
+    private final LeftMenuFragment fragment;
+
+    private LeftMenuIdFunc(LeftMenuFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.c.e_2 create(LeftMenuFragment fragment) {
+        return new LeftMenuIdFunc(fragment);
+    }
+
+    @Override
+    public Object call(Object aLong) {
+        // The cast requires a boxed Long; an Integer id throws ClassCastException rather than
+        // being widened.
+        return LeftMenuFragment.findItemById(
+                fragment,
+                (Long) aLong);
+    }
+}

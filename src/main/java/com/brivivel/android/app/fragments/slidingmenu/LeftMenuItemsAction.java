@@ -1,0 +1,23 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import java.util.List;
+
+final class LeftMenuItemsAction implements rx.c.b_2 {
+
+    private final LeftMenuFragment fragment;
+
+    private LeftMenuItemsAction(LeftMenuFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.c.b_2 create (final LeftMenuFragment fragment) {
+        return new LeftMenuItemsAction(fragment);
+    }
+
+    @Override
+    public void call(Object leftMenuItems) {
+        // Delegates with the captured fragment; a non-List argument throws ClassCastException
+        // before showMenuItems is reached.
+        LeftMenuFragment.showMenuItems(fragment, (List) leftMenuItems);
+    }
+}

@@ -1,0 +1,41 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import android.view.View;
+
+import com.brivivel.android.app.adapters.MenuEventAdapter;
+
+import java.util.List;
+
+/**
+ * Fragment, view and adapter are fixed at creation, so every list emission is bound against the
+ * same view and adapter.
+ */
+final class LeftMenuListBinder implements rx.c.b_2 {
+
+    private final LeftMenuFragment fragment;
+    private final View view;
+
+    private final MenuEventAdapter adapter;
+
+    private LeftMenuListBinder(LeftMenuFragment f,
+                               View v,
+                               MenuEventAdapter e) {
+        fragment = f;
+        view = v;
+        adapter = e;
+    }
+
+    public static rx.c.b_2 create(LeftMenuFragment f,
+                                  View v,
+                                  MenuEventAdapter e) {
+        return new LeftMenuListBinder(f, v, e);
+    }
+
+    /**
+     * A non-List value fails the cast before the fragment is reached.
+     */
+    @Override
+    public void call(Object items) {
+        LeftMenuFragment.access$2900(fragment, view, adapter, (List) items);
+    }
+}

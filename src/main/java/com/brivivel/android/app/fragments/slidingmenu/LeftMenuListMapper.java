@@ -1,0 +1,26 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import java.util.List;
+
+/**
+ * Holds no state, so one shared instance can serve every subscription.
+ */
+final class LeftMenuListMapper implements rx.c.e_2 {
+
+    private static final LeftMenuListMapper instance = new LeftMenuListMapper();
+
+    private LeftMenuListMapper() {
+    }
+
+    public static rx.c.e_2 getInstance() {
+        return instance;
+    }
+
+    /**
+     * Casts to List and forwards; any other type throws ClassCastException.
+     */
+    @Override
+    public Object call(Object items) {
+        return LeftMenuFragment.access$2700((List) items);
+    }
+}

@@ -1,0 +1,23 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import android.util.Pair;
+
+final class LeftMenuPairFunc implements rx.c.e_2 {
+
+    /**
+     * Holds no state, so create() always returns this one shared instance.
+     */
+    private static final LeftMenuPairFunc INSTANCE = new LeftMenuPairFunc();
+
+    private LeftMenuPairFunc() {
+    }
+
+    public static rx.c.e_2 create() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object pair) {
+        return LeftMenuFragment.mapPairToItems((Pair) pair);
+    }
+}

@@ -1,0 +1,23 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import java.util.List;
+
+final class LeftMenuRefreshAction implements rx.c.b_2 {
+
+    /**
+     * Holds no fragment and refreshMenu is static, so one shared instance serves all callers.
+     */
+    private static final LeftMenuRefreshAction INSTANCE = new LeftMenuRefreshAction();
+
+    private LeftMenuRefreshAction() {
+    }
+
+    public static rx.c.b_2 create() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(Object leftMenuItems) {
+        LeftMenuFragment.refreshMenu((List) leftMenuItems);
+    }
+ }

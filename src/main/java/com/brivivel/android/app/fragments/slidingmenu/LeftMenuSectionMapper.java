@@ -1,0 +1,26 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import java.util.List;
+
+/**
+ * Holds no state; the shared instance avoids a new mapper per subscription.
+ */
+final class LeftMenuSectionMapper implements rx.c.e_2 {
+
+    private static final LeftMenuSectionMapper instance = new LeftMenuSectionMapper();
+
+    private LeftMenuSectionMapper() {
+    }
+
+    public static rx.c.e_2 getInstance() {
+        return instance;
+    }
+
+    /**
+     * A non-List value throws ClassCastException.
+     */
+    @Override
+    public Object call(Object sections) {
+        return LeftMenuFragment.access$4500((List) sections);
+    }
+}

@@ -1,0 +1,25 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+/**
+ * A per-fragment instance, because each string is forwarded with the fragment that created it.
+ */
+final class LeftMenuStringMapper implements rx.c.e_2 {
+
+    private final LeftMenuFragment fragment;
+
+    private LeftMenuStringMapper(LeftMenuFragment f) {
+        fragment = f;
+    }
+
+    public static rx.c.e_2 create(LeftMenuFragment f) {
+        return new LeftMenuStringMapper(f);
+    }
+
+    /**
+     * A null String passes the cast.
+     */
+    @Override
+    public Object call(Object s) {
+        return LeftMenuFragment.access$2400(fragment, (String) s);
+    }
+}

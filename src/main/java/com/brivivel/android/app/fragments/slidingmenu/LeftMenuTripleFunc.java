@@ -1,0 +1,23 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import com.brivivel.android.app.utils.Triple;
+
+final class LeftMenuTripleFunc implements rx.c.e_2 {
+
+    private final LeftMenuFragment fragment;
+
+    private LeftMenuTripleFunc(LeftMenuFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.c.e_2 create(final LeftMenuFragment fragment) {
+        return new LeftMenuTripleFunc(fragment);
+    }
+
+    @Override
+    public Object call(Object triple) {
+        // The raw Triple cast checks only the container type; its component types are not verified
+        // here.
+        return LeftMenuFragment.mapTriple(fragment, (Triple) triple);
+    }
+}

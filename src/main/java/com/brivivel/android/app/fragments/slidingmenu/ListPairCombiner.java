@@ -1,0 +1,28 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import android.util.Pair;
+
+import java.util.List;
+
+/**
+ * Holds no state; one shared instance creates every Pair.
+ */
+final class ListPairCombiner implements rx.c.f_2 {
+
+    private static final ListPairCombiner instance = new ListPairCombiner();
+
+    private ListPairCombiner() {
+    }
+
+    public static rx.c.f_2 getInstance() {
+        return instance;
+    }
+
+    /**
+     * Pair.first is events and Pair.second is notifications; swapping the sources swaps them.
+     */
+    @Override
+    public Object a(Object events, Object notifications) {
+        return Pair.create((List) events, (List) notifications);
+    }
+}

@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+/**
+ * Holds no state; one shared instance handles every error.
+ */
+final class NotificationCenterErrorConsumer implements rx.c.b_2 {
+
+    private static final NotificationCenterErrorConsumer instance = new NotificationCenterErrorConsumer();
+
+    private NotificationCenterErrorConsumer() {
+    }
+
+    public static rx.c.b_2 getInstance() {
+        return instance;
+    }
+
+    /**
+     * A non-Throwable value throws ClassCastException.
+     */
+    @Override
+    public void call(Object x) {
+        NotificationCenterFragment.access$2200((Throwable) x);
+    }
+}

@@ -1,0 +1,27 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import com.brivivel.android.app.providers.ReactiveDataFacade;
+
+/**
+ * Carries the data facade instead of a fragment, so the forwarded lookup gets it directly.
+ */
+final class NotificationCenterIdMapper implements rx.c.e_2 {
+
+    private final ReactiveDataFacade dataFacade;
+
+    private NotificationCenterIdMapper(ReactiveDataFacade f) {
+        this.dataFacade = f;
+    }
+
+    public static rx.c.e_2 create(ReactiveDataFacade f) {
+        return new NotificationCenterIdMapper(f);
+    }
+
+    /**
+     * A null Long passes the cast; other types throw ClassCastException.
+     */
+    @Override
+    public Object call(Object x) {
+        return NotificationCenterFragment.access$2300(dataFacade, (Long) x);
+    }
+}

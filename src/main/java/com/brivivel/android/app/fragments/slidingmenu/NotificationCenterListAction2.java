@@ -1,0 +1,26 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import java.util.List;
+
+/**
+ * Holds no state; one shared instance consumes every list.
+ */
+final class NotificationCenterListAction2 implements rx.c.b_2 {
+
+    private static final NotificationCenterListAction2 instance = new NotificationCenterListAction2();
+
+    private NotificationCenterListAction2() {
+    }
+
+    public static rx.c.b_2 getInstance() {
+        return instance;
+    }
+
+    /**
+     * A non-List value throws ClassCastException.
+     */
+    @Override
+    public void call(Object x) {
+        NotificationCenterFragment.access$2400((List) x);
+    }
+}

@@ -1,0 +1,25 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+/**
+ * A per-fragment instance, since each string is forwarded with the fragment that created it.
+ */
+final class NotificationCenterStringAction implements rx.c.b_2 {
+
+    private final NotificationCenterFragment fragment;
+
+    private NotificationCenterStringAction(NotificationCenterFragment f) {
+        fragment = f;
+    }
+
+    public static rx.c.b_2 create(NotificationCenterFragment f) {
+        return new NotificationCenterStringAction(f);
+    }
+
+    /**
+     * A null String passes the cast.
+     */
+    @Override
+    public void call(Object x) {
+        NotificationCenterFragment.access$3000(fragment, (String) x);
+    }
+}

@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+/**
+ * Holds no fragment, so one shared instance handles every error.
+ */
+final class NotificationCenterThrowableAction implements rx.c.b_2 {
+
+    private static final NotificationCenterThrowableAction instance = new NotificationCenterThrowableAction();
+
+    private NotificationCenterThrowableAction() {
+    }
+
+    public static rx.c.b_2 getInstance() {
+        return instance;
+    }
+
+    /**
+     * A non-Throwable value throws ClassCastException.
+     */
+    @Override
+    public void call(Object x) {
+        NotificationCenterFragment.access$3100((Throwable) x);
+    }
+}

@@ -1,0 +1,24 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+/**
+ * Holds no state; one shared instance handles every error.
+ */
+final class NotificationCenterThrowableConsumer implements rx.c.b_2 {
+
+    private static final NotificationCenterThrowableConsumer instance = new NotificationCenterThrowableConsumer();
+
+    private NotificationCenterThrowableConsumer() {
+    }
+
+    public static rx.c.b_2 getInstance() {
+        return instance;
+    }
+
+    /**
+     * A non-Throwable value throws ClassCastException.
+     */
+    @Override
+    public void call(Object x) {
+        NotificationCenterFragment.access$1800((Throwable) x);
+    }
+}

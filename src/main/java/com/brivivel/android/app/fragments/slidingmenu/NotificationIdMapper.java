@@ -1,0 +1,28 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import com.brivivel.android.app.data.Identifiable;
+import com.brivivel.android.app.model.notifications.Notification;
+
+/**
+ * Holds no state; one shared instance maps every notification.
+ */
+final class NotificationIdMapper implements rx.c.e_2 {
+
+    private static final NotificationIdMapper instance = new NotificationIdMapper();
+
+    private NotificationIdMapper() {
+    }
+
+    public static rx.c.e_2 getInstance() {
+        return instance;
+    }
+
+    /**
+     * The Notification cast checks the type first; a null notification throws NullPointerException
+     * at getId.
+     */
+    @Override
+    public Object call(Object notification) {
+        return ((Identifiable) (Notification) notification).getId();
+    }
+}

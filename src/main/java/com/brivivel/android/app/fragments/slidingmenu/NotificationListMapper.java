@@ -1,0 +1,29 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import com.brivivel.android.app.persistance.BriefcaseHelper;
+
+import java.util.List;
+
+/**
+ * Holds only the briefcase helper, which is forwarded with every emitted notification list.
+ */
+final class NotificationListMapper implements rx.c.e_2 {
+
+    private final BriefcaseHelper briefcaseHelper;
+
+    private NotificationListMapper(BriefcaseHelper f) {
+        briefcaseHelper = f;
+    }
+
+    public static rx.c.e_2 create(BriefcaseHelper f) {
+        return new NotificationListMapper(f);
+    }
+
+    /**
+     * A non-List value throws ClassCastException.
+     */
+    @Override
+    public Object call(Object notifications) {
+        return NotificationCenterFragment.access$2700(briefcaseHelper, (List) notifications);
+    }
+}

@@ -1,0 +1,28 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import com.brivivel.android.app.model.profile.Profile;
+import com.brivivel.android.app.persistance.BriefcaseHelper;
+
+/**
+ * Holds only the briefcase helper, so a kept instance holds on to no fragment.
+ */
+final class NotificationProfileMapper implements rx.c.e_2 {
+
+    private final BriefcaseHelper briefcaseHelper;
+
+    private NotificationProfileMapper(BriefcaseHelper f) {
+        briefcaseHelper = f;
+    }
+
+    public static rx.c.e_2 create(BriefcaseHelper f) {
+        return new NotificationProfileMapper(f);
+    }
+
+    /**
+     * A null profile passes the cast; other types throw ClassCastException.
+     */
+    @Override
+    public Object call(Object x) {
+        return NotificationCenterFragment.access$2600(briefcaseHelper, (Profile) x);
+    }
+}

@@ -1,0 +1,26 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import com.brivivel.android.app.model.profile.Profile;
+
+/**
+ * Holds no state; one shared instance is reused everywhere.
+ */
+final class ProfileFieldMapper implements rx.c.e_2 {
+
+    private static final ProfileFieldMapper instance = new ProfileFieldMapper();
+
+    private ProfileFieldMapper() {
+    }
+
+    public static rx.c.e_2 getInstance() {
+        return instance;
+    }
+
+    /**
+     * Any non-Profile input throws ClassCastException; null passes through.
+     */
+    @Override
+    public Object call(Object profile) {
+        return LeftMenuFragment.access$3200((Profile) profile);
+    }
+}

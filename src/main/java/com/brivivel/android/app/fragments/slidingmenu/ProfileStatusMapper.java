@@ -1,0 +1,26 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import com.brivivel.android.app.model.profile.Profile;
+
+/**
+ * Holds no state, so the single shared instance serves every caller.
+ */
+final class ProfileStatusMapper implements rx.c.e_2 {
+
+    private static final ProfileStatusMapper instance = new ProfileStatusMapper();
+
+    private ProfileStatusMapper() {
+    }
+
+    public static rx.c.e_2 getInstance() {
+        return instance;
+    }
+
+    /**
+     * A null profile passes the cast; other types throw ClassCastException.
+     */
+    @Override
+    public Object call(Object profile) {
+        return LeftMenuFragment.access$3300((Profile) profile);
+    }
+}

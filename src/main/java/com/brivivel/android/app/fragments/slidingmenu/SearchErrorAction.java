@@ -1,0 +1,21 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+final class SearchErrorAction implements rx.c.b_2 {
+
+    private final SearchFragment fragment;
+
+    private SearchErrorAction(SearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static rx.c.b_2 create(SearchFragment fragment) {
+        return new SearchErrorAction(fragment);
+    }
+
+    @Override
+    public void call(Object throwable) {
+        // A non-Throwable argument throws ClassCastException here, before the fragment handler
+        // runs.
+        SearchFragment.handleSearchError(fragment, (Throwable) throwable);
+    }
+}

@@ -1,0 +1,25 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+/**
+ * A per-fragment instance, forwarding each query to the fragment that created it.
+ */
+final class SearchQueryAction implements rx.c.b_2 {
+
+    private final SearchFragment fragment;
+
+    private SearchQueryAction(SearchFragment f) {
+        this.fragment = f;
+    }
+
+    public static rx.c.b_2 create(SearchFragment f) {
+        return new SearchQueryAction(f);
+    }
+
+    /**
+     * A non-String value throws ClassCastException; null passes through.
+     */
+    @Override
+    public void call(Object x) {
+        SearchFragment.access$1800(fragment, (String) x);
+    }
+}

@@ -1,0 +1,22 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+final class SearchStringFunc implements rx.c.e_2 {
+
+    /**
+     * Holds no state, so one shared instance serves every caller.
+     */
+    private static final SearchStringFunc INSTANCE = new SearchStringFunc();
+
+    private SearchStringFunc() {
+
+    }
+
+    public static rx.c.e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object s) {
+        return SearchFragment.normalizeQuery((String) s);
+    }
+}

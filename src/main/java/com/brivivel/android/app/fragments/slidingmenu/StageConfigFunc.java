@@ -1,0 +1,23 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import com.brivivel.android.app.model.config.AppStageConfig;
+
+final class StageConfigFunc implements rx.c.e_2 {
+
+    private static final StageConfigFunc INSTANCE = new StageConfigFunc();
+
+    private StageConfigFunc() {
+
+    }
+
+    public static rx.c.e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object call(Object appStageConfig) {
+        // The argument must be an AppStageConfig or null; getInstance() always returns this one
+        // stateless instance.
+        return LeftMenuFragment.mapStageConfig((AppStageConfig) appStageConfig);
+    }
+}

@@ -1,0 +1,22 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import android.widget.TextView;
+
+final class TextBindAction implements rx.c.b_2 {
+
+    private final TextView view;
+
+    private TextBindAction(TextView view) {
+        this.view = view;
+    }
+
+    public static rx.c.b_2 create(TextView view) {
+        return new TextBindAction(view);
+    }
+
+    @Override
+    public void call(Object integer) {
+        // The cast accepts only a boxed Integer; a Long or other Number throws ClassCastException.
+        LeftMenuFragment.setBadgeCount(view, (Integer) integer);
+    }
+}

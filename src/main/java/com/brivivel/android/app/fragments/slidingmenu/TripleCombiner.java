@@ -1,0 +1,32 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import com.brivivel.android.app.utils.Triple;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds no state; one shared instance builds every Triple.
+ */
+final class TripleCombiner implements rx.c.g {
+
+    private static final TripleCombiner instance = new TripleCombiner();
+
+    private TripleCombiner() {
+    }
+
+    public static rx.c.g getInstance() {
+        return instance;
+    }
+
+    /**
+     * The sources must stay in the order event, featureSessions, agendaSessions; reordering them
+     * makes these casts throw ClassCastException.
+     */
+    @Override
+    public Object a(Object event,
+                    Object featureSessions,
+                    Object agendaSessions) {
+        return Triple.create((String) event, (Map) featureSessions, (List) agendaSessions);
+    }
+}

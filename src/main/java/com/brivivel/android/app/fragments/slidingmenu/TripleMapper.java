@@ -1,0 +1,26 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import com.brivivel.android.app.utils.Triple;
+
+/**
+ * Holds no state; the shared instance is reused for every Triple.
+ */
+final class TripleMapper implements rx.c.e_2 {
+
+    private static final TripleMapper instance = new TripleMapper();
+
+    private TripleMapper() {
+    }
+
+    public static rx.c.e_2 getInstance() {
+        return instance;
+    }
+
+    /**
+     * A non-Triple value throws ClassCastException.
+     */
+    @Override
+    public Object call(Object triple) {
+        return LeftMenuFragment.access$4800((Triple) triple);
+    }
+}

@@ -1,0 +1,26 @@
+package com.brivivel.android.app.model.features.guide;
+
+import com.brivivel.android.app.model.features.items.Group;
+
+import rx.c.f_2;
+
+final class GroupSortFunction implements f_2 {
+
+    private static final GroupSortFunction instance = new GroupSortFunction();
+
+    private GroupSortFunction() {
+    }
+
+    public static f_2 getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Object a(Object o, Object o2) {
+        // A group with id "id_uncategorized" always sorts after the other; otherwise names compare
+        // with the case-sensitive String.compareTo.
+        return ((Group) o).id.equals("id_uncategorized") ?
+                1 : ((Group) o2).id.equals("id_uncategorized") ?
+                -1 : Integer.valueOf(((Group) o).name.compareTo(((Group) o2).name));
+    }
+}

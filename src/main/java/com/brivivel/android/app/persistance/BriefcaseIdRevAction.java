@@ -1,0 +1,28 @@
+package com.brivivel.android.app.persistance;
+
+import com.brivivel.android.app.model.briefcase.Briefcase;
+
+final class BriefcaseIdRevAction implements rx.c.b_2 {
+    private final Briefcase briefcase;
+
+    private BriefcaseIdRevAction(final Briefcase briefcase) {
+        this.briefcase = briefcase;
+    }
+
+    public static rx.c.b_2 of(final Briefcase briefcase) {
+        return new BriefcaseIdRevAction(briefcase);
+    }
+
+    /**
+     * Expects the id at index 0 and the revision at index 1; a shorter array throws. Both fields
+     * are overwritten on the briefcase in place.
+     */
+    @Override
+    public void call(Object saveResponse) {
+        final String[] idAndRev = (String[]) saveResponse;
+        final String id = idAndRev[0];
+        final String rev = idAndRev[1];
+        briefcase.id = id;
+        briefcase.rev = rev;
+    }
+}

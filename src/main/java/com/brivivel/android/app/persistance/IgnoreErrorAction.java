@@ -1,0 +1,20 @@
+package com.brivivel.android.app.persistance;
+
+/**
+ * One shared stateless instance, used as the error handler for the push in saveLocal.
+ */
+final class IgnoreErrorAction implements rx.c.b_2 {
+
+    private static final IgnoreErrorAction INSTANCE = new IgnoreErrorAction();
+    private IgnoreErrorAction() {}
+
+    public static rx.c.b_2 getInstance() {
+        return INSTANCE;
+    }
+
+    // Errors of the background save are deliberately ignored.
+    @Override
+    public void call(Object error) {
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.brivivel.android.app.persistance;
+
+final class LoadStorageFunc implements rx.c.e_2 {
+    private final BriefcaseHelper helper;
+
+    private LoadStorageFunc(BriefcaseHelper helper) {
+        this.helper = helper;
+    }
+
+    public static rx.c.e_2 of(BriefcaseHelper helper) {
+        return new  LoadStorageFunc(helper);
+    }
+
+    /**
+     * The update value is ignored; each notification rereads the whole list from preferences.
+     */
+    @Override
+    public Object call(Object update) {
+        return helper.loadFromStorage();
+    }
+}

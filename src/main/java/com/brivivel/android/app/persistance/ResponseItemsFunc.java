@@ -1,0 +1,22 @@
+package com.brivivel.android.app.persistance;
+
+import com.brivivel.android.app.model.briefcase.BriefcaseListResponse;
+import com.brivivel.android.app.utils.Utils;
+
+final class ResponseItemsFunc implements rx.c.e_2 {
+    private static final ResponseItemsFunc INSTANCE = new ResponseItemsFunc();
+    private ResponseItemsFunc() {
+    }
+
+    public static rx.c.e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Unwraps a server list response to its items; any other input type fails the cast.
+     */
+    @Override
+    public Object call(Object listResponse) {
+        return Utils.filterNotNull(((BriefcaseListResponse) listResponse).items);
+    }
+}

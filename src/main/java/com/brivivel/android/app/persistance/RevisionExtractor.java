@@ -1,0 +1,23 @@
+package com.brivivel.android.app.persistance;
+
+import com.brivivel.android.app.model.briefcase.Briefcase;
+
+final class RevisionExtractor implements rx.c.e_2 {
+    private static final RevisionExtractor INSTANCE = new RevisionExtractor();
+
+    private RevisionExtractor() {
+    }
+
+    public static rx.c.e_2 getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Reads a briefcase's revision; given to loadAllfromLastRev alongside SyncFromRevFunc in
+     * syncAllBriefcases.
+     */
+    @Override
+    public Object call(Object o) {
+        return ((Briefcase) o).rev;
+    }
+}

@@ -1,0 +1,52 @@
+package com.brivivel.android.app.persistance;
+
+import android.text.TextUtils;
+
+import com.brivivel.android.app.model.briefcase.Briefcase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class SaveAndPushFunc implements rx.c.e_2 {
+    private final BriefcaseHelper helper;
+
+    private SaveAndPushFunc(BriefcaseHelper helper) {
+        this.helper = helper;
+    }
+
+    public static rx.c.e_2 of(BriefcaseHelper helper) {
+        return new SaveAndPushFunc(helper);
+    }
+
+    @Override
+    public Object call(Object mergeResult) {
+        final List<Briefcase> inMemoryCopy = (List<Briefcase>) mergeResult;
+        final List<Briefcase> unpublished = new ArrayList<>();
+
+        // The merged list becomes the stored list before any network call, so it is kept even if
+        // pushing fails.
+        synchronized (helper) {
+            helper.inMemoryCopy = inMemoryCopy;
+            helper.saveToStorage();
+
+            for (Briefcase briefcase : inMemoryCopy) {
+                // A null or empty rev marks a briefcase the server has not yet accepted.
+                if (TextUtils.isEmpty(briefcase.rev)) {
+                    unpublished.add(briefcase);
+                }
+            }
+        }
+
+        // With nothing to push, the merged list is returned as is; otherwise all pushes run in one
+        // transaction and the list is stored again with the server ids and revisions.
+        return unpublished.isEmpty()
+                ? rx.e_2.b((List<Briefcase>) mergeResult)
+                : helper.mSocialProvider.inTransaction(
+                rx.e_2.a(unpublished)
+                        .g(BriefcaseSaveFunc.of(helper))
+                        .l())
+                .j(ConstantListFunc.of(inMemoryCopy))
+                .c(StoreListAction.of(helper))
+                .l(SaveErrorFallbackFunc.of(inMemoryCopy));
+    }
+}

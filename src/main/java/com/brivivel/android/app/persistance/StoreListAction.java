@@ -1,0 +1,28 @@
+package com.brivivel.android.app.persistance;
+
+import com.brivivel.android.app.model.briefcase.Briefcase;
+
+import java.util.List;
+
+final class StoreListAction implements rx.c.b_2 {
+
+    private final BriefcaseHelper helper;
+
+    private StoreListAction(final BriefcaseHelper helper) {
+        this.helper = helper;
+    }
+
+    public static rx.c.b_2 of(final BriefcaseHelper helper) {
+        return new StoreListAction(helper);
+    }
+
+    @Override
+    public void call(Object saveResultList) {
+        // Locking on the helper matches its synchronized methods, so replacing the list and
+        // writing it cannot interleave with saveLocal or loadFromStorage.
+        synchronized (helper) {
+            helper.inMemoryCopy = (List<Briefcase>) saveResultList;
+            helper.saveToStorage();
+        }
+    }
+}
