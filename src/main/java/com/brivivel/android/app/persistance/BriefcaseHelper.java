@@ -69,16 +69,16 @@ public class BriefcaseHelper {
         // Persisted before the network call, so the change survives a failed push.
         saveToStorage();
 
-        // When the server answers, BriefcaseRevUpdater stores the returned revision on this same
-        // object and persists again.
+        // When the server answers, BriefcaseRevUpdater stores the returned revision on this object
+        // and on its stored copy, and persists again.
         mSocialProvider.briefcaseSave(briefcase)
-                .j(10L, TimeUnit.SECONDS)
-                .a(2L)
-                .a(BriefcaseRevUpdater.of(this, briefcase), IgnoreErrorAction.getInstance());
+                .timeout(10L, TimeUnit.SECONDS)
+                .retry(2L)
+                .subscribe(BriefcaseRevUpdater.of(this, briefcase), IgnoreErrorAction.getInstance());
     }
 
 
-    private rx.e_2<Briefcase> syncAllBriefcases(String lastRev) {
+    private rx.Observable<Briefcase> syncAllBriefcases(String lastRev) {
         return RxUtils
                 .loadAllfromLastRev(lastRev,
                         SyncFromRevFunc.of(this),
@@ -90,7 +90,7 @@ public class BriefcaseHelper {
      * Fetches changes since the highest stored revision, merges them over the stored list,
      * persists the result, and pushes entries that still lack a revision.
      */
-    public rx.e_2<List<Briefcase>> sync() {
+    public rx.Observable<List<Briefcase>> sync() {
         final List<Briefcase> dbBriefcases = loadFromStorage();
 
         final String lastRev;
@@ -104,21 +104,21 @@ public class BriefcaseHelper {
             lastRev = last.rev;
         }
         return syncAllBriefcases(lastRev)
-                .u()
-                .j(MergeWithListFunc.of(dbBriefcases))
-                .g(SaveAndPushFunc.of(this));
+                .toList()
+                .map(MergeWithListFunc.of(dbBriefcases))
+                .flatMap(SaveAndPushFunc.of(this));
     }
 
 
-    public rx.e_2<List<Briefcase>> getBriefcaseObservable() {
-        final rx.e_2<List<Briefcase>> synced = rx.e_2.a(LoadStorageCall.of(this))
-                .b(rx.g.a_2.d());
-        final rx.e_2<List<Briefcase>> local = RxUtils
+    public rx.Observable<List<Briefcase>> getBriefcaseObservable() {
+        final rx.Observable<List<Briefcase>> synced = rx.Observable.defer(LoadStorageCall.of(this))
+                .subscribeOn(rx.schedulers.Schedulers.io());
+        final rx.Observable<List<Briefcase>> local = RxUtils
                 .getSharedPrefUpdateObservable(mSharedPreferences, PREF_LOCAL_BRIEFCASE_KEY)
-                .a(rx.g.a_2.d())
-                .j(LoadStorageFunc.of(this));
-        return rx.e_2.b(synced, local)
-                .j(RxUtils.emptyIfNull());
+                .observeOn(rx.schedulers.Schedulers.io())
+                .map(LoadStorageFunc.of(this));
+        return rx.Observable.merge(synced, local)
+                .map(RxUtils.emptyIfNull());
     }
 
     /**
@@ -165,7 +165,7 @@ public class BriefcaseHelper {
     }
 
 
-    public synchronized <T extends Briefcase> void forEach(Class<T> cls, rx.c.b_2<T> action) {
+    public synchronized <T extends Briefcase> void forEach(Class<T> cls, rx.functions.Action1<T> action) {
         for (Briefcase b : getBriefcases()) {
             if (cls.isInstance(b)) {
                 action.call((T) b);
@@ -185,7 +185,7 @@ public class BriefcaseHelper {
                     .putString(PREF_LOCAL_BRIEFCASE_KEY, forSave)
                     .apply();
         } catch (JsonProcessingException e) {
-            f.a.a_2.b(e, "problem saving local briefcases");
+            timber.log.Timber.e(e, "problem saving local briefcases");
             throw new RuntimeException(e);
         }
     }

@@ -8,12 +8,12 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 /**
  * Builds a new BriefcaseHelper on every get(), reading all three providers at that moment.
  */
-public final class BriefcaseHelper_Factory implements b.a.b_2<BriefcaseHelper> {
-  private final javax.a.a_2<SharedPreferences> sharedPreferencesProvider;
-  private final javax.a.a_2<ObjectMapper> mapperProvider;
-  private final javax.a.a_2<SocialProvider> socialProvider;
+public final class BriefcaseHelper_Factory implements dagger.internal.Factory<BriefcaseHelper> {
+  private final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
+  private final javax.inject.Provider<ObjectMapper> mapperProvider;
+  private final javax.inject.Provider<SocialProvider> socialProvider;
 
-  public BriefcaseHelper_Factory(javax.a.a_2<SharedPreferences> sharedPreferencesProvider, javax.a.a_2<ObjectMapper> mapperProvider, javax.a.a_2<SocialProvider> socialProvider) {  
+  public BriefcaseHelper_Factory(javax.inject.Provider<SharedPreferences> sharedPreferencesProvider, javax.inject.Provider<ObjectMapper> mapperProvider, javax.inject.Provider<SocialProvider> socialProvider) {  
     // These null checks are asserts, so they run only when assertions are enabled; otherwise a
     // null provider fails later in get().
     assert sharedPreferencesProvider != null;
@@ -29,7 +29,7 @@ public final class BriefcaseHelper_Factory implements b.a.b_2<BriefcaseHelper> {
     return new BriefcaseHelper(sharedPreferencesProvider.get(), mapperProvider.get(), socialProvider.get());
   }
 
-  public static b.a.b_2<BriefcaseHelper> create(javax.a.a_2<SharedPreferences> sharedPreferencesProvider, javax.a.a_2<ObjectMapper> mapperProvider, javax.a.a_2<SocialProvider> socialProvider) {  
+  public static dagger.internal.Factory<BriefcaseHelper> create(javax.inject.Provider<SharedPreferences> sharedPreferencesProvider, javax.inject.Provider<ObjectMapper> mapperProvider, javax.inject.Provider<SocialProvider> socialProvider) {  
     return new BriefcaseHelper_Factory(sharedPreferencesProvider, mapperProvider, socialProvider);
   }
 }

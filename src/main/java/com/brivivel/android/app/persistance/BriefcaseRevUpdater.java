@@ -2,7 +2,7 @@ package com.brivivel.android.app.persistance;
 
 import com.brivivel.android.app.model.briefcase.Briefcase;
 
-final class BriefcaseRevUpdater implements rx.c.b_2 {
+final class BriefcaseRevUpdater implements rx.functions.Action1 {
     private final BriefcaseHelper helper;
     private final Briefcase briefcase;
 
@@ -11,7 +11,7 @@ final class BriefcaseRevUpdater implements rx.c.b_2 {
         this.briefcase = briefcase;
     }
 
-    public static rx.c.b_2 of(final BriefcaseHelper helper, final Briefcase briefcase) {
+    public static rx.functions.Action1 of(final BriefcaseHelper helper, final Briefcase briefcase) {
         return new BriefcaseRevUpdater(helper, briefcase);
     }
 
@@ -21,7 +21,14 @@ final class BriefcaseRevUpdater implements rx.c.b_2 {
         // taken, leaving the local id.
         final String[] idRev = (String[]) saveResponse;
         briefcase.rev = idRev[1];
-        // The revision reaches storage only while this same object is still in the helper's list.
-        helper.saveToStorage();
+        // Storage may have been reloaded since the save, so the stored copy takes the revision too.
+        synchronized (helper) {
+            for (Briefcase stored : helper.loadFromStorage()) {
+                if (stored.id.equals(briefcase.id)) {
+                    stored.rev = briefcase.rev;
+                }
+            }
+            helper.saveToStorage();
+        }
     }
 }

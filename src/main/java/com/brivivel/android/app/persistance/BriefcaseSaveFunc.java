@@ -2,14 +2,14 @@ package com.brivivel.android.app.persistance;
 
 import com.brivivel.android.app.model.briefcase.Briefcase;
 
-final class BriefcaseSaveFunc implements rx.c.e_2 {
+final class BriefcaseSaveFunc implements rx.functions.Func1 {
     private final BriefcaseHelper helper;
 
     private BriefcaseSaveFunc(final BriefcaseHelper helper) {
         this.helper = helper;
     }
 
-    public static rx.c.e_2 of(final BriefcaseHelper helper) {
+    public static rx.functions.Func1 of(final BriefcaseHelper helper) {
         return new BriefcaseSaveFunc(helper);
     }
 
@@ -22,6 +22,6 @@ final class BriefcaseSaveFunc implements rx.c.e_2 {
         final Briefcase briefcase = (Briefcase) o;
         return helper.mSocialProvider
                 .briefcaseSave(briefcase)
-                .c(BriefcaseIdRevAction.of(briefcase));
+                .doOnNext(BriefcaseIdRevAction.of(briefcase));
     }
 }

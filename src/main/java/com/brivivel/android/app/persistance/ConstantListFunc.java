@@ -2,14 +2,14 @@ package com.brivivel.android.app.persistance;
 
 import java.util.List;
 
-final class ConstantListFunc implements rx.c.e_2 {
+final class ConstantListFunc implements rx.functions.Func1 {
     private final List list;
 
     private ConstantListFunc(List list) {
         this.list = list;
     }
 
-    public static rx.c.e_2 of(List list) {
+    public static rx.functions.Func1 of(List list) {
         return new ConstantListFunc(list);
     }
 

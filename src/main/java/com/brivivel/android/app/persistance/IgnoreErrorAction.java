@@ -3,12 +3,12 @@ package com.brivivel.android.app.persistance;
 /**
  * One shared stateless instance, used as the error handler for the push in saveLocal.
  */
-final class IgnoreErrorAction implements rx.c.b_2 {
+final class IgnoreErrorAction implements rx.functions.Action1 {
 
     private static final IgnoreErrorAction INSTANCE = new IgnoreErrorAction();
     private IgnoreErrorAction() {}
 
-    public static rx.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 

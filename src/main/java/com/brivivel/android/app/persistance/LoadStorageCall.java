@@ -1,13 +1,13 @@
 package com.brivivel.android.app.persistance;
 
-final class LoadStorageCall implements rx.c.d_2 {
+final class LoadStorageCall implements rx.functions.Func0 {
     private final BriefcaseHelper helper;
 
     private LoadStorageCall(BriefcaseHelper helper) {
         this.helper = helper;
     }
 
-    public static rx.c.d_2 of(BriefcaseHelper helper) {
+    public static rx.functions.Func0 of(BriefcaseHelper helper) {
         return new  LoadStorageCall(helper);
     }
 
@@ -16,6 +16,6 @@ final class LoadStorageCall implements rx.c.d_2 {
      */
     @Override
     public Object call() {
-        return rx.e_2.b(helper.loadFromStorage());
+        return rx.Observable.just(helper.loadFromStorage());
     }
 }

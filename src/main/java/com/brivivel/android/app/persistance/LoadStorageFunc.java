@@ -1,13 +1,13 @@
 package com.brivivel.android.app.persistance;
 
-final class LoadStorageFunc implements rx.c.e_2 {
+final class LoadStorageFunc implements rx.functions.Func1 {
     private final BriefcaseHelper helper;
 
     private LoadStorageFunc(BriefcaseHelper helper) {
         this.helper = helper;
     }
 
-    public static rx.c.e_2 of(BriefcaseHelper helper) {
+    public static rx.functions.Func1 of(BriefcaseHelper helper) {
         return new  LoadStorageFunc(helper);
     }
 

@@ -1,12 +1,12 @@
 package com.brivivel.android.app.persistance;
 
-final class PersistenceKeyFunc implements rx.c.e_2 {
+final class PersistenceKeyFunc implements rx.functions.Func1 {
 
     private static final PersistenceKeyFunc INSTANCE = new PersistenceKeyFunc();
 
     private PersistenceKeyFunc() {}
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -3,12 +3,12 @@ package com.brivivel.android.app.persistance;
 import com.brivivel.android.app.model.briefcase.BriefcaseListResponse;
 import com.brivivel.android.app.utils.Utils;
 
-final class ResponseItemsFunc implements rx.c.e_2 {
+final class ResponseItemsFunc implements rx.functions.Func1 {
     private static final ResponseItemsFunc INSTANCE = new ResponseItemsFunc();
     private ResponseItemsFunc() {
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

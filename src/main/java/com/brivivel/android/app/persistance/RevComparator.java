@@ -12,10 +12,13 @@ final class RevComparator implements Comparator {
     }
 
     /**
-     * Orders by rev as plain strings, so "9" sorts after "10"; a null rev on either side throws.
+     * Orders by rev as plain strings, so "9" sorts after "10"; a null rev, not yet published,
+     * sorts first.
      */
     @Override
     public int compare(Object lhs, Object rhs) {
-        return ((Briefcase) lhs).rev.compareTo(((Briefcase) rhs).rev);
+        final String left = ((Briefcase) lhs).rev;
+        final String right = ((Briefcase) rhs).rev;
+        return left == null ? (right == null ? 0 : -1) : right == null ? 1 : left.compareTo(right);
     }
 }

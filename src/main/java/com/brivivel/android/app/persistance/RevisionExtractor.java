@@ -2,13 +2,13 @@ package com.brivivel.android.app.persistance;
 
 import com.brivivel.android.app.model.briefcase.Briefcase;
 
-final class RevisionExtractor implements rx.c.e_2 {
+final class RevisionExtractor implements rx.functions.Func1 {
     private static final RevisionExtractor INSTANCE = new RevisionExtractor();
 
     private RevisionExtractor() {
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -7,14 +7,14 @@ import com.brivivel.android.app.model.briefcase.Briefcase;
 import java.util.ArrayList;
 import java.util.List;
 
-final class SaveAndPushFunc implements rx.c.e_2 {
+final class SaveAndPushFunc implements rx.functions.Func1 {
     private final BriefcaseHelper helper;
 
     private SaveAndPushFunc(BriefcaseHelper helper) {
         this.helper = helper;
     }
 
-    public static rx.c.e_2 of(BriefcaseHelper helper) {
+    public static rx.functions.Func1 of(BriefcaseHelper helper) {
         return new SaveAndPushFunc(helper);
     }
 
@@ -40,13 +40,13 @@ final class SaveAndPushFunc implements rx.c.e_2 {
         // With nothing to push, the merged list is returned as is; otherwise all pushes run in one
         // transaction and the list is stored again with the server ids and revisions.
         return unpublished.isEmpty()
-                ? rx.e_2.b((List<Briefcase>) mergeResult)
+                ? rx.Observable.just((List<Briefcase>) mergeResult)
                 : helper.mSocialProvider.inTransaction(
-                rx.e_2.a(unpublished)
-                        .g(BriefcaseSaveFunc.of(helper))
-                        .l())
-                .j(ConstantListFunc.of(inMemoryCopy))
-                .c(StoreListAction.of(helper))
-                .l(SaveErrorFallbackFunc.of(inMemoryCopy));
+                rx.Observable.from(unpublished)
+                        .flatMap(BriefcaseSaveFunc.of(helper))
+                        .last())
+                .map(ConstantListFunc.of(inMemoryCopy))
+                .doOnNext(StoreListAction.of(helper))
+                .onErrorReturn(SaveErrorFallbackFunc.of(inMemoryCopy));
     }
 }

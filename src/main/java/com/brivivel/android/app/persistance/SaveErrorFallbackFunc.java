@@ -2,14 +2,14 @@ package com.brivivel.android.app.persistance;
 
 import java.util.List;
 
-final class SaveErrorFallbackFunc implements rx.c.e_2 {
+final class SaveErrorFallbackFunc implements rx.functions.Func1 {
     private final List list;
 
     private SaveErrorFallbackFunc(List list) {
         this.list = list;
     }
 
-    public static rx.c.e_2 of(List list) {
+    public static rx.functions.Func1 of(List list) {
         return new SaveErrorFallbackFunc(list);
     }
 
@@ -19,7 +19,7 @@ final class SaveErrorFallbackFunc implements rx.c.e_2 {
      */
     @Override
     public Object call(Object e) {
-        f.a.a_2.b(((Throwable) e), "Can not save briefcase on server");
+        timber.log.Timber.e(((Throwable) e), "Can not save briefcase on server");
         return list;
     }
 }

@@ -4,7 +4,7 @@ import com.brivivel.android.app.model.briefcase.Briefcase;
 
 import java.util.List;
 
-final class StoreListAction implements rx.c.b_2 {
+final class StoreListAction implements rx.functions.Action1 {
 
     private final BriefcaseHelper helper;
 
@@ -12,7 +12,7 @@ final class StoreListAction implements rx.c.b_2 {
         this.helper = helper;
     }
 
-    public static rx.c.b_2 of(final BriefcaseHelper helper) {
+    public static rx.functions.Action1 of(final BriefcaseHelper helper) {
         return new StoreListAction(helper);
     }
 

@@ -1,13 +1,13 @@
 package com.brivivel.android.app.persistance;
 
-final class SyncFromRevFunc implements rx.c.e_2 {
+final class SyncFromRevFunc implements rx.functions.Func1 {
     private final BriefcaseHelper helper;
 
     private SyncFromRevFunc(BriefcaseHelper helper) {
         this.helper = helper;
     }
 
-    public static rx.c.e_2 of(BriefcaseHelper helper) {
+    public static rx.functions.Func1 of(BriefcaseHelper helper) {
         return new SyncFromRevFunc(helper);
     }
 
@@ -20,6 +20,6 @@ final class SyncFromRevFunc implements rx.c.e_2 {
         final String revStr = (String) o;
         return helper.mSocialProvider
                 .briefcaseSync(revStr)
-                .j(ResponseItemsFunc.getInstance());
+                .map(ResponseItemsFunc.getInstance());
     }
 }

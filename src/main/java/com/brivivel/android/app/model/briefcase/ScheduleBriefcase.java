@@ -1,0 +1,17 @@
+package com.brivivel.android.app.model.briefcase;
+
+/**
+ * A session put on "my schedule".
+ */
+public class ScheduleBriefcase extends Briefcase {
+
+    public static class Attrs {
+        public String session;
+    }
+
+    public Attrs attrs = new Attrs();
+
+    public ScheduleBriefcase() {
+        type = "schedule";
+    }
+}

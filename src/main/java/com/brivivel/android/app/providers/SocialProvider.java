@@ -1,0 +1,165 @@
+package com.brivivel.android.app.providers;
+
+import com.brivivel.android.app.dagger.AppStageScope;
+import com.brivivel.android.app.model.briefcase.Briefcase;
+import com.brivivel.android.app.model.briefcase.BriefcaseListResponse;
+import com.brivivel.android.app.rpc.JsonRpcException;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.subjects.AsyncSubject;
+import rx.subjects.ReplaySubject;
+
+/**
+ * The backend's social API: JSON-RPC over HTTP at this app's social endpoint. Each call runs when
+ * it is subscribed. Calls made while the body of inTransaction is subscribed are held back and sent
+ * as one batch, which the server applies together.
+ */
+@AppStageScope
+public class SocialProvider {
+
+    private static final int TIMEOUT_MILLIS = 15000;
+
+    private final String mEndpoint;
+    private final ObjectMapper mMapper;
+    private final AtomicInteger mNextId = new AtomicInteger();
+    private final ThreadLocal<List<PendingCall>> mTransaction = new ThreadLocal<>();
+
+    public SocialProvider(String endpoint, ObjectMapper mapper) {
+        mEndpoint = endpoint;
+        mMapper = mapper;
+    }
+
+    /** Emits the server's id and new revision of the saved briefcase. */
+    public Observable<String[]> briefcaseSave(Briefcase briefcase) {
+        return call("briefcase.save", "briefcase", briefcase, String[].class);
+    }
+
+    /** Emits the briefcases changed after the revision; a null revision gives all of them. */
+    public Observable<BriefcaseListResponse> briefcaseSync(String rev) {
+        return call("briefcase.sync", "rev", rev, BriefcaseListResponse.class);
+    }
+
+    /**
+     * Subscribes the calls, sends the requests they made as one batch and then emits what the
+     * calls emit. The server applies such a batch all together or not at all.
+     */
+    public <T> Observable<T> inTransaction(Observable<T> calls) {
+        return Observable.defer(() -> {
+            final List<PendingCall> batch = new ArrayList<>();
+            final ReplaySubject<T> results = ReplaySubject.create();
+            mTransaction.set(batch);
+            try {
+                calls.subscribe(results);
+            } finally {
+                mTransaction.remove();
+            }
+            return Observable.fromCallable(() -> sendBatch(batch))
+                    .subscribeOn(Schedulers.io())
+                    .flatMap(sent -> results);
+        });
+    }
+
+    private <T> Observable<T> call(String method, String name, Object value, Class<T> type) {
+        return Observable.defer(() -> {
+            final ObjectNode request = mMapper.createObjectNode()
+                    .put("jsonrpc", "2.0")
+                    .put("id", mNextId.incrementAndGet())
+                    .put("method", method);
+            request.putObject("params").set(name, mMapper.valueToTree(value));
+            final List<PendingCall> batch = mTransaction.get();
+            final Observable<JsonNode> result;
+            if (batch != null) {
+                final PendingCall pending = new PendingCall(request);
+                batch.add(pending);
+                result = pending.result;
+            } else {
+                result = Observable.fromCallable(() -> resultOf(post(request)))
+                        .subscribeOn(Schedulers.io());
+            }
+            return result.map(node -> mMapper.convertValue(node, type));
+        });
+    }
+
+    private boolean sendBatch(List<PendingCall> batch) throws IOException {
+        final ArrayNode requests = mMapper.createArrayNode();
+        for (PendingCall pending : batch) {
+            requests.add(pending.request);
+        }
+        final JsonNode responses;
+        try {
+            responses = post(requests);
+        } catch (IOException e) {
+            for (PendingCall pending : batch) {
+                pending.result.onError(e);
+            }
+            throw e;
+        }
+        for (PendingCall pending : batch) {
+            JsonNode response = null;
+            for (JsonNode candidate : responses) {
+                if (candidate.path("id").asInt() == pending.request.path("id").asInt()) {
+                    response = candidate;
+                }
+            }
+            try {
+                pending.result.onNext(resultOf(response));
+                pending.result.onCompleted();
+            } catch (JsonRpcException e) {
+                pending.result.onError(e);
+            }
+        }
+        return true;
+    }
+
+    private static JsonNode resultOf(JsonNode response) {
+        if (response == null) {
+            throw new JsonRpcException(-32603, "no response");
+        }
+        final JsonNode error = response.path("error");
+        if (error.isObject()) {
+            throw new JsonRpcException(error.path("code").asInt(), error.path("message").asText());
+        }
+        return response.path("result");
+    }
+
+    private JsonNode post(JsonNode body) throws IOException {
+        final HttpURLConnection connection = (HttpURLConnection) new URL(mEndpoint).openConnection();
+        try {
+            connection.setConnectTimeout(TIMEOUT_MILLIS);
+            connection.setReadTimeout(TIMEOUT_MILLIS);
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(mMapper.writeValueAsBytes(body));
+            }
+            try (InputStream in = connection.getInputStream()) {
+                return mMapper.readTree(in);
+            }
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    private static final class PendingCall {
+        final ObjectNode request;
+        final AsyncSubject<JsonNode> result = AsyncSubject.create();
+
+        PendingCall(ObjectNode request) {
+            this.request = request;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.brivivel.android.app.utils.rx;
+
+import android.content.SharedPreferences;
+
+import java.util.Collections;
+import java.util.List;
+
+import rx.Observable;
+import rx.functions.Func1;
+import rx.subscriptions.Subscriptions;
+
+public final class RxUtils {
+
+    private RxUtils() {
+    }
+
+    /**
+     * Loads page after page, each one after the revision of the previous page's last item, until a
+     * page comes back empty, and emits all items in order. A null revision loads from the start.
+     */
+    public static <T> Observable<T> loadAllfromLastRev(String lastRev,
+                                                       Func1<String, Observable<List<T>>> loadAfter,
+                                                       Func1<T, String> revisionOf) {
+        return loadAfter.call(lastRev)
+                .concatMap(page -> page.isEmpty()
+                        ? Observable.<T>empty()
+                        : Observable.from(page).concatWith(Observable.defer(() -> loadAllfromLastRev(
+                                revisionOf.call(page.get(page.size() - 1)), loadAfter, revisionOf))));
+    }
+
+    /**
+     * Emits the key each time its preference changes, for as long as the subscription lasts.
+     */
+    public static Observable<String> getSharedPrefUpdateObservable(SharedPreferences preferences,
+                                                                   String key) {
+        return Observable.create(subscriber -> {
+            final SharedPreferences.OnSharedPreferenceChangeListener listener = (prefs, changed) -> {
+                if (key.equals(changed)) {
+                    subscriber.onNext(changed);
+                }
+            };
+            preferences.registerOnSharedPreferenceChangeListener(listener);
+            subscriber.add(Subscriptions.create(
+                    () -> preferences.unregisterOnSharedPreferenceChangeListener(listener)));
+        });
+    }
+
+    public static <T> Func1<List<T>, List<T>> emptyIfNull() {
+        return list -> list == null ? Collections.<T>emptyList() : list;
+    }
+}
