@@ -41,9 +41,9 @@ public class PhotoActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             if (getIntent().getBooleanExtra(PARAM_CROP, false)){
                 getSupportFragmentManager()
-                    .a()
-                    .b(R.id.content_frame, DisplayPhotoFragment.newInstance((Uri)getIntent().getParcelableExtra(PARAM_CROP_URI), true))
-                    .b();
+                    .beginTransaction()
+                    .replace(R.id.content_frame, DisplayPhotoFragment.newInstance((Uri)getIntent().getParcelableExtra(PARAM_CROP_URI), true))
+                    .commit();
             } else {
                 getFragmentManager()
                     .beginTransaction()

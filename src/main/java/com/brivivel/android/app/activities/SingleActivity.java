@@ -46,16 +46,16 @@ public class SingleActivity extends ModalActivity{
     super.onCreate(savedInstanceState);
     mCreateSubscription = new CompositeSubscription();
     final Toast toast = Toast.makeText(SingleActivity.this, R.string.press_again_to_exit, Toast.LENGTH_LONG);
-    mCreateSubscription.a(
+    mCreateSubscription.add(
       Subscriptions.create(toast::cancel)
     );
-    mCreateSubscription.a(
+    mCreateSubscription.add(
       backPressSubject
-        .d()
+        .asObservable()
         // every back press emits true at once and false two seconds later
-        .n(backPress -> Observable.a(2L, 2L, TimeUnit.SECONDS).j(tick -> false).f(true).e(2))
-        .a(AndroidSchedulers.mainThread())
-        .d(pressed -> {
+        .switchMap(backPress -> Observable.interval(2L, 2L, TimeUnit.SECONDS).map(tick -> false).startWith(true).take(2))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(pressed -> {
           final boolean confirmExit;
           if (pressed) {
             confirmExit = shouldConfirmExit();
@@ -76,14 +76,14 @@ public class SingleActivity extends ModalActivity{
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    mCreateSubscription.b_();
+    mCreateSubscription.unsubscribe();
   }
 
   private static final String FROM_SPLASH_ARG = "fromSplashArg";
 
   private CompositeSubscription mCreateSubscription;
 
-  private rx.h.c_2<Void> backPressSubject = rx.h.c_2.v();
+  private rx.subjects.PublishSubject<Void> backPressSubject = rx.subjects.PublishSubject.create();
 
   boolean mExit;
 
@@ -95,23 +95,23 @@ public class SingleActivity extends ModalActivity{
   @Override
   protected void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
-    f.a.a_2.a("on new intent");
+    timber.log.Timber.d("on new intent");
   }
 
   @Override
   public void onBackPressed() {
-    backPressSubject.a((Void) null);
-    f.a.a_2.a("on back pressed");
+    backPressSubject.onNext((Void) null);
+    timber.log.Timber.d("on back pressed");
   }
 
   @Override
   public void finish() {
     super.finish();
-    f.a.a_2.a("finish");
+    timber.log.Timber.d("finish");
   }
 
   final void exit() {
-    f.a.a_2.a("Exit");
+    timber.log.Timber.d("Exit");
     final Intent intent;
     final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(SingleActivity.this);
 

@@ -99,29 +99,29 @@ public class SplashActivity extends AppCompatActivity {
 
     final Observable<AppStageConfig> netConfigObservable = houstonProvider
       .pullAndCache()
-      .j(20, TimeUnit.SECONDS)
-      .a(com.jakewharton.c.a.a_2.a());
+      .timeout(20, TimeUnit.SECONDS)
+      .compose(com.jakewharton.rx.transformer.ReplayingShare.instance());
 
-      appStageConfigObservable = Observable.b(
+      appStageConfigObservable = Observable.merge(
         houstonProvider.getSavedConfigObservable()
-          .e(RxUtils.notNull),
-        netConfigObservable.l(throwable -> null)
+          .filter(RxUtils.notNull),
+        netConfigObservable.onErrorReturn(throwable -> null)
       );
 
     appSettingsObservable = appMetadataHelper.getAppSettingsObservable()
-      .d(SPLASH_SCREEN_TIMEOUT, TimeUnit.MILLISECONDS)
-      .e();
+      .delay(SPLASH_SCREEN_TIMEOUT, TimeUnit.MILLISECONDS)
+      .cache();
 
     // true when loading the config failed with a security error
     accessExceptionObservable = netConfigObservable
-      .j(config -> false)
-      .k(throwable -> Observable.b(Boolean.valueOf(throwable instanceof SecurityApiException)));
+      .map(config -> false)
+      .onErrorResumeNext(throwable -> Observable.just(Boolean.valueOf(throwable instanceof SecurityApiException)));
 
       createSubscription = new CompositeSubscription();
-      createSubscription.a(
-        netConfigObservable.e(RxUtils.notNull)
-        .a(config -> f.a.a_2.a("config loaded"),
-          throwable -> f.a.a_2.b(throwable, "can not cache config on splash screen"))
+      createSubscription.add(
+        netConfigObservable.filter(RxUtils.notNull)
+        .subscribe(config -> timber.log.Timber.d("config loaded"),
+          throwable -> timber.log.Timber.e(throwable, "can not cache config on splash screen"))
       );
 
     attemptReportInstall();
@@ -129,35 +129,35 @@ public class SplashActivity extends AppCompatActivity {
   }
 
   private void loadSplash() {
-    final com.e.b.y splashPhotoRequestCreator;
+    final com.squareup.picasso.RequestCreator splashPhotoRequestCreator;
     final String splashUrl = appMetadataHelper.getSplashUrl();
     final int splashResId = getResources().getIdentifier("splash", "drawable", getPackageName());
     if (!TextUtils.isEmpty(splashUrl)) {
-      splashPhotoRequestCreator = com.e.b.u.a(this).a(splashUrl);
+      splashPhotoRequestCreator = com.squareup.picasso.Picasso.with(this).load(splashUrl);
     } else if (splashResId != 0) {
-      splashPhotoRequestCreator = com.e.b.u.a(this).a(splashResId);
+      splashPhotoRequestCreator = com.squareup.picasso.Picasso.with(this).load(splashResId);
     } else {
       splashPhotoRequestCreator = null;
     }
     if (splashPhotoRequestCreator != null) {
       try {
-        splashPhotoRequestCreator.a()
-          .d()
-          .a(R.drawable.bg_splash)
-          .b(R.drawable.bg_splash)
-          .a(splashImageView, new com.e.b.e_2() {
+        splashPhotoRequestCreator.fit()
+          .centerInside()
+          .placeholder(R.drawable.bg_splash)
+          .error(R.drawable.bg_splash)
+          .into(splashImageView, new com.squareup.picasso.Callback() {
             @Override
-            public void a() {
+            public void onSuccess() {
               loadingTextView.setVisibility(View.GONE);
             }
 
             @Override
-            public void b() {
+            public void onError() {
               loadingTextView.setVisibility(View.VISIBLE);
             }
           });
       } catch (OutOfMemoryError oom) {
-        f.a.a_2.b(oom, "OOM while showing splash screen");
+        timber.log.Timber.e(oom, "OOM while showing splash screen");
       }
     }
   }
@@ -167,8 +167,8 @@ public class SplashActivity extends AppCompatActivity {
     boolean isFirstDescribe = preferences.getBoolean("deviceDescribe", true);
     if (isFirstDescribe) {
       socialProvider.deviceDescribe(DeviceInfo.create())
-        .a(response -> f.a.a_2.a("Device describe response: %s", response),
-          error -> f.a.a_2.a("Device describe error: %s", error));
+        .subscribe(response -> timber.log.Timber.d("Device describe response: %s", response),
+          error -> timber.log.Timber.d("Device describe error: %s", error));
       preferences.edit().putBoolean("deviceDescribe", false).apply();
     }
   }
@@ -187,7 +187,7 @@ public class SplashActivity extends AppCompatActivity {
     super.onResume();
 
       if(resumeSubscribtion != null) {
-        resumeSubscribtion.b_();
+        resumeSubscribtion.unsubscribe();
       }
       resumeSubscribtion = new CompositeSubscription();
 
@@ -204,19 +204,19 @@ public class SplashActivity extends AppCompatActivity {
           try {
             gcmError.recoverPendingIntent.send();
           } catch (PendingIntent.CanceledException e) {
-            f.a.a_2.b(e, "can not launch play services pending intent");
+            timber.log.Timber.e(e, "can not launch play services pending intent");
           }
         })
         .setOnCancelListener(dialogInterface -> postSplashTimeout())
         .create();
       dialog.show();
-      resumeSubscribtion.a(Subscriptions.create(dialog::dismiss));
+      resumeSubscribtion.add(Subscriptions.create(dialog::dismiss));
     }
   }
 
   final void postSplashTimeout() {
-    resumeSubscribtion.a(
-      Observable.b(
+    resumeSubscribtion.add(
+      Observable.zip(
             appSettingsObservable,
             appStageConfigObservable,
             hubSettingsDataset.update(),
@@ -224,14 +224,14 @@ public class SplashActivity extends AppCompatActivity {
             (settings, stageConfig, hubSettings, accessException) ->
               Triple.create(settings, hubSettings, Pair.create(stageConfig, accessException))
           )
-        .i()
-        .a(AndroidSchedulers.mainThread())
-        .d(triple -> {
+        .first()
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(triple -> {
           final AppInfo.Settings settings = (AppInfo.Settings) triple.first;
           final HubSettings hubSettings = (HubSettings) triple.second;
           final AppStageConfig stageConfig = (AppStageConfig) ((Pair) triple.third).first;
           final boolean accessException = (Boolean) ((Pair) triple.third).second;
-          f.a.a_2.a("Access exception -> %s", accessException);
+          timber.log.Timber.d("Access exception -> %s", accessException);
           if (hubSettings == null) {
             splashRetryDialog();
           } else if (settings.passwordProtection
@@ -247,21 +247,21 @@ public class SplashActivity extends AppCompatActivity {
   }
 
   final void checkAccess(HubSettings hubSettings, AppStageConfig stageConfig, boolean accessDenied) {
-    resumeSubscribtion.a(
+    resumeSubscribtion.add(
       profileDataset.getCached()
-      .i()
-      .l(throwable -> null)
-      .a(AndroidSchedulers.mainThread())
-      .d(profile -> {
+      .first()
+      .onErrorReturn(throwable -> null)
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(profile -> {
         if (appMetadataHelper.isSocial() && hubSettings.forceLogin && profile == null) {
-          f.a.a_2.a("Force to login %s", this);
+          timber.log.Timber.d("Force to login %s", this);
           startActivity(SingleActivity.intent(this, mAppId, null, new SignupFragmentBuilder().build(), true));
         } else if (accessDenied
             || (hubSettings.accessCode && TextUtils.isEmpty(accessManager.getSavedAccessToken()))) {
-          f.a.a_2.a("Access code %s", this);
+          timber.log.Timber.d("Access code %s", this);
           startActivity(AccessCodeActivity.intent(this, mAppId, null, true));
         } else if (stageConfig == null) {
-          f.a.a_2.a("Couldn't proceed without config file");
+          timber.log.Timber.d("Couldn't proceed without config file");
           splashRetryDialog();
         } else {
           openNextActivity();
@@ -281,7 +281,7 @@ public class SplashActivity extends AppCompatActivity {
   @Override
   protected void onPause() {
     super.onPause();
-    resumeSubscribtion.b_();
+    resumeSubscribtion.unsubscribe();
   }
 
   final void splashRetryDialog() {
@@ -292,7 +292,7 @@ public class SplashActivity extends AppCompatActivity {
         (dialogInterface, which) -> postSplashTimeout())
       .setCancelable(false)
       .show();
-    resumeSubscribtion.a(
+    resumeSubscribtion.add(
       Subscriptions.create(dialog::dismiss)
     );
   }
@@ -383,6 +383,6 @@ public class SplashActivity extends AppCompatActivity {
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    createSubscription.b_();
+    createSubscription.unsubscribe();
   }
 }

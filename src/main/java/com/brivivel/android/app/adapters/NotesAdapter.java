@@ -85,7 +85,7 @@ public class NotesAdapter extends BaseGuideSectionedAdapter<NoteBriefcase> {
 
             holder.description.setText(noteBriefcase.attrs.text);
 
-            org.a.a.h dateTimeFromTimestamp = Utils.getDateTimeFromTimestamp(noteBriefcase.timestamp);
+            org.threeten.bp.LocalDateTime dateTimeFromTimestamp = Utils.getDateTimeFromTimestamp(noteBriefcase.timestamp);
             final String formatedTime = Utils.formatLocalDateTime(context, dateTimeFromTimestamp);
             holder.timeView.setText(formatedTime);
 

@@ -1,19 +1,19 @@
 package com.brivivel.android.app.fragments;
 
-import rx.c.e_2;
+import rx.functions.Func1;
 
 /**
  * Unlike the shared mappers, this one needs a fragment instance, so a new mapper is made for each
  * fragment.
  */
-final class AccessCodeMapper implements e_2 {
+final class AccessCodeMapper implements Func1 {
     private final AccessCodeFragment fragment;
 
     private AccessCodeMapper(AccessCodeFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static e_2 create(AccessCodeFragment fragment) {
+    public static Func1 create(AccessCodeFragment fragment) {
         return new AccessCodeMapper(fragment);
     }
 

@@ -1,18 +1,18 @@
 package com.brivivel.android.app.fragments;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Hands each emitted Boolean to the chat fragment.
  */
-final class ChatBooleanAction implements b_2 {
+final class ChatBooleanAction implements Action1 {
     private final ChatFragment fragment;
 
     private ChatBooleanAction(ChatFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static b_2 create(ChatFragment fragment) {
+    public static Action1 create(ChatFragment fragment) {
         return new ChatBooleanAction(fragment);
     }
 

@@ -1,18 +1,18 @@
 package com.brivivel.android.app.fragments;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Routes each received error to the chat fragment, which stays reachable while this action lives.
  */
-final class ChatErrorAction implements b_2 {
+final class ChatErrorAction implements Action1 {
     private final ChatFragment fragment;
 
     private ChatErrorAction(ChatFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static b_2 create(ChatFragment fragment) {
+    public static Action1 create(ChatFragment fragment) {
         return new ChatErrorAction(fragment);
     }
 

@@ -1,17 +1,17 @@
 package com.brivivel.android.app.fragments;
 
-import rx.c.e_2;
+import rx.functions.Func1;
 
 /**
  * Stateless and shared. It converts each Throwable through a static fragment method.
  */
-final class ChatErrorMapper implements e_2 {
+final class ChatErrorMapper implements Func1 {
     private static final ChatErrorMapper INSTANCE = new ChatErrorMapper();
 
     private ChatErrorMapper() {
     }
 
-    public static e_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -3,13 +3,13 @@ package com.brivivel.android.app.fragments;
 import com.brivivel.android.app.model.profile.BadgeAttributes;
 import com.brivivel.android.app.model.requestademo.HubSettings;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Joins the BadgeAttributes captured at creation with each emitted HubSettings, so both reach the
  * fragment together.
  */
-final class ChatHubSettingsAction implements b_2 {
+final class ChatHubSettingsAction implements Action1 {
     private final ChatFragment fragment;
     private final BadgeAttributes attributes;
 
@@ -18,7 +18,7 @@ final class ChatHubSettingsAction implements b_2 {
         this.attributes = attributes;
     }
 
-    public static b_2 create(ChatFragment fragment, BadgeAttributes attributes) {
+    public static Action1 create(ChatFragment fragment, BadgeAttributes attributes) {
         return new ChatHubSettingsAction(fragment, attributes);
     }
 

@@ -2,18 +2,18 @@ package com.brivivel.android.app.fragments;
 
 import java.util.List;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Holds no fragment, so a single shared instance is enough.
  */
-final class ChatListAction implements b_2 {
+final class ChatListAction implements Action1 {
     private static final ChatListAction INSTANCE = new ChatListAction();
 
     private ChatListAction() {
     }
 
-    public static b_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

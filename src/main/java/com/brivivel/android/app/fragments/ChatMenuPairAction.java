@@ -3,12 +3,12 @@ package com.brivivel.android.app.fragments;
 import android.util.Pair;
 import android.view.Menu;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Binds a Menu at creation, so each emitted Pair is applied to that same menu and not a later one.
  */
-final class ChatMenuPairAction implements b_2 {
+final class ChatMenuPairAction implements Action1 {
     private final ChatFragment fragment;
     private final Menu menu;
 
@@ -17,7 +17,7 @@ final class ChatMenuPairAction implements b_2 {
         this.menu = menu;
     }
 
-    public static b_2 create(ChatFragment fragment, Menu menu) {
+    public static Action1 create(ChatFragment fragment, Menu menu) {
         return new ChatMenuPairAction(fragment, menu);
     }
 

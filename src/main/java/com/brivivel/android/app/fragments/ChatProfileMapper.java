@@ -2,18 +2,18 @@ package com.brivivel.android.app.fragments;
 
 import com.brivivel.android.app.model.profile.Profile;
 
-import rx.c.e_2;
+import rx.functions.Func1;
 
 /**
  * Stateless shared mapper from a Profile to what a static chat fragment method returns.
  */
-final class ChatProfileMapper implements e_2 {
+final class ChatProfileMapper implements Func1 {
     private static final ChatProfileMapper INSTANCE = new ChatProfileMapper();
 
     private ChatProfileMapper() {
     }
 
-    public static e_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -1,23 +1,23 @@
 package com.brivivel.android.app.fragments;
 
-import rx.c.a_2;
+import rx.functions.Action0;
 
 /**
  * Carries no value. Each invocation calls into the chat fragment with only the fragment itself.
  */
-final class ChatRefreshAction implements a_2 {
+final class ChatRefreshAction implements Action0 {
     private final ChatFragment fragment;
 
     private ChatRefreshAction(ChatFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static a_2 create(ChatFragment fragment) {
+    public static Action0 create(ChatFragment fragment) {
         return new ChatRefreshAction(fragment);
     }
 
     @Override
-    public void a() {
+    public void call() {
         ChatFragment.access$2600(fragment);
     }
 }

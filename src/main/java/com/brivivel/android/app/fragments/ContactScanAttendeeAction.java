@@ -2,20 +2,20 @@ package com.brivivel.android.app.fragments;
 
 import com.brivivel.android.app.model.attendee.Attendee;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Delivers each Attendee to the contact scan fragment and keeps the fragment reachable for as long
  * as this action is held.
  */
-final class ContactScanAttendeeAction implements b_2 {
+final class ContactScanAttendeeAction implements Action1 {
     private final ContactScanFragment fragment;
 
     private ContactScanAttendeeAction(ContactScanFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static b_2 create(ContactScanFragment fragment) {
+    public static Action1 create(ContactScanFragment fragment) {
         return new ContactScanAttendeeAction(fragment);
     }
 

@@ -2,19 +2,19 @@ package com.brivivel.android.app.fragments;
 
 import com.brivivel.android.app.model.attendee.Attendee;
 
-import rx.c.e_2;
+import rx.functions.Func1;
 
 /**
  * Stateless shared mapper. Each Attendee goes through a static contact scan fragment method, and
  * that result is returned.
  */
-final class ContactScanAttendeeMapper implements e_2 {
+final class ContactScanAttendeeMapper implements Func1 {
     private static final ContactScanAttendeeMapper INSTANCE = new ContactScanAttendeeMapper();
 
     private ContactScanAttendeeMapper() {
     }
 
-    public static e_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -1,18 +1,18 @@
 package com.brivivel.android.app.fragments;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Routes each Throwable to the contact scan fragment. Non-Throwable values fail the cast.
  */
-final class ContactScanErrorAction implements b_2 {
+final class ContactScanErrorAction implements Action1 {
     private final ContactScanFragment fragment;
 
     private ContactScanErrorAction(ContactScanFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static b_2 create(ContactScanFragment fragment) {
+    public static Action1 create(ContactScanFragment fragment) {
         return new ContactScanErrorAction(fragment);
     }
 

@@ -1,19 +1,19 @@
 package com.brivivel.android.app.fragments;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Routes each Throwable to the conversations fragment. ConversationsErrorLogAction reaches a
  * different method.
  */
-final class ConversationsErrorAction implements b_2 {
+final class ConversationsErrorAction implements Action1 {
     private final ConverstationsFragment fragment;
 
     private ConversationsErrorAction(ConverstationsFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static b_2 create(ConverstationsFragment fragment) {
+    public static Action1 create(ConverstationsFragment fragment) {
         return new ConversationsErrorAction(fragment);
     }
 

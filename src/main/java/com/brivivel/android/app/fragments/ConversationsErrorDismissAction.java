@@ -1,18 +1,18 @@
 package com.brivivel.android.app.fragments;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Shared and stateless. The Throwable goes to a static method separate from
  * ConversationsErrorIgnoreAction's.
  */
-final class ConversationsErrorDismissAction implements b_2 {
+final class ConversationsErrorDismissAction implements Action1 {
     private static final ConversationsErrorDismissAction INSTANCE = new ConversationsErrorDismissAction();
 
     private ConversationsErrorDismissAction() {
     }
 
-    public static b_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

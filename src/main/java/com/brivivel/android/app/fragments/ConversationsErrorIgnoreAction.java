@@ -1,18 +1,18 @@
 package com.brivivel.android.app.fragments;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Holds no fragment, so one shared instance serves every caller. The Throwable goes to a static
  * method.
  */
-final class ConversationsErrorIgnoreAction implements b_2 {
+final class ConversationsErrorIgnoreAction implements Action1 {
     private static final ConversationsErrorIgnoreAction INSTANCE = new ConversationsErrorIgnoreAction();
 
     private ConversationsErrorIgnoreAction() {
     }
 
-    public static b_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

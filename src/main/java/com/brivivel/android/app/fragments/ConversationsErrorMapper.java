@@ -1,17 +1,17 @@
 package com.brivivel.android.app.fragments;
 
-import rx.c.e_2;
+import rx.functions.Func1;
 
 /**
  * Stateless shared mapper that turns each Throwable into the result of a static fragment method.
  */
-final class ConversationsErrorMapper implements e_2 {
+final class ConversationsErrorMapper implements Func1 {
     private static final ConversationsErrorMapper INSTANCE = new ConversationsErrorMapper();
 
     private ConversationsErrorMapper() {
     }
 
-    public static e_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -2,19 +2,19 @@ package com.brivivel.android.app.fragments;
 
 import java.util.List;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Delivers each emitted List to the conversations fragment. Element types are not checked here.
  */
-final class ConversationsListAction implements b_2 {
+final class ConversationsListAction implements Action1 {
     private final ConverstationsFragment fragment;
 
     private ConversationsListAction(ConverstationsFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static b_2 create(ConverstationsFragment fragment) {
+    public static Action1 create(ConverstationsFragment fragment) {
         return new ConversationsListAction(fragment);
     }
 

@@ -2,13 +2,13 @@ package com.brivivel.android.app.fragments;
 
 import java.util.List;
 
-import rx.c.e_2;
+import rx.functions.Func1;
 
 /**
  * Binds the fragment, query and id list at creation, and each emitted List is combined with them.
  * The id list is held by reference.
  */
-final class ConversationsListMapper implements e_2 {
+final class ConversationsListMapper implements Func1 {
     private final ConverstationsFragment fragment;
     private final String query;
     private final List ids;
@@ -19,7 +19,7 @@ final class ConversationsListMapper implements e_2 {
         this.ids = ids;
     }
 
-    public static e_2 create(ConverstationsFragment fragment, String query, List ids) {
+    public static Func1 create(ConverstationsFragment fragment, String query, List ids) {
         return new ConversationsListMapper(fragment, query, ids);
     }
 

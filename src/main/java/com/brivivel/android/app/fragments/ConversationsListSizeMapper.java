@@ -2,19 +2,19 @@ package com.brivivel.android.app.fragments;
 
 import java.util.List;
 
-import rx.c.e_2;
+import rx.functions.Func1;
 
 /**
  * Stateless shared mapper that applies a static fragment method to each List. The list is raw, so
  * element types go unchecked.
  */
-final class ConversationsListSizeMapper implements e_2 {
+final class ConversationsListSizeMapper implements Func1 {
     private static final ConversationsListSizeMapper INSTANCE = new ConversationsListSizeMapper();
 
     private ConversationsListSizeMapper() {
     }
 
-    public static e_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

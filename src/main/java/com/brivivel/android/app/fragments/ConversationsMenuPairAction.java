@@ -3,13 +3,13 @@ package com.brivivel.android.app.fragments;
 import android.util.Pair;
 import android.view.Menu;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Holds the Menu given at creation. Every emitted Pair is applied against that same menu, never a
  * later one.
  */
-final class ConversationsMenuPairAction implements b_2 {
+final class ConversationsMenuPairAction implements Action1 {
     private final ConverstationsFragment fragment;
     private final Menu menu;
 
@@ -18,7 +18,7 @@ final class ConversationsMenuPairAction implements b_2 {
         this.menu = menu;
     }
 
-    public static b_2 create(ConverstationsFragment fragment, Menu menu) {
+    public static Action1 create(ConverstationsFragment fragment, Menu menu) {
         return new ConversationsMenuPairAction(fragment, menu);
     }
 

@@ -2,23 +2,23 @@ package com.brivivel.android.app.fragments;
 
 import com.brivivel.android.app.model.chat.Message;
 
-import rx.c.f_2;
+import rx.functions.Func2;
 
 /**
  * Function over two Messages. Both arguments must be a Message or null, or the cast throws.
  */
-final class ConversationsMessageComparator implements f_2 {
+final class ConversationsMessageComparator implements Func2 {
     private static final ConversationsMessageComparator INSTANCE = new ConversationsMessageComparator();
 
     private ConversationsMessageComparator() {
     }
 
-    public static f_2 getInstance() {
+    public static Func2 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object first, Object second) {
+    public Object call(Object first, Object second) {
         return ConverstationsFragment.access$2600((Message) first, (Message) second);
     }
 }

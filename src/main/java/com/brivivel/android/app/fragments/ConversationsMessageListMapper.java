@@ -4,13 +4,13 @@ import com.brivivel.android.app.model.chat.Message;
 
 import java.util.List;
 
-import rx.c.e_2;
+import rx.functions.Func1;
 
 /**
  * Holds the same captured fields as ConversationsListMapper but maps single Messages through a
  * different fragment method. The id list is shared by reference.
  */
-final class ConversationsMessageListMapper implements e_2 {
+final class ConversationsMessageListMapper implements Func1 {
     private final ConverstationsFragment fragment;
     private final String query;
     private final List ids;
@@ -21,7 +21,7 @@ final class ConversationsMessageListMapper implements e_2 {
         this.ids = ids;
     }
 
-    public static e_2 create(ConverstationsFragment fragment, String query, List ids) {
+    public static Func1 create(ConverstationsFragment fragment, String query, List ids) {
         return new ConversationsMessageListMapper(fragment, query, ids);
     }
 

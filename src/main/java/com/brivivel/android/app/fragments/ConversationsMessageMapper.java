@@ -4,13 +4,13 @@ import com.brivivel.android.app.model.chat.Message;
 
 import java.util.Map;
 
-import rx.c.e_2;
+import rx.functions.Func1;
 
 /**
  * Captures the query string and the filters Map reference. Later changes made to that map are seen
  * by later calls.
  */
-final class ConversationsMessageMapper implements e_2 {
+final class ConversationsMessageMapper implements Func1 {
     private final String query;
     private final Map filters;
 
@@ -19,7 +19,7 @@ final class ConversationsMessageMapper implements e_2 {
         this.filters = filters;
     }
 
-    public static e_2 create(String query, Map filters) {
+    public static Func1 create(String query, Map filters) {
         return new ConversationsMessageMapper(query, filters);
     }
 

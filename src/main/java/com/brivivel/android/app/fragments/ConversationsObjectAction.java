@@ -1,19 +1,19 @@
 package com.brivivel.android.app.fragments;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * The value is passed uncast, so any type, including null, reaches the conversations fragment
  * unchanged.
  */
-final class ConversationsObjectAction implements b_2 {
+final class ConversationsObjectAction implements Action1 {
     private final ConverstationsFragment fragment;
 
     private ConversationsObjectAction(ConverstationsFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static b_2 create(ConverstationsFragment fragment) {
+    public static Action1 create(ConverstationsFragment fragment) {
         return new ConversationsObjectAction(fragment);
     }
 

@@ -1,22 +1,22 @@
 package com.brivivel.android.app.fragments;
 
-import rx.c.e_2;
+import rx.functions.Func1;
 
 /**
- * Stateless shared mapper. The input must be an rx.e_2 or null, or the cast throws.
+ * Stateless shared mapper. The input must be an rx.Observable or null, or the cast throws.
  */
-final class ConversationsObservableMapper implements e_2 {
+final class ConversationsObservableMapper implements Func1 {
     private static final ConversationsObservableMapper INSTANCE = new ConversationsObservableMapper();
 
     private ConversationsObservableMapper() {
     }
 
-    public static e_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public Object call(Object value) {
-        return ConverstationsFragment.access$2800((rx.e_2) value);
+        return ConverstationsFragment.access$2800((rx.Observable) value);
     }
 }

@@ -2,19 +2,19 @@ package com.brivivel.android.app.fragments;
 
 import com.brivivel.android.app.model.profile.Profile;
 
-import rx.c.e_2;
+import rx.functions.Func1;
 
 /**
  * Stateless shared mapper. Each Profile goes through a static method of the conversations
  * fragment.
  */
-final class ConversationsProfileMapper implements e_2 {
+final class ConversationsProfileMapper implements Func1 {
     private static final ConversationsProfileMapper INSTANCE = new ConversationsProfileMapper();
 
     private ConversationsProfileMapper() {
     }
 
-    public static e_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

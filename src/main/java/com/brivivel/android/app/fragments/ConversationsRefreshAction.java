@@ -1,24 +1,24 @@
 package com.brivivel.android.app.fragments;
 
-import rx.c.a_2;
+import rx.functions.Action0;
 
 /**
  * Carries no value. Each invocation calls the conversations fragment with only the fragment
  * itself.
  */
-final class ConversationsRefreshAction implements a_2 {
+final class ConversationsRefreshAction implements Action0 {
     private final ConverstationsFragment fragment;
 
     private ConversationsRefreshAction(ConverstationsFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static a_2 create(ConverstationsFragment fragment) {
+    public static Action0 create(ConverstationsFragment fragment) {
         return new ConversationsRefreshAction(fragment);
     }
 
     @Override
-    public void a() {
+    public void call() {
         ConverstationsFragment.access$4200(fragment);
     }
 }

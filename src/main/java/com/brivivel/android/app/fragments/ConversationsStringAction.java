@@ -1,19 +1,19 @@
 package com.brivivel.android.app.fragments;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes each emitted String to the conversations fragment. ConversationsSearchAction takes the
  * same type but calls another method.
  */
-final class ConversationsStringAction implements b_2 {
+final class ConversationsStringAction implements Action1 {
     private final ConverstationsFragment fragment;
 
     private ConversationsStringAction(ConverstationsFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static b_2 create(ConverstationsFragment fragment) {
+    public static Action1 create(ConverstationsFragment fragment) {
         return new ConversationsStringAction(fragment);
     }
 

@@ -4,24 +4,24 @@ import android.util.Pair;
 
 import java.util.List;
 
-import rx.c.f_2;
+import rx.functions.Func2;
 
 /**
  * Builds a Pair with the String first and the List second. ConversationsListPairFactory uses the
  * opposite order.
  */
-final class ConversationsStringListPairFactory implements f_2 {
+final class ConversationsStringListPairFactory implements Func2 {
     private static final ConversationsStringListPairFactory INSTANCE = new ConversationsStringListPairFactory();
 
     private ConversationsStringListPairFactory() {
     }
 
-    public static f_2 getInstance() {
+    public static Func2 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object first, Object second) {
+    public Object call(Object first, Object second) {
         return Pair.create((String) first, (List) second);
     }
 }

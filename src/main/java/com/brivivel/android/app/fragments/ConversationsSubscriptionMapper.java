@@ -1,22 +1,22 @@
 package com.brivivel.android.app.fragments;
 
-import rx.c.e_2;
+import rx.functions.Func1;
 
 /**
- * Stateless shared mapper. The input must be an rx.d.c_2 or null, or the cast throws.
+ * Stateless shared mapper. The input must be an rx.observables.GroupedObservable or null, or the cast throws.
  */
-final class ConversationsSubscriptionMapper implements e_2 {
+final class ConversationsSubscriptionMapper implements Func1 {
     private static final ConversationsSubscriptionMapper INSTANCE = new ConversationsSubscriptionMapper();
 
     private ConversationsSubscriptionMapper() {
     }
 
-    public static e_2 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 
     @Override
     public Object call(Object value) {
-        return ConverstationsFragment.access$2700((rx.d.c_2) value);
+        return ConverstationsFragment.access$2700((rx.observables.GroupedObservable) value);
     }
 }

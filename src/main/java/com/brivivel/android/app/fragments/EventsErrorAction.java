@@ -1,18 +1,18 @@
 package com.brivivel.android.app.fragments;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Routes each Throwable to the events list fragment. Non-Throwable values fail the cast.
  */
-final class EventsErrorAction implements b_2 {
+final class EventsErrorAction implements Action1 {
     private final EventsListFragment fragment;
 
     private EventsErrorAction(EventsListFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static b_2 create(EventsListFragment fragment) {
+    public static Action1 create(EventsListFragment fragment) {
         return new EventsErrorAction(fragment);
     }
 

@@ -4,13 +4,13 @@ import android.util.Pair;
 
 import com.brivivel.android.app.widget.HeaderView;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Needs both the fragment and the HeaderView given at creation. Each emitted Pair is handled
  * against that same view.
  */
-final class EventsHeaderPairAction implements b_2 {
+final class EventsHeaderPairAction implements Action1 {
     private final EventsListFragment fragment;
     private final HeaderView view;
 
@@ -19,7 +19,7 @@ final class EventsHeaderPairAction implements b_2 {
         this.view = view;
     }
 
-    public static b_2 create(EventsListFragment fragment, HeaderView view) {
+    public static Action1 create(EventsListFragment fragment, HeaderView view) {
         return new EventsHeaderPairAction(fragment, view);
     }
 

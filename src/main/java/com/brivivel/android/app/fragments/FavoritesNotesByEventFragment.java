@@ -83,7 +83,7 @@ public class FavoritesNotesByEventFragment extends BaseAppFragment implements Ap
      * Refresh trigger. updateData pushes into it, and the last subscription in onViewCreated runs
      * one briefcaseHelper.sync() per push.
      */
-    rx.h.c_2<Void> updates = rx.h.c_2.v();
+    rx.subjects.PublishSubject<Void> updates = rx.subjects.PublishSubject.create();
 
     @Override
     protected int getLayoutResId() {
@@ -129,9 +129,9 @@ public class FavoritesNotesByEventFragment extends BaseAppFragment implements Ap
         mSwipeRefreshLayout.setEnabled(false);
 
         addSubscription(profileDataset.getUpdates()
-                .e(RxUtils.notNull)
-                .a(rx.a.b.a_2.a())
-                .d(this::updateOnProfileChanged));
+                .filter(RxUtils.notNull)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::updateOnProfileChanged));
 
         if (appMetadataHelper.isSocial()) {
             mSwipeRefreshLayout.setOnRefreshListener(this::updateData);
@@ -157,22 +157,22 @@ public class FavoritesNotesByEventFragment extends BaseAppFragment implements Ap
         // The adapter lives longer than the view, but this observer holds the old view's
         // mEmptyView. Unregistering is tied to the fragment's subscriptions so the observer does
         // not keep that view alive.
-        addSubscription(rx.i.e_2.a(() -> mAdapter.unregisterAdapterDataObserver(adapterDataObserver)));
+        addSubscription(rx.subscriptions.Subscriptions.create(() -> mAdapter.unregisterAdapterDataObserver(adapterDataObserver)));
 
         // Groups briefcase ids by event key, builds one row per key, sorts the rows, then hands
         // them to populateListWithData.
         addSubscription(splitBriefcasesByEvent(briefcaseHelper, appId, isSingle)
-                .n(this::buildBookmarksEventList)
-                .c(this::sortEvents)
-                .a(rx.a.b.a_2.a())
-                .d(this::populateListWithData));
+                .switchMap(this::buildBookmarksEventList)
+                .doOnNext(this::sortEvents)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::populateListWithData));
 
         // Every refresh starts a new sync. onSyncResult receives its outcome and stops the
         // spinner.
         addSubscription(updates
-                .n(ignore -> briefcaseHelper.sync().m())
-                .a(rx.a.b.a_2.a())
-                .d(this::onSyncResult));
+                .switchMap(ignore -> briefcaseHelper.sync().materialize())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onSyncResult));
     }
 
     /**
@@ -180,28 +180,28 @@ public class FavoritesNotesByEventFragment extends BaseAppFragment implements Ap
      * isSingle is true, briefcases of event "A" get the key "s_A"; if it is false, they get "A".
      * Event "B" gets "B" either way.
      */
-    private static rx.e_2<Map<String, List<String>>> splitBriefcasesByEvent(BriefcaseHelper briefcaseHelper, String appId, boolean isSingle) {
+    private static rx.Observable<Map<String, List<String>>> splitBriefcasesByEvent(BriefcaseHelper briefcaseHelper, String appId, boolean isSingle) {
         return briefcaseHelper.getBriefcaseObservable()
-                .n(briefcases -> rx.e_2.a(briefcases)
-                        .b(FeatureItemBriefcase.class)
-                        .e(briefcase -> !briefcase.isBriefcaseHidden())
-                        .i(briefcase -> {
+                .switchMap(briefcases -> rx.Observable.from(briefcases)
+                        .ofType(FeatureItemBriefcase.class)
+                        .filter(briefcase -> !briefcase.isBriefcaseHidden())
+                        .groupBy(briefcase -> {
                             final String event = briefcase.getEvent();
                             // in single mode the app's own event is grouped under the prefixed key
                             return isSingle && appId.equals(event) ? "s_" + appId : event;
                         })
-                        .g(FavoritesNotesByEventFragment::collectBriefcaseIds)
-                        .a(pair -> pair.first, pair -> pair.second));
+                        .flatMap(FavoritesNotesByEventFragment::collectBriefcaseIds)
+                        .toMap(pair -> pair.first, pair -> pair.second));
     }
 
     /**
      * Pairs one group's event key with the list of that group's briefcase ids.
      */
-    private static rx.e_2<Pair<String, List<String>>> collectBriefcaseIds(rx.d.c_2<String, FeatureItemBriefcase> group) {
-        final String eventId = group.v();
-        final rx.e_2<List<String>> ids = group.j(FeatureItemBriefcase::getId).a(rx.internal.a.bp.a());
-        f.a.a_2.a("set bookmarks id collected");
-        return ids.j(list -> Pair.create(eventId, list));
+    private static rx.Observable<Pair<String, List<String>>> collectBriefcaseIds(rx.observables.GroupedObservable<String, FeatureItemBriefcase> group) {
+        final String eventId = group.getKey();
+        final rx.Observable<List<String>> ids = group.map(FeatureItemBriefcase::getId).lift(rx.internal.operators.OperatorToObservableList.instance());
+        timber.log.Timber.d("set bookmarks id collected");
+        return ids.map(list -> Pair.create(eventId, list));
     }
 
     /**
@@ -209,32 +209,32 @@ public class FavoritesNotesByEventFragment extends BaseAppFragment implements Ap
      * key gets its own HoustonProvider through getComponentForEvent. The order here does not
      * matter because sortEvents reorders the rows.
      */
-    final rx.e_2<List<BookmarksEvent>> buildBookmarksEventList(Map<String, List<String>> briefcase) {
-        return rx.e_2.a(briefcase.keySet())
-                .g(event -> {
+    final rx.Observable<List<BookmarksEvent>> buildBookmarksEventList(Map<String, List<String>> briefcase) {
+        return rx.Observable.from(briefcase.keySet())
+                .flatMap(event -> {
                     final HoustonProvider houstonProvider = getComponentForEvent(event).getHoustonProvider();
-                    f.a.a_2.a("returning obs");
+                    timber.log.Timber.d("returning obs");
                     return getBookmarksEvent(event, houstonProvider, briefcase.get(event).size());
                 })
-                .u();
+                .toList();
     }
 
     /**
      * A saved config is used as is, and the server is contacted only when none is stored. The
      * count is passed through unchanged.
      */
-    final rx.e_2<BookmarksEvent> getBookmarksEvent(final String stageId, final HoustonProvider provider, final int count) {
-        f.a.a_2.a("before checking houston");
+    final rx.Observable<BookmarksEvent> getBookmarksEvent(final String stageId, final HoustonProvider provider, final int count) {
+        timber.log.Timber.d("before checking houston");
         return provider.getSavedConfigObservable()
-                .b(rx.g.a_2.d())
-                .c(config -> f.a.a_2.a("config emited"))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .doOnNext(config -> timber.log.Timber.d("config emited"))
                 // no saved config yet: load it from the server
-                .g(config -> config == null ? provider.pullAndCache() : rx.e_2.b(config))
-                .c(config -> f.a.a_2.a("group emited2"))
-                .j(config -> createBookmarksEvent(stageId, count, config))
-                .k(error -> {
-                    f.a.a_2.b(error, "error while loading event data");
-                    return rx.e_2.c();
+                .flatMap(config -> config == null ? provider.pullAndCache() : rx.Observable.just(config))
+                .doOnNext(config -> timber.log.Timber.d("group emited2"))
+                .map(config -> createBookmarksEvent(stageId, count, config))
+                .onErrorResumeNext(error -> {
+                    timber.log.Timber.e(error, "error while loading event data");
+                    return rx.Observable.empty();
                 });
     }
 
@@ -251,7 +251,7 @@ public class FavoritesNotesByEventFragment extends BaseAppFragment implements Ap
             event = new BookmarksEvent(name, stageId, "APP_ICON", count);
         } else {
             final EventCard card = ((EventConfigDetails) data).card;
-            f.a.a_2.a("returning bookmark event");
+            timber.log.Timber.d("returning bookmark event");
             event = new BookmarksEvent(card.name, stageId, (String) Utils.nullSafe(() -> card.icon.getURL()), count);
         }
         return event;
@@ -261,7 +261,7 @@ public class FavoritesNotesByEventFragment extends BaseAppFragment implements Ap
         // setEvents notifies the adapter, which also updates the empty view through the registered
         // observer.
         mAdapter.setEvents(data);
-        f.a.a_2.a("Event are %s", data.toString());
+        timber.log.Timber.d("Event are %s", data.toString());
     }
 
     private void onEventSelected(BookmarksEvent event) {
@@ -280,13 +280,13 @@ public class FavoritesNotesByEventFragment extends BaseAppFragment implements Ap
         Collections.sort(bookmarks, Utils.compareBy(event -> event.eventId.equals(appId) ? 0 : 1));
     }
 
-    private void onSyncResult(rx.d_2 notification) {
+    private void onSyncResult(rx.Notification notification) {
         // The spinner is stopped whatever the outcome is.
         mSwipeRefreshLayout.setRefreshing(false);
-        if (notification.i()) {
-            f.a.a_2.a("breifcases synced");
-        } else if (notification.g()) {
-            Utils.userError(getActivity(), notification.b(), getString(R.string.can_not_update_favorites),
+        if (notification.isOnNext()) {
+            timber.log.Timber.d("breifcases synced");
+        } else if (notification.isOnError()) {
+            Utils.userError(getActivity(), notification.getThrowable(), getString(R.string.can_not_update_favorites),
                     "Briefcases sync error");
         }
     }
@@ -298,7 +298,7 @@ public class FavoritesNotesByEventFragment extends BaseAppFragment implements Ap
 
     private void updateData() {
         // The null carries no data. Only the push itself triggers the sync.
-        updates.a((Void) null);
+        updates.onNext((Void) null);
     }
 
     /**
@@ -356,14 +356,14 @@ public class FavoritesNotesByEventFragment extends BaseAppFragment implements Ap
 
             //if app icon, load it manually
             if ("APP_ICON".equals(event.iconUrl)) {
-                com.e.b.u.a(context).a(holder.mIcon);
+                com.squareup.picasso.Picasso.with(context).cancelRequest(holder.mIcon);
                 holder.mIcon.setImageDrawable(appIconDrawable);
             } else {
-                com.e.b.u.a(context)
-                        .a(event.iconUrl)
-                        .a(R.drawable.placeholder_event)
-                        .a()
-                        .a(holder.mIcon);
+                com.squareup.picasso.Picasso.with(context)
+                        .load(event.iconUrl)
+                        .placeholder(R.drawable.placeholder_event)
+                        .fit()
+                        .into(holder.mIcon);
             }
 
             // listener is read at click time, so a listener set after binding is still used. If it

@@ -53,13 +53,13 @@ public class SearchEngine {
 
     }
 
-    private rx.e_2<rx.e_2<Feature>> featuresObservables;
-    rx.e_2<HubSettings> hubSettingsObservable;
+    private rx.Observable<rx.Observable<Feature>> featuresObservables;
+    rx.Observable<HubSettings> hubSettingsObservable;
     BaseAppActivity mBaseActivity;
     private OnSearchableObjectClickListener mOnSearchableObjectClickListener;
     BookmarkController mBookmarkController;
     SessionReminderController mSessionReminderController;
-    rx.c.e_2<Feature, Boolean> customFeatureFilter;
+    rx.functions.Func1<Feature, Boolean> customFeatureFilter;
 
     public SearchEngine(BaseAppActivity activity, HoustonProvider houstonProvider, AttendeesReactiveDataset attendeesDataset,
                         BookmarkController bookmarkController, SessionReminderController sessionReminderController,
@@ -67,38 +67,38 @@ public class SearchEngine {
         mBaseActivity = activity;
         mBookmarkController = bookmarkController;
         mSessionReminderController = sessionReminderController;
-        this.hubSettingsObservable = hubSettingsDataset.getUpdates().a(com.jakewharton.c.a.a_2.a());
+        this.hubSettingsObservable = hubSettingsDataset.getUpdates().compose(com.jakewharton.rx.transformer.ReplayingShare.instance());
         // Each emitted feature list is re-sorted by featureOrder, so result groups always appear
         // in that fixed order.
         this.featuresObservables = Utils.getFeaturesWithItems(houstonProvider, attendeesDataset, hubSettingsDataset, activity)
                 // order the features of each emission by featureOrder
-                .j(features -> features.b(featureComparator).h(rx.internal.util.p.b()))
-                .b(rx.g.a_2.c())
-                .a(com.jakewharton.c.a.a_2.a());
+                .map(features -> features.toSortedList(featureComparator).flatMapIterable(rx.internal.util.UtilityFunctions.identity()))
+                .subscribeOn(rx.schedulers.Schedulers.computation())
+                .compose(com.jakewharton.rx.transformer.ReplayingShare.instance());
     }
 
     public void setOnSearchableObjectClickListener(OnSearchableObjectClickListener listener) {
         this.mOnSearchableObjectClickListener = listener;
     }
 
-    public void setCustomFeatureFilter(rx.c.e_2<Feature, Boolean> featureFilter) {
+    public void setCustomFeatureFilter(rx.functions.Func1<Feature, Boolean> featureFilter) {
         this.customFeatureFilter = featureFilter;
     }
 
-    public rx.e_2<com.b.a.b.a_2> search(final String query) {
-        f.a.a_2.a("search: " + query);
+    public rx.Observable<com.commonsware.cwac.merge.MergeAdapter> search(final String query) {
+        timber.log.Timber.d("search: " + query);
         final BaseAppActivity context = mBaseActivity;
-        return featuresObservables.i()
-                .g(rx.internal.util.p.b())
-                .e(new rx.c.e_2<Feature, Boolean>() {
+        return featuresObservables.first()
+                .flatMap(rx.internal.util.UtilityFunctions.identity())
+                .filter(new rx.functions.Func1<Feature, Boolean>() {
                     @Override
                     public Boolean call(Feature feature) {
                         // With no custom filter set, every feature is searched.
                         return customFeatureFilter == null || customFeatureFilter.call(feature);
                     }
                 })
-                .g(feature -> {
-                    rx.e_2<Pair<String, AbstractCustomViewAdapter>> adaptersForFeature;
+                .flatMap(feature -> {
+                    rx.Observable<Pair<String, AbstractCustomViewAdapter>> adaptersForFeature;
                     if (feature instanceof SpeakersFeature) {
                         SpeakersFeature speakersFeature = (SpeakersFeature) feature;
                         adaptersForFeature = getAdaptersForFeature(speakersFeature, speakersFeature, speakers -> {
@@ -151,13 +151,13 @@ public class SearchEngine {
                                 }, query);
                     } else if (feature instanceof FakeAttendeeFeature) {
                         FakeAttendeeFeature attendeeFeature = (FakeAttendeeFeature) feature;
-                        adaptersForFeature = hubSettingsObservable.i()
+                        adaptersForFeature = hubSettingsObservable.first()
                                 // only attendees that may be shown under the current hub settings
-                                .g(settings -> rx.e_2.a(attendeeFeature.attendees)
-                                        .e((Attendee attendee) -> (settings.showPrecreatedProfiles || attendee.isPrecreatedShowable())
+                                .flatMap(settings -> rx.Observable.from(attendeeFeature.attendees)
+                                        .filter((Attendee attendee) -> (settings.showPrecreatedProfiles || attendee.isPrecreatedShowable())
                                                 && attendee.profile.isComplete() && !attendee.isBanned())
-                                        .u())
-                                .g(attendees -> getAdaptersForFeature(attendeeFeature, () -> attendees, attendeeList -> {
+                                        .toList())
+                                .flatMap(attendees -> getAdaptersForFeature(attendeeFeature, () -> attendees, attendeeList -> {
                                     AttendeeAdapter adapter = new AttendeeAdapter(mBaseActivity, mBookmarkController, attendeeList);
                                     adapter.setShowBookmarkIcon(false);
                                     adapter.setOnItemClickListener(attendee -> handleObjectClick(attendeeFeature.name, attendee));
@@ -165,13 +165,13 @@ public class SearchEngine {
                                 }, query));
                     } else {
                         // Feature types without a case here add nothing to the results.
-                        adaptersForFeature = rx.e_2.c();
+                        adaptersForFeature = rx.Observable.empty();
                     }
                     return adaptersForFeature;
                 })
-                .u()
-                .j(pairs -> {
-                    com.b.a.b.a_2 mergeAdapter = new com.b.a.b.a_2();
+                .toList()
+                .map(pairs -> {
+                    com.commonsware.cwac.merge.MergeAdapter mergeAdapter = new com.commonsware.cwac.merge.MergeAdapter();
                     // Resets the section index so that it is rebuilt only from the non-empty
                     // adapters added below. This keeps section rows in step with the rows of the
                     // merged adapter.
@@ -180,9 +180,9 @@ public class SearchEngine {
                         // Features with no matches get neither a title row nor a section entry, so
                         // section indices count only the visible groups.
                         if (!pair.second.isEmpty()) {
-                            mergeAdapter.a(Utils.generateTitle(mBaseActivity, null, pair.first));
+                            mergeAdapter.addView(Utils.generateTitle(mBaseActivity, null, pair.first));
                             pair.second.setOnItemClickListener(object -> handleObjectClick(pair.first, object));
-                            mergeAdapter.a((ListAdapter) pair.second);
+                            mergeAdapter.addAdapter((ListAdapter) pair.second);
                             List<Object> sectionItems = new ArrayList<>();
                             for (int i = 0; i < pair.second.getCount(); i++) {
                                 sectionItems.add(pair.second.getItem(i));
@@ -208,7 +208,7 @@ public class SearchEngine {
             );
 
     // features of unknown type are sorted last
-    static rx.c.f_2<Feature, Feature, Integer> featureComparator = Utils.compareFuncBy(
+    static rx.functions.Func2<Feature, Feature, Integer> featureComparator = Utils.compareFuncBy(
             (Feature feature) -> {
                 // A type not in featureOrder maps to Integer.MAX_VALUE, so it sorts after every
                 // listed type. For example, "feature-maps" sorts at 8, ahead of an unlisted type.
@@ -217,18 +217,18 @@ public class SearchEngine {
             }
     );
 
-    <I extends SearchableItem> rx.e_2<Pair<String, AbstractCustomViewAdapter>> getAdaptersForFeature(Feature feature,
+    <I extends SearchableItem> rx.Observable<Pair<String, AbstractCustomViewAdapter>> getAdaptersForFeature(Feature feature,
                                                                                                      HasItems<I> hasItems,
-                                                                                                     rx.c.e_2<List<I>, AbstractCustomViewAdapter> createAdapterFunc,
+                                                                                                     rx.functions.Func1<List<I>, AbstractCustomViewAdapter> createAdapterFunc,
                                                                                                      String query) {
         final String name = feature.name;
         final List<I> items = hasItems.getItems();
         // A feature whose items are null contributes no section at all, which is different from
         // contributing an empty one.
         return items == null
-                ? rx.e_2.c()
-                : rx.e_2.a(items)
-                    .e(item -> {
+                ? rx.Observable.empty()
+                : rx.Observable.from(items)
+                    .filter(item -> {
                         if (Utils.match(query, item)) {
                             return true;
                         }
@@ -244,8 +244,8 @@ public class SearchEngine {
                         }
                         return false;
                     })
-                    .u()
-                    .j(matchedItems -> {
+                    .toList()
+                    .map(matchedItems -> {
                         addSection(name, items);
                         AbstractCustomViewAdapter adapter = createAdapterFunc.call(matchedItems);
                         // Clicks report the feature's name as the section name, the same key used

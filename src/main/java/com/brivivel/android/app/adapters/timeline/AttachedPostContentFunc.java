@@ -3,7 +3,7 @@ package com.brivivel.android.app.adapters.timeline;
 /**
  * Takes no input; every call runs getContent again, and nothing is cached here.
  */
-final class AttachedPostContentFunc implements rx.c.d_2 {
+final class AttachedPostContentFunc implements rx.functions.Func0 {
 
     private final AttachedPostViewHolder holder;
 
@@ -11,7 +11,7 @@ final class AttachedPostContentFunc implements rx.c.d_2 {
         this.holder = holder;
     }
 
-    public static rx.c.d_2 create(AttachedPostViewHolder holder) {
+    public static rx.functions.Func0 create(AttachedPostViewHolder holder) {
         return new AttachedPostContentFunc(holder);
     }
 

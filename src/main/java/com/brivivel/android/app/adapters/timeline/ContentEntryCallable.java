@@ -5,14 +5,14 @@ import com.brivivel.android.app.model.timeline.AbstractTimeLineContentEntry;
 /**
  * Defers ContentViewHolder.createEntrySource for the captured entry until call runs.
  */
-final class ContentEntryCallable implements rx.c.d_2 {
+final class ContentEntryCallable implements rx.functions.Func0 {
   private final AbstractTimeLineContentEntry entry;
 
   private ContentEntryCallable(AbstractTimeLineContentEntry entry) {
     this.entry = entry;
   }
 
-  public static rx.c.d_2 create(AbstractTimeLineContentEntry entry) {
+  public static rx.functions.Func0 create(AbstractTimeLineContentEntry entry) {
     return new ContentEntryCallable(entry);
   }
 

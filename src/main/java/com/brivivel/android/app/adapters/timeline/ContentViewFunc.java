@@ -3,7 +3,7 @@ package com.brivivel.android.app.adapters.timeline;
 /**
  * Like AttachedPostContentFunc, but for ContentViewHolder; getContent runs on every call.
  */
-final class ContentViewFunc implements rx.c.d_2 {
+final class ContentViewFunc implements rx.functions.Func0 {
 
     private final ContentViewHolder holder;
 
@@ -11,7 +11,7 @@ final class ContentViewFunc implements rx.c.d_2 {
         this.holder = holder;
     }
 
-    public static rx.c.d_2 create(ContentViewHolder holder) {
+    public static rx.functions.Func0 create(ContentViewHolder holder) {
         return new ContentViewFunc(holder);
     }
 

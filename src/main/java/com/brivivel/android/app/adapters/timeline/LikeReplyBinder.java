@@ -6,7 +6,7 @@ import com.brivivel.android.app.model.attendee.Attendee;
  * Hands each loaded attendee to onAttendeeLoaded, together with the holder and the position
  * captured at creation.
  */
-final class LikeReplyBinder implements rx.c.b_2 {
+final class LikeReplyBinder implements rx.functions.Action1 {
   private final LikeReplyStoryViewHolder holder;
   private final int position;
 
@@ -15,7 +15,7 @@ final class LikeReplyBinder implements rx.c.b_2 {
     this.position = position;
   }
 
-  public static rx.c.b_2 create(LikeReplyStoryViewHolder holder, int position) {
+  public static rx.functions.Action1 create(LikeReplyStoryViewHolder holder, int position) {
     return new LikeReplyBinder(holder, position);
   }
 

@@ -3,13 +3,13 @@ package com.brivivel.android.app.adapters.timeline;
 /**
  * Shared stateless instance; every error is forwarded to LikeReplyStoryViewHolder.nullOnError.
  */
-final class NullOnErrorFunc implements rx.c.e_2 {
+final class NullOnErrorFunc implements rx.functions.Func1 {
   private static final NullOnErrorFunc INSTANCE = new NullOnErrorFunc();
 
   private NullOnErrorFunc() {
   }
 
-  public static rx.c.e_2 getInstance() {
+  public static rx.functions.Func1 getInstance() {
     return INSTANCE;
   }
 

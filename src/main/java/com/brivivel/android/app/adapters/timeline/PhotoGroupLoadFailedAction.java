@@ -9,7 +9,7 @@ import com.brivivel.android.app.widget.ProgressWheel;
  * Failure callback for one photo of a group. It passes the captured wheel, view and image view
  * with the throwable to onPhotoLoadFailed.
  */
-final class PhotoGroupLoadFailedAction implements rx.c.b_2 {
+final class PhotoGroupLoadFailedAction implements rx.functions.Action1 {
   private final PhotoGroupViewHolder$PhotoAdapter$1 parent;
   private final ProgressWheel progressWheel;
   private final View view;
@@ -22,7 +22,7 @@ final class PhotoGroupLoadFailedAction implements rx.c.b_2 {
     this.imageView = imageView;
   }
 
-  public static rx.c.b_2 create(PhotoGroupViewHolder$PhotoAdapter$1 parent, ProgressWheel progressWheel, View view, ImageView imageView) {
+  public static rx.functions.Action1 create(PhotoGroupViewHolder$PhotoAdapter$1 parent, ProgressWheel progressWheel, View view, ImageView imageView) {
     return new PhotoGroupLoadFailedAction(parent, progressWheel, view, imageView);
   }
 

@@ -8,7 +8,7 @@ import com.brivivel.android.app.widget.ProgressWheel;
  * Success callback for one photo of a group. The wheel, image view, position and animate flag are
  * fixed at creation because the callback runs later.
  */
-final class PhotoGroupLoadedAction implements rx.c.b_2 {
+final class PhotoGroupLoadedAction implements rx.functions.Action1 {
   private final PhotoGroupViewHolder$PhotoAdapter$1 parent;
   private final ProgressWheel progressWheel;
   private final boolean animate;
@@ -23,7 +23,7 @@ final class PhotoGroupLoadedAction implements rx.c.b_2 {
     this.position = position;
   }
 
-  public static rx.c.b_2 create(PhotoGroupViewHolder$PhotoAdapter$1 parent, ProgressWheel progressWheel, boolean animate, ImageView imageView, int position) {
+  public static rx.functions.Action1 create(PhotoGroupViewHolder$PhotoAdapter$1 parent, ProgressWheel progressWheel, boolean animate, ImageView imageView, int position) {
     return new PhotoGroupLoadedAction(parent, progressWheel, animate, imageView, position);
   }
 

@@ -7,7 +7,7 @@ import android.net.Uri;
  * Failure callback for a single photo. It passes the captured context, uri and visible flag with
  * the throwable to onPhotoLoadFailed.
  */
-final class PhotoLoadFailedAction implements rx.c.b_2 {
+final class PhotoLoadFailedAction implements rx.functions.Action1 {
   private final PhotoViewHolder holder;
   private final Context context;
   private final Uri uri;
@@ -20,7 +20,7 @@ final class PhotoLoadFailedAction implements rx.c.b_2 {
     this.visible = visible;
   }
 
-  public static rx.c.b_2 create(PhotoViewHolder holder, Context context, Uri uri, boolean visible) {
+  public static rx.functions.Action1 create(PhotoViewHolder holder, Context context, Uri uri, boolean visible) {
     return new PhotoLoadFailedAction(holder, context, uri, visible);
   }
 

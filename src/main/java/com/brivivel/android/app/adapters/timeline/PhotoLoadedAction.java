@@ -6,7 +6,7 @@ import android.content.Context;
  * Success callback for a single photo. The visible flag and context are fixed at creation; the
  * emitted value is cast to Void and unused.
  */
-final class PhotoLoadedAction implements rx.c.b_2 {
+final class PhotoLoadedAction implements rx.functions.Action1 {
   private final PhotoViewHolder holder;
   private final boolean visible;
   private final Context context;
@@ -17,7 +17,7 @@ final class PhotoLoadedAction implements rx.c.b_2 {
     this.context = context;
   }
 
-  public static rx.c.b_2 create(PhotoViewHolder holder, boolean visible, Context context) {
+  public static rx.functions.Action1 create(PhotoViewHolder holder, boolean visible, Context context) {
     return new PhotoLoadedAction(holder, visible, context);
   }
 

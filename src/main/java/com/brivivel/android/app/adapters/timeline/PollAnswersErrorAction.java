@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.timeline.quickpoll.QuickPollEntry;
 /**
  * Same bound holder, entry and index as PollAnswersSelectedAction, routed to the error handler.
  */
-final class PollAnswersErrorAction implements rx.c.b_2 {
+final class PollAnswersErrorAction implements rx.functions.Action1 {
 
     private final PollQuestionTimeLineViewHolder holder;
     private final QuickPollEntry entry;
@@ -17,7 +17,7 @@ final class PollAnswersErrorAction implements rx.c.b_2 {
         this.index = index;
     }
 
-    public static rx.c.b_2 create(PollQuestionTimeLineViewHolder holder, QuickPollEntry entry, int index) {
+    public static rx.functions.Action1 create(PollQuestionTimeLineViewHolder holder, QuickPollEntry entry, int index) {
         return new PollAnswersErrorAction(holder, entry, index);
     }
 

@@ -2,7 +2,7 @@ package com.brivivel.android.app.adapters.timeline;
 
 import com.brivivel.android.app.model.timeline.quickpoll.QuickPollEntry;
 
-final class PollAnswersSelectedAction implements rx.c.b_2 {
+final class PollAnswersSelectedAction implements rx.functions.Action1 {
 
     private final PollQuestionTimeLineViewHolder holder;
     private final QuickPollEntry entry;
@@ -14,7 +14,7 @@ final class PollAnswersSelectedAction implements rx.c.b_2 {
         this.index = index;
     }
 
-    public static rx.c.b_2 create(PollQuestionTimeLineViewHolder holder, QuickPollEntry entry, int index) {
+    public static rx.functions.Action1 create(PollQuestionTimeLineViewHolder holder, QuickPollEntry entry, int index) {
         return new PollAnswersSelectedAction(holder, entry, index);
     }
 

@@ -1,9 +1,9 @@
 package com.brivivel.android.app.adapters.timeline;
 
 /**
- * Each a() forwards to handleRetry for the holder given at creation; nothing else is kept.
+ * Each call() forwards to handleRetry for the holder given at creation; nothing else is kept.
  */
-final class PollQuestionRetryAction implements rx.c.a_2 {
+final class PollQuestionRetryAction implements rx.functions.Action0 {
 
     private final PollQuestionTimeLineViewHolder holder;
 
@@ -11,12 +11,12 @@ final class PollQuestionRetryAction implements rx.c.a_2 {
         this.holder = holder;
     }
 
-    public static rx.c.a_2 create(PollQuestionTimeLineViewHolder holder) {
+    public static rx.functions.Action0 create(PollQuestionTimeLineViewHolder holder) {
         return new PollQuestionRetryAction(holder);
     }
 
     @Override
-    public void a() {
+    public void call() {
         PollQuestionTimeLineViewHolder.handleRetry(holder);
     }
 }

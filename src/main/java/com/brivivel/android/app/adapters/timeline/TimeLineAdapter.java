@@ -60,7 +60,7 @@ public class TimeLineAdapter extends BaseSocialContentAdapter {
         animationDistance = Utils.dipToPixels(container.getBaseActivity(), 100);
         // Keeps hideProfileCompany and hideProfilePosition in step with every hub settings update.
         mHubSettingsReactiveDataset.getUpdates()
-                .d(TimelineSettingsAction.create(this));
+                .subscribe(TimelineSettingsAction.create(this));
     }
 
     /** Copies the profile visibility settings of the hub to the adapter. */
@@ -120,7 +120,7 @@ public class TimeLineAdapter extends BaseSocialContentAdapter {
             // An EntryType without a case here yields a null holder, so every new type needs a
             // branch.
             default:
-                f.a.a_2.c("returning null for %s, be ready to crash", type);
+                timber.log.Timber.e("returning null for %s, be ready to crash", type);
                 break;
         }
         return vh;
@@ -171,8 +171,8 @@ public class TimeLineAdapter extends BaseSocialContentAdapter {
     }
 
     private void resetAnimation(TimelineViewHolder holder) {
-        ViewCompat.r(holder.itemView).b();
-        ViewCompat.b(holder.itemView, 0.0F);
+        ViewCompat.animate(holder.itemView).cancel();
+        ViewCompat.setTranslationY(holder.itemView, 0.0F);
     }
 
     /**

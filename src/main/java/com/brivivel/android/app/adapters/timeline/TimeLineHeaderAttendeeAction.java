@@ -8,7 +8,7 @@ import com.brivivel.android.app.model.attendee.Attendee;
  * Keeps the Context given at creation and passes it, with the holder and the cast Attendee, to
  * onAttendeeLoaded.
  */
-final class TimeLineHeaderAttendeeAction implements rx.c.b_2 {
+final class TimeLineHeaderAttendeeAction implements rx.functions.Action1 {
 
     private final TimeLineHeaderViewHolder holder;
     private final Context context;
@@ -18,7 +18,7 @@ final class TimeLineHeaderAttendeeAction implements rx.c.b_2 {
         this.context = context;
     }
 
-    public static rx.c.b_2 create(TimeLineHeaderViewHolder holder, Context context) {
+    public static rx.functions.Action1 create(TimeLineHeaderViewHolder holder, Context context) {
         return new TimeLineHeaderAttendeeAction(holder, context);
     }
 

@@ -1,6 +1,6 @@
 package com.brivivel.android.app.adapters.timeline;
 
-final class TimeLineHeaderErrorAction implements rx.c.b_2 {
+final class TimeLineHeaderErrorAction implements rx.functions.Action1 {
 
     /**
      * Stateless, so one shared instance is enough; values must be Throwable.
@@ -10,7 +10,7 @@ final class TimeLineHeaderErrorAction implements rx.c.b_2 {
     private TimeLineHeaderErrorAction() {
     }
 
-    public static rx.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package com.brivivel.android.app.adapters.timeline;
 
-final class TimeLineHeaderErrorFunc implements rx.c.e_2 {
+final class TimeLineHeaderErrorFunc implements rx.functions.Func1 {
 
     /**
      * Holds no state, so one shared instance serves every caller.
@@ -10,7 +10,7 @@ final class TimeLineHeaderErrorFunc implements rx.c.e_2 {
     private TimeLineHeaderErrorFunc() {
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -11,18 +11,18 @@ import com.makeramen.roundedimageview.RoundedImageView;
 /**
  * Binds the seven view fields of the header holder to views looked up by id in source.
  */
-public class TimeLineHeaderViewHolder$$ViewBinder<T extends com.brivivel.android.app.adapters.timeline.TimeLineHeaderViewHolder> implements butterknife.a.e_2<T> {
-  @Override public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+public class TimeLineHeaderViewHolder$$ViewBinder<T extends com.brivivel.android.app.adapters.timeline.TimeLineHeaderViewHolder> implements butterknife.internal.ViewBinder<T> {
+  @Override public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     TimeLineHeaderViewHolder$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
-    // The five typed views pass through finder.a twice before the cast. badgeLayout and
+    // The five typed views pass through the finder twice before the cast. badgeLayout and
     // attendeeDescriptionLayout pass through only once.
-    target.badgeName = (TextView) finder.a((View) finder.a(source, R.id.name, "field 'badgeName'"), R.id.name, "field 'badgeName'");
-    target.badgePosition = (TextView) finder.a((View) finder.a(source, R.id.position, "field 'badgePosition'"), R.id.position, "field 'badgePosition'");
-    target.badgeCompany = (TextView) finder.a((View) finder.a(source, R.id.company, "field 'badgeCompany'"), R.id.company, "field 'badgeCompany'");
-    target.time = (TextView) finder.a((View) finder.a(source, R.id.time_text_view, "field 'time'"), R.id.time_text_view, "field 'time'");
-    target.badgeIcon = (RoundedImageView) finder.a((View) finder.a(source, R.id.badge_icon, "field 'badgeIcon'"), R.id.badge_icon, "field 'badgeIcon'");
-    target.badgeLayout = (View) finder.a(source, R.id.badge_layout, "field 'badgeLayout'");
-    target.attendeeDescriptionLayout = (View) finder.a(source, R.id.attendee_description_layout, "field 'attendeeDescriptionLayout'");
+    target.badgeName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.name, "field 'badgeName'"), R.id.name, "field 'badgeName'");
+    target.badgePosition = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.position, "field 'badgePosition'"), R.id.position, "field 'badgePosition'");
+    target.badgeCompany = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.company, "field 'badgeCompany'"), R.id.company, "field 'badgeCompany'");
+    target.time = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.time_text_view, "field 'time'"), R.id.time_text_view, "field 'time'");
+    target.badgeIcon = (RoundedImageView) finder.castView((View) finder.findRequiredView(source, R.id.badge_icon, "field 'badgeIcon'"), R.id.badge_icon, "field 'badgeIcon'");
+    target.badgeLayout = (View) finder.findRequiredView(source, R.id.badge_layout, "field 'badgeLayout'");
+    target.attendeeDescriptionLayout = (View) finder.findRequiredView(source, R.id.attendee_description_layout, "field 'attendeeDescriptionLayout'");
     return unbinder;
   }
 

@@ -66,11 +66,11 @@ public class TimeLineHeaderViewHolder extends TimelineViewHolder {
         // Each bind adds a subscription for the owner's attendee updates; every attendee received
         // refills the header.
         addSubscription(getBaseSocialContentAdapter().mReactiveDataFacade.getAttendeeUpdates(entity.owner.id)
-                .l(TimeLineHeaderErrorFunc.getInstance())
-                .e(RxUtils.notNull)
-                .f(entity.owner)
-                .a(rx.a.b.a_2.a())
-                .a(TimeLineHeaderAttendeeAction.create(this, context),
+                .onErrorReturn(TimeLineHeaderErrorFunc.getInstance())
+                .filter(RxUtils.notNull)
+                .startWith(entity.owner)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(TimeLineHeaderAttendeeAction.create(this, context),
                         TimeLineHeaderErrorAction.getInstance()));
 
     }
@@ -86,7 +86,7 @@ public class TimeLineHeaderViewHolder extends TimelineViewHolder {
     }
 
     static void onFillHeaderError(Throwable error) {
-        f.a.a_2.b(error, "Problem to fill header view with data");
+        timber.log.Timber.e(error, "Problem to fill header view with data");
     }
 
     protected void prepareViews() {

@@ -2,7 +2,7 @@ package com.brivivel.android.app.adapters.timeline;
 
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 
-final class TimelineLoginAction implements rx.c.b_2 {
+final class TimelineLoginAction implements rx.functions.Action1 {
 
     private final TimelineLoginViewHolder holder;
 
@@ -10,7 +10,7 @@ final class TimelineLoginAction implements rx.c.b_2 {
         this.holder = holder;
     }
 
-    public static rx.c.b_2 create(TimelineLoginViewHolder holder) {
+    public static rx.functions.Action1 create(TimelineLoginViewHolder holder) {
         return new TimelineLoginAction(holder);
     }
 

@@ -31,8 +31,8 @@ public class TimelineLoginViewHolder extends TimelineViewHolder {
         // the activity.
         getBaseSocialContentAdapter().mFlowUtils
                 .loginOrCompleteProfileFragment()
-                .a(rx.a.b.a_2.a())
-                .d(TimelineLoginAction.create(this));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(TimelineLoginAction.create(this));
     }
 
     static void switchToFragment(TimelineLoginViewHolder holder, BaseAppFragment fragment) {

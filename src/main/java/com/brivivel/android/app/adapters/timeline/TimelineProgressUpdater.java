@@ -5,14 +5,14 @@ import com.brivivel.android.app.widget.ProgressWheel;
 /**
  * Sets each emitted value as the wheel's progress. Values must be Integer or the cast fails.
  */
-final class TimelineProgressUpdater implements rx.c.b_2 {
+final class TimelineProgressUpdater implements rx.functions.Action1 {
   private final ProgressWheel progressWheel;
 
   private TimelineProgressUpdater(ProgressWheel progressWheel) {
     this.progressWheel = progressWheel;
   }
 
-  public static rx.c.b_2 create(ProgressWheel progressWheel) {
+  public static rx.functions.Action1 create(ProgressWheel progressWheel) {
     return new TimelineProgressUpdater(progressWheel);
   }
 

@@ -2,7 +2,7 @@ package com.brivivel.android.app.adapters.timeline;
 
 import com.brivivel.android.app.model.requestademo.HubSettings;
 
-final class TimelineSettingsAction implements rx.c.b_2 {
+final class TimelineSettingsAction implements rx.functions.Action1 {
 
     private final TimeLineAdapter adapter;
 
@@ -10,7 +10,7 @@ final class TimelineSettingsAction implements rx.c.b_2 {
         this.adapter = adapter;
     }
 
-    public static rx.c.b_2 create(TimeLineAdapter adapter) {
+    public static rx.functions.Action1 create(TimeLineAdapter adapter) {
         return new TimelineSettingsAction(adapter);
     }
 

@@ -92,12 +92,12 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
     BriefcaseHelper briefcaseHelper;
     BookmarkController bookmarkController;
     SessionReminderController sessionReminderController;
-    private rx.h.b_2<Integer> countSubject = rx.h.b_2.g(0);
+    private rx.subjects.BehaviorSubject<Integer> countSubject = rx.subjects.BehaviorSubject.create(0);
     /**
      * Each emission is one pull-to-refresh. The subscription at the end of onViewCreated turns
      * every emission into a briefcase sync.
      */
-    rx.h.c_2<Void> updates = rx.h.c_2.v();
+    rx.subjects.PublishSubject<Void> updates = rx.subjects.PublishSubject.create();
 
     public static FavoritesFragment newFavoritesFragment(String appId, String stageId) {
         return new FavoritesFragmentBuilder(appId, stageId).build();
@@ -136,9 +136,9 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
         // subscription below turns it on.
         mSwipeRefreshLayout.setEnabled(false);
         addViewSubscription(profileDataset.getUpdates()
-                .e(RxUtils.notNull)
-                .a(rx.a.b.a_2.a())
-                .d(profile -> mSwipeRefreshLayout.setEnabled(true)));
+                .filter(RxUtils.notNull)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(profile -> mSwipeRefreshLayout.setEnabled(true)));
 
         // Only social apps get a refresh listener. A refresh triggers a briefcase sync and a hub
         // settings update whose result is not used.
@@ -146,8 +146,8 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
             mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
-                    updates.a((Void) null);
-                    addSubscription(hubSettingsDataset.update().a(RxUtils.nop()));
+                    updates.onNext((Void) null);
+                    addSubscription(hubSettingsDataset.update().subscribe(RxUtils.nop()));
                 }
             });
             mSwipeRefreshLayout.setColorSchemeResources(
@@ -164,45 +164,45 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
         // the casts throw ClassCastException. In the combined stream, a group whose featureId is
         // "all" keeps every bookmarkable feature. Any other group keeps only the feature with that
         // id.
-        final rx.e_2<FeatureBriefcaseGroup> featureBriefcaseGroups = ((FavoritesHost)getParentFragment()).getFeatureBriefcaseGroup().h();
+        final rx.Observable<FeatureBriefcaseGroup> featureBriefcaseGroups = ((FavoritesHost)getParentFragment()).getFeatureBriefcaseGroup().distinctUntilChanged();
 
         // ids of the bookmarked items that are not hidden
-        final rx.e_2<Set<String>> briefcaseObservable = briefcaseHelper.getBriefcaseObservable()
-                .g(briefcases -> rx.e_2.a(briefcases)
-                        .b(BookmarkableBriefcase.class)
-                        .e(briefcase -> !briefcase.isBriefcaseHidden())
-                        .j(BookmarkableBriefcase::getItemId)
-                        .a(OperatorToObservableSet.instance()));
+        final rx.Observable<Set<String>> briefcaseObservable = briefcaseHelper.getBriefcaseObservable()
+                .flatMap(briefcases -> rx.Observable.from(briefcases)
+                        .ofType(BookmarkableBriefcase.class)
+                        .filter(briefcase -> !briefcase.isBriefcaseHidden())
+                        .map(BookmarkableBriefcase::getItemId)
+                        .lift(OperatorToObservableSet.instance()));
 
         // Rebuild the list whenever the features, the bookmarks or the search query change
         addViewSubscription(
-                rx.e_2
-                        .a(
-                                getFeatures().n(features -> featureBriefcaseGroups
-                                        .j(group -> features
-                                                .e(feature -> "all".equals(group.featureId) || feature.id.equals(group.featureId))
-                                                .b(BookmarkableFeature.class)
-                                                .u())
-                                        .g(rx.internal.util.p.b())),
+                rx.Observable
+                        .combineLatest(
+                                getFeatures().switchMap(features -> featureBriefcaseGroups
+                                        .map(group -> features
+                                                .filter(feature -> "all".equals(group.featureId) || feature.id.equals(group.featureId))
+                                                .ofType(BookmarkableFeature.class)
+                                                .toList())
+                                        .flatMap(rx.internal.util.UtilityFunctions.identity())),
                                 briefcaseObservable,
                                 ((SearchableFragment)getParentFragment()).searchObs,
                                 (featureList, briefcaseIds, query) -> Triple.create(featureList, briefcaseIds, query))
-                .a(rx.a.b.a_2.a())
-                .d(triple -> fillContent((List) triple.first, (Set) triple.second, (String) triple.third))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(triple -> fillContent((List) triple.first, (Set) triple.second, (String) triple.third))
         );
 
         // The spinner is cleared whatever the sync outcome. One branch only logs; the other shows
         // can_not_update_favorites to the user.
         addViewSubscription(
                 updates
-                        .n(ignored -> briefcaseHelper.sync().m())
-                        .a(rx.a.b.a_2.a())
-                        .d(notification -> {
+                        .switchMap(ignored -> briefcaseHelper.sync().materialize())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(notification -> {
                             mSwipeRefreshLayout.setRefreshing(false);
-                            if (notification.i()) {
-                                f.a.a_2.a("breifcases synced", new Object[0]);
-                            } else if (notification.g()) {
-                                Utils.userError(getActivity(), notification.b(),
+                            if (notification.isOnNext()) {
+                                timber.log.Timber.d("breifcases synced", new Object[0]);
+                            } else if (notification.isOnError()) {
+                                Utils.userError(getActivity(), notification.getThrowable(),
                                         getString(R.string.can_not_update_favorites), "Briefcases sync error");
                             }
                         })
@@ -213,15 +213,15 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
     @Override
     public void onDestroy() {
         super.onDestroy();
-        countSubject.a_();
+        countSubject.onCompleted();
     }
 
     // personalized schedules are left out
-    private rx.e_2<rx.e_2<Feature>> getFeatures() {
+    private rx.Observable<rx.Observable<Feature>> getFeatures() {
         // Non-schedule features always pass. A ScheduleFeature passes only when isPersonalized()
         // is false.
         return Utils.getFeaturesWithItems(houstonProvider, attendeesDataset, hubSettingsDataset, getActivity())
-                .j(features -> features.e(feature ->
+                .map(features -> features.filter(feature ->
                         !(feature instanceof ScheduleFeature) || !((ScheduleFeature) feature).isPersonalized()));
     }
 
@@ -232,7 +232,7 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
      */
     @SuppressWarnings("unchecked")
     final <T extends Feature & BookmarkableFeature> void fillContent(List<BookmarkableFeature> bookmarkableFeatureList, Set<String> briefcaseFeaturesIds, String constraint) {
-        me.a.a.a.a_2 inlineAdapter = new me.a.a.a.a_2<>(getBaseActivity());
+        me.mvdw.recyclerviewmergeadapter.adapter.RecyclerViewMergeAdapter inlineAdapter = new me.mvdw.recyclerviewmergeadapter.adapter.RecyclerViewMergeAdapter<>(getBaseActivity());
         int itemCount = 0;
 
         for (BookmarkableFeature featureWithItems : bookmarkableFeatureList) {
@@ -249,15 +249,15 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
                 // Section titles depend on how many features are in the list, not on how many have
                 // items. With a single feature no title is added, even when it has items.
                 if (bookmarkableFeatureList.size() > 1) {
-                    inlineAdapter.a(Utils.generateTitle(getBaseActivity(), mRecyclerView, feature.name));
+                    inlineAdapter.addView(Utils.generateTitle(getBaseActivity(), mRecyclerView, feature.name));
                 }
-                inlineAdapter.a(adapter);
+                inlineAdapter.addAdapter(adapter);
             }
         }
 
         // The count is published before the adapter is attached. With a search query, it reflects
         // only the matching items.
-        countSubject.a(itemCount);
+        countSubject.onNext(itemCount);
         mRecyclerView.setAdapter(inlineAdapter);
 
         // An empty result with a non-empty query shows the search-empty message. Otherwise it
@@ -309,7 +309,7 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
     ) {
         Pair<RecyclerView.Adapter, Integer> pair = null;
 
-        List list = RxUtils.traverse(feature.getBookmarkableItems(), items -> items.e(item ->
+        List list = RxUtils.traverse(feature.getBookmarkableItems(), items -> items.filter(item ->
                 briefcaseFeaturesIds.contains(((Identifiable) item).getId())
                         && Utils.match(constraint, (SearchableItem) item)));
 
@@ -368,8 +368,8 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
     }
 
     @Override
-    public rx.e_2<Integer> getCountsObservable() {
+    public rx.Observable<Integer> getCountsObservable() {
         // Emits the totals published by fillContent.
-        return countSubject.d();
+        return countSubject.asObservable();
     }
 }

@@ -11,36 +11,36 @@ import com.brivivel.android.app.utils.AppMetadataHelper;
 import com.brivivel.android.app.widget.controller.BookmarkController;
 import com.brivivel.android.app.widget.controller.SessionReminderController;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of FavoritesFragment from their providers. appId and stageId are not
  * among them; this class leaves both untouched.
  */
 public final class FavoritesFragment_MembersInjector
-    implements b.b_2<FavoritesFragment> {
-  private final b.b_2<BaseAppFragment> supertypeInjector;
-  private final a_2<KeenHelper> mKeenHelperProvider;
-  private final a_2<HoustonProvider> mHoustonProvider;
-  private final a_2<AttendeesReactiveDataset> mAttendeesDatasetProvider;
-  private final a_2<ProfileReactiveDataset> mProfileReactiveDatasetProvider;
-  private final a_2<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider;
-  private final a_2<AppMetadataHelper> mAppMetadataHelperProvider;
-  private final a_2<BriefcaseHelper> briefcaseHelperProvider;
-  private final a_2<BookmarkController> mBookmarkControllerProvider;
-  private final a_2<SessionReminderController> mSessionReminderControllerProvider;
+    implements dagger.MembersInjector<FavoritesFragment> {
+  private final dagger.MembersInjector<BaseAppFragment> supertypeInjector;
+  private final Provider<KeenHelper> mKeenHelperProvider;
+  private final Provider<HoustonProvider> mHoustonProvider;
+  private final Provider<AttendeesReactiveDataset> mAttendeesDatasetProvider;
+  private final Provider<ProfileReactiveDataset> mProfileReactiveDatasetProvider;
+  private final Provider<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider;
+  private final Provider<AppMetadataHelper> mAppMetadataHelperProvider;
+  private final Provider<BriefcaseHelper> briefcaseHelperProvider;
+  private final Provider<BookmarkController> mBookmarkControllerProvider;
+  private final Provider<SessionReminderController> mSessionReminderControllerProvider;
 
   public FavoritesFragment_MembersInjector(
-      b.b_2<BaseAppFragment> supertypeInjector,
-      a_2<KeenHelper> mKeenHelperProvider,
-      a_2<HoustonProvider> mHoustonProvider,
-      a_2<AttendeesReactiveDataset> mAttendeesDatasetProvider,
-      a_2<ProfileReactiveDataset> mProfileReactiveDatasetProvider,
-      a_2<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider,
-      a_2<AppMetadataHelper> mAppMetadataHelperProvider,
-      a_2<BriefcaseHelper> briefcaseHelperProvider,
-      a_2<BookmarkController> mBookmarkControllerProvider,
-      a_2<SessionReminderController> mSessionReminderControllerProvider) {
+      dagger.MembersInjector<BaseAppFragment> supertypeInjector,
+      Provider<KeenHelper> mKeenHelperProvider,
+      Provider<HoustonProvider> mHoustonProvider,
+      Provider<AttendeesReactiveDataset> mAttendeesDatasetProvider,
+      Provider<ProfileReactiveDataset> mProfileReactiveDatasetProvider,
+      Provider<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider,
+      Provider<AppMetadataHelper> mAppMetadataHelperProvider,
+      Provider<BriefcaseHelper> briefcaseHelperProvider,
+      Provider<BookmarkController> mBookmarkControllerProvider,
+      Provider<SessionReminderController> mSessionReminderControllerProvider) {
     // These checks run only when the JVM has assertions enabled. Without that, a null provider is
     // stored and fails later, when injectMembers calls get() on it.
     assert supertypeInjector != null;
@@ -89,17 +89,17 @@ public final class FavoritesFragment_MembersInjector
   /**
    * Static factory with the same arguments and checks as the constructor.
    */
-  public static b.b_2<FavoritesFragment> create(
-      b.b_2<BaseAppFragment> supertypeInjector,
-      a_2<KeenHelper> mKeenHelperProvider,
-      a_2<HoustonProvider> mHoustonProvider,
-      a_2<AttendeesReactiveDataset> mAttendeesDatasetProvider,
-      a_2<ProfileReactiveDataset> mProfileReactiveDatasetProvider,
-      a_2<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider,
-      a_2<AppMetadataHelper> mAppMetadataHelperProvider,
-      a_2<BriefcaseHelper> briefcaseHelperProvider,
-      a_2<BookmarkController> mBookmarkControllerProvider,
-      a_2<SessionReminderController> mSessionReminderControllerProvider) {
+  public static dagger.MembersInjector<FavoritesFragment> create(
+      dagger.MembersInjector<BaseAppFragment> supertypeInjector,
+      Provider<KeenHelper> mKeenHelperProvider,
+      Provider<HoustonProvider> mHoustonProvider,
+      Provider<AttendeesReactiveDataset> mAttendeesDatasetProvider,
+      Provider<ProfileReactiveDataset> mProfileReactiveDatasetProvider,
+      Provider<HubSettingsReactiveDataset> mHubSettingsReactiveDatasetProvider,
+      Provider<AppMetadataHelper> mAppMetadataHelperProvider,
+      Provider<BriefcaseHelper> briefcaseHelperProvider,
+      Provider<BookmarkController> mBookmarkControllerProvider,
+      Provider<SessionReminderController> mSessionReminderControllerProvider) {
     return new FavoritesFragment_MembersInjector(
         supertypeInjector,
         mKeenHelperProvider,

@@ -130,7 +130,7 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
      * Receives every group passed to setSelectedItem. Pages read the selection through
      * getFeatureBriefcaseGroup.
      */
-    private rx.h.b_2<FeatureBriefcaseGroup> mBriefcaseGroupSubject = rx.h.b_2.v();
+    private rx.subjects.BehaviorSubject<FeatureBriefcaseGroup> mBriefcaseGroupSubject = rx.subjects.BehaviorSubject.create();
 
     public static FavoritesNotesPagerFragment newInstance(String appId, String eventId) {
         return new FavoritesNotesPagerFragmentBuilder(appId, eventId).build();
@@ -152,7 +152,7 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
 
     @Override
     public rx.Observable<FeatureBriefcaseGroup> getFeatureBriefcaseGroup() {
-        return mBriefcaseGroupSubject.d();
+        return mBriefcaseGroupSubject.asObservable();
     }
 
     /**
@@ -216,7 +216,7 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
             appId, eventId);
         mViewPager.setAdapter(fragmentsAdapter);
 
-        mTabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager));
+        mTabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager));
 
         // Tabs are added lazily by the adapter's getOrCreateTabViewHolder, so a page can be
         // selected before its tab exists.
@@ -241,18 +241,18 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
         }
 
         // Any change in the search state hides the selector, whether search expands or collapses.
-        addSubscription(mSearchExpandObservable.a(rx.android.schedulers.AndroidSchedulers.mainThread())
+        addSubscription(mSearchExpandObservable.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(expanded -> hideSelector()));
 
         rx.Observable<List<FeatureBriefcaseGroup>> groupsObs = getBriefcaseIds(briefcaseHelper)
-            .g(this::buildFeatureBriefcaseGroups);
+            .flatMap(this::buildFeatureBriefcaseGroups);
 
         // The selector stays disabled until the groups arrive, so it cannot open on an empty list.
         mFeatureSelector.setEnabled(false);
         mFeatureSelector.setOnClickListener(v -> selectorToggle());
 
         addSubscription(groupsObs
-            .a(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(briefcaseGroups -> {
                 mFeatureSelector.setEnabled(true);
                 mFeatureBriefcaseAdapter.setItemGroups(briefcaseGroups);
@@ -265,7 +265,7 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
                 // as built from the latest data.
                 setSelectedItem(mFeatureBriefcaseAdapter.getSelectedFeatureGroup());
                 mProgressLayout.switchState(ProgressLayout.State.CONTENT);
-                f.a.a_2.a("Feature groups are %s", briefcaseGroups.toString());
+                timber.log.Timber.d("Feature groups are %s", briefcaseGroups.toString());
             }));
     }
 
@@ -274,7 +274,7 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
      */
     final void setSelectedItem(FeatureBriefcaseGroup briefcaseGroup) {
         mFeatureName.setText(briefcaseGroup.featureName);
-        mBriefcaseGroupSubject.a(briefcaseGroup);
+        mBriefcaseGroupSubject.onNext(briefcaseGroup);
     }
 
     /**
@@ -299,10 +299,10 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
      */
     private rx.Observable<List<FeatureItemBriefcase>> getBriefcaseIds(BriefcaseHelper briefcaseHelper) {
         return briefcaseHelper.getBriefcaseObservable()
-            .g(briefcases -> rx.Observable.a(briefcases)
-                .b(FeatureItemBriefcase.class)
-                .e(briefcase -> !briefcase.isBriefcaseHidden() && briefcase.getEvent().equals(briefcaseEventId))
-                .u());
+            .flatMap(briefcases -> rx.Observable.from(briefcases)
+                .ofType(FeatureItemBriefcase.class)
+                .filter(briefcase -> !briefcase.isBriefcaseHidden() && briefcase.getEvent().equals(briefcaseEventId))
+                .toList());
     }
 
     /**
@@ -313,25 +313,25 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
     final rx.Observable<List<FeatureBriefcaseGroup>> buildFeatureBriefcaseGroups(final List<FeatureItemBriefcase> featureItemBriefcases) {
 
         final rx.Observable<List<FeatureBriefcaseGroup>> groupsObs = getEventFeatures(houstonProvider, attendeesDataset, hubSettingsDataset)
-               .n(features -> {
+               .switchMap(features -> {
                    // ids of all bookmarkable items of all features
                    rx.Observable<Set<String>> featureItemIdsObs = features
-                           .g(this::getFeatureItemsId)
-                           .a(new HashSet<String>(), (itemIds, collectedIds) -> {
+                           .flatMap(this::getFeatureItemsId)
+                           .reduce(new HashSet<String>(), (itemIds, collectedIds) -> {
                                collectedIds.addAll(itemIds);
                                return collectedIds;
                            });
 
                    // notes whose items are no longer part of any feature
                    rx.Observable<FeatureBriefcaseGroup> removedGroupObs = briefcaseHelper.getBriefcaseObservable()
-                           .g(briefcases -> rx.Observable.a(briefcases)
-                                   .b(NoteBriefcase.class)
-                                   .e(note -> !note.isBriefcaseHidden()
+                           .flatMap(briefcases -> rx.Observable.from(briefcases)
+                                   .ofType(NoteBriefcase.class)
+                                   .filter(note -> !note.isBriefcaseHidden()
                                            && ((NoteBriefcase.NoteAttrs) note.attrs).tag != null
                                            && note.getEvent().equals(briefcaseEventId))
-                                   .j(note -> note.getItemId())
-                                   .u())
-                           .g(noteItemIds -> featureItemIdsObs.j(itemIds -> {
+                                   .map(note -> note.getItemId())
+                                   .toList())
+                           .flatMap(noteItemIds -> featureItemIdsObs.map(itemIds -> {
                                // Counts tagged, visible notes of this event whose item id is in no
                                // feature's item set. For example, notes on items a, b and c, with
                                // features holding a and c, give 1.
@@ -343,40 +343,40 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
                                }
                                return FeatureBriefcaseGroup.removed(context, removedCount);
                            }))
-                           .i()
-                           .e(briefcaseGroup -> briefcaseGroup.count != 0);
+                           .first()
+                           .filter(briefcaseGroup -> briefcaseGroup.count != 0);
 
                    // A feature with no matching bookmarks maps to null and is then dropped, so it
                    // gets no group.
                    rx.Observable<FeatureBriefcaseGroup> featureGroupsObs = features
-                           .g(feature -> {
+                           .flatMap(feature -> {
                                Feature baseFeature = (Feature) feature;
                                boolean personalized = baseFeature instanceof ScheduleFeature
                                        && ((ScheduleFeature) baseFeature).isPersonalized();
-                               return getFeatureItemsId(feature).g(itemIds -> rx.Observable.a(featureItemBriefcases)
+                               return getFeatureItemsId(feature).flatMap(itemIds -> rx.Observable.from(featureItemBriefcases)
                                        // a personalized schedule does not count schedule bookmarks
-                                       .e(briefcase -> personalized && briefcase instanceof ScheduleBriefcase
+                                       .filter(briefcase -> personalized && briefcase instanceof ScheduleBriefcase
                                                ? false
                                                : itemIds.contains(briefcase.getItemId()))
-                                       .f()
-                                       .j(count -> count == 0 ? null
+                                       .count()
+                                       .map(count -> count == 0 ? null
                                                : new FeatureBriefcaseGroup(count, baseFeature.id, baseFeature.name,
                                                feature.getClass(), baseFeature.icon)));
                            })
-                           .e(RxUtils.notNull)
-                           .f(removedGroupObs);
+                           .filter(RxUtils.notNull)
+                           .mergeWith(removedGroupObs);
 
                    // The "all" count is the sum of the counts of the groups from featureGroupsObs.
                    // The whole list is then ordered by compareFunction.
-                   return rx.Observable.b(
+                   return rx.Observable.merge(
                            featureGroupsObs
-                                   .a(0, (total, briefcaseGroup) -> total + briefcaseGroup.count)
-                                   .j(total -> FeatureBriefcaseGroup.all(context, total)),
+                                   .reduce(0, (total, briefcaseGroup) -> total + briefcaseGroup.count)
+                                   .map(total -> FeatureBriefcaseGroup.all(context, total)),
                            featureGroupsObs)
-                           .b(compareFunction);
+                           .toSortedList(compareFunction);
                });
 
-        f.a.a_2.a("returning obs", new Object[0]);
+        timber.log.Timber.d("returning obs", new Object[0]);
 
         return groupsObs;
     }
@@ -387,16 +387,16 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
     final rx.Observable<Set<String>> getFeatureItemsId(BookmarkableFeature feature) {
 
         return rx.Observable
-                .a(Utils.emptyIfNull(feature.getBookmarkableItems()))
-                .j(item -> item.getId())
-                .a(OperatorToObservableSet.<String>instance());
+                .from(Utils.emptyIfNull(feature.getBookmarkableItems()))
+                .map(item -> item.getId())
+                .lift(OperatorToObservableSet.<String>instance());
     }
 
     private rx.Observable<rx.Observable<BookmarkableFeature>> getEventFeatures(HoustonProvider houstonProvider,
                                                                  AttendeesReactiveDataset attendeesDataset,
                                                                  HubSettingsReactiveDataset hubSettingsDataset) {
         return Utils.getFeaturesWithItems(houstonProvider, attendeesDataset, hubSettingsDataset, getActivity())
-                .j(features -> features.b(BookmarkableFeature.class));
+                .map(features -> features.ofType(BookmarkableFeature.class));
     }
 
     @Override
@@ -456,7 +456,7 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
      * Two fixed pages: favorites at 0 and notes at 1. Both must implement CountableContainer,
      * because instantiateItem casts to it.
      */
-    static class FavoritesPagerAdapter extends android.support.v4.app.y {
+    static class FavoritesPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
         SparseArray<rx.Subscription> subscriptions = new SparseArray<>();
 
         /**
@@ -500,7 +500,7 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
             if (tabViewHolder != null) {
                 tabViewHolder.tabTitle.setText(countableContainer.getTitle(container.getContext()));
                 rx.Subscription subscription = countableContainer.getCountsObservable()
-                    .a(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(count -> tabViewHolder.tabCount.setText(String.valueOf(count)));
                 subscriptions.put(position, subscription);
             }
@@ -512,7 +512,7 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
             super.destroyItem(container, position, object);
             // A position that never got a subscription, because the tab layout was gone, falls
             // back to the default instead of null.
-            subscriptions.get(position, rx.i.e_2.a()).unsubscribe();
+            subscriptions.get(position, rx.subscriptions.Subscriptions.empty()).unsubscribe();
         }
 
         /**
@@ -531,7 +531,7 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
                 while (tabLayout.getTabCount() <= position) {
                     TabLayout.Tab tab = tabLayout.newTab();
                     tabLayout.addTab(tab, tabLayout.getTabCount());
-                    tab.a(R.layout.tab_briefcase_count);
+                    tab.setCustomView(R.layout.tab_briefcase_count);
                 }
                 TabLayout.Tab tab = tabLayout.getTabAt(position);
                 tabViewHolder = (TabViewHolder) tab.getTag();

@@ -7,10 +7,10 @@ import java.util.List;
 import rx.functions.Func1;
 
 /**
- * Binds the feature list by reference at creation. Each incoming rx.e_2 value goes to
+ * Binds the feature list by reference at creation. Each incoming rx.Observable value goes to
  * listObservableFunc after that list.
  */
-final class ListObservableFunc implements Func1<rx.e_2, rx.e_2> {
+final class ListObservableFunc implements Func1<rx.Observable, rx.Observable> {
 
     private final FavoritesNotesPagerFragment fragment;
     private final List<Feature> items;
@@ -20,7 +20,7 @@ final class ListObservableFunc implements Func1<rx.e_2, rx.e_2> {
         this.items = items;
     }
 
-    public static Func1<rx.e_2, rx.e_2> create(
+    public static Func1<rx.Observable, rx.Observable> create(
             FavoritesNotesPagerFragment fragment,
             List<Feature> items
     ) {
@@ -28,7 +28,7 @@ final class ListObservableFunc implements Func1<rx.e_2, rx.e_2> {
     }
 
     @Override
-    public rx.e_2 call(rx.e_2 featureItemBriefcaseObservable) {
+    public rx.Observable call(rx.Observable featureItemBriefcaseObservable) {
         return fragment.listObservableFunc(items, featureItemBriefcaseObservable);
     }
 

@@ -7,28 +7,28 @@ import java.util.List;
 import rx.functions.Func1;
 
 /**
- * Binds one rx.e_2 value at creation. That same value is passed to the fragment on every call,
+ * Binds one rx.Observable value at creation. That same value is passed to the fragment on every call,
  * together with each incoming feature list.
  */
-final class ListWithObservableFunc implements Func1<List<Feature>, rx.e_2> {
+final class ListWithObservableFunc implements Func1<List<Feature>, rx.Observable> {
 
     private final FavoritesNotesPagerFragment fragment;
-    private final rx.e_2 observable;
+    private final rx.Observable observable;
 
-    private ListWithObservableFunc(FavoritesNotesPagerFragment fragment, rx.e_2 observable) {
+    private ListWithObservableFunc(FavoritesNotesPagerFragment fragment, rx.Observable observable) {
         this.fragment = fragment;
         this.observable = observable;
     }
 
-    public static Func1<List<Feature>, rx.e_2> create(
+    public static Func1<List<Feature>, rx.Observable> create(
             FavoritesNotesPagerFragment fragment,
-            rx.e_2 observable
+            rx.Observable observable
     ) {
         return new ListWithObservableFunc(fragment, observable);
     }
 
     @Override
-    public rx.e_2 call(List<Feature> features) {
+    public rx.Observable call(List<Feature> features) {
         return fragment.listWithObservableFunc(observable, features);
     }
 

@@ -3,10 +3,10 @@ package com.brivivel.android.app.fragments.bookmarks;
 import rx.functions.Func1;
 
 /**
- * Stateless shared function. Passes each rx.e_2 value to FavoritesFragment.observableFunc and
+ * Stateless shared function. Passes each rx.Observable value to FavoritesFragment.observableFunc and
  * returns its result.
  */
-final class ObservableFunc implements Func1<rx.e_2, rx.e_2> {
+final class ObservableFunc implements Func1<rx.Observable, rx.Observable> {
 
     private static final ObservableFunc INSTANCE = new ObservableFunc();
 
@@ -14,12 +14,12 @@ final class ObservableFunc implements Func1<rx.e_2, rx.e_2> {
         //no impl
     }
 
-    public static Func1<rx.e_2, rx.e_2> getInstance() {
+    public static Func1<rx.Observable, rx.Observable> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public rx.e_2 call(rx.e_2 briefcases) {
+    public rx.Observable call(rx.Observable briefcases) {
         return FavoritesFragment.observableFunc(briefcases);
     }
 

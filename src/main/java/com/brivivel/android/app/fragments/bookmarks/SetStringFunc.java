@@ -5,10 +5,10 @@ import java.util.Set;
 import rx.functions.Func1;
 
 /**
- * Binds an id set and a key at creation. Every incoming rx.e_2 value is passed to setStringFunc
+ * Binds an id set and a key at creation. Every incoming rx.Observable value is passed to setStringFunc
  * after both of them.
  */
-final class SetStringFunc implements Func1<rx.e_2, rx.e_2> {
+final class SetStringFunc implements Func1<rx.Observable, rx.Observable> {
 
     private final Set<String> ids;
     private final String key;
@@ -18,7 +18,7 @@ final class SetStringFunc implements Func1<rx.e_2, rx.e_2> {
         this.key = key;
     }
 
-    public static Func1<rx.e_2, rx.e_2> create(
+    public static Func1<rx.Observable, rx.Observable> create(
             Set<String> ids,
             String key
     ) {
@@ -26,7 +26,7 @@ final class SetStringFunc implements Func1<rx.e_2, rx.e_2> {
     }
 
     @Override
-    public rx.e_2 call(rx.e_2 stringObservable) {
+    public rx.Observable call(rx.Observable stringObservable) {
         return FavoritesFragment.setStringFunc(ids, key, stringObservable);
     }
 

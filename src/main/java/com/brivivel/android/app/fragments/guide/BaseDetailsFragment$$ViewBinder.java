@@ -10,43 +10,43 @@ import com.brivivel.android.app.R;
  * Looks up every bound view in source by id and wires the two header clicks to
  * onHeaderClick(View).
  */
-public class BaseDetailsFragment$$ViewBinder<T extends BaseDetailsFragment> implements butterknife.a.e_2<T> {
+public class BaseDetailsFragment$$ViewBinder<T extends BaseDetailsFragment> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder bind(final butterknife.a.b_2 finder, final T target, Object source) {
+  public Unbinder bind(final butterknife.internal.Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.mMenuFab = finder.a((View) finder.a(source, R.id.menu_fab, "field 'mMenuFab'"), R.id.menu_fab, "field 'mMenuFab'");
-    target.mSessionsLayout = finder.a((View) finder.a(source, R.id.sessions_layout, "field 'mSessionsLayout'"), R.id.sessions_layout, "field 'mSessionsLayout'");
-    target.mSpeakersLayout = finder.a((View) finder.a(source, R.id.speakers_layout, "field 'mSpeakersLayout'"), R.id.speakers_layout, "field 'mSpeakersLayout'");
-    target.mRatingLayout = finder.a(source, R.id.rating_layout, "field 'mRatingLayout'");
-    target.mTitleView = finder.a((View) finder.a(source, R.id.guide_title, "field 'mTitleView'"), R.id.guide_title, "field 'mTitleView'");
-    target.mSubtitleView = finder.a((View) finder.a(source, R.id.guide_subtitle, "field 'mSubtitleView'"), R.id.guide_subtitle, "field 'mSubtitleView'");
+    target.mMenuFab = finder.castView((View) finder.findRequiredView(source, R.id.menu_fab, "field 'mMenuFab'"), R.id.menu_fab, "field 'mMenuFab'");
+    target.mSessionsLayout = finder.castView((View) finder.findRequiredView(source, R.id.sessions_layout, "field 'mSessionsLayout'"), R.id.sessions_layout, "field 'mSessionsLayout'");
+    target.mSpeakersLayout = finder.castView((View) finder.findRequiredView(source, R.id.speakers_layout, "field 'mSpeakersLayout'"), R.id.speakers_layout, "field 'mSpeakersLayout'");
+    target.mRatingLayout = finder.findRequiredView(source, R.id.rating_layout, "field 'mRatingLayout'");
+    target.mTitleView = finder.castView((View) finder.findRequiredView(source, R.id.guide_title, "field 'mTitleView'"), R.id.guide_title, "field 'mTitleView'");
+    target.mSubtitleView = finder.castView((View) finder.findRequiredView(source, R.id.guide_subtitle, "field 'mSubtitleView'"), R.id.guide_subtitle, "field 'mSubtitleView'");
     View view;
-    view = finder.a(source, R.id.documents_header, "field 'mDocumentsHeader' and method 'onHeaderClick'");
-    target.mDocumentsHeader = finder.a(view, R.id.documents_header, "field 'mDocumentsHeader'");
+    view = finder.findRequiredView(source, R.id.documents_header, "field 'mDocumentsHeader' and method 'onHeaderClick'");
+    target.mDocumentsHeader = finder.castView(view, R.id.documents_header, "field 'mDocumentsHeader'");
     // Kept on the unbinder so this click listener can be cleared on unbind.
     unbinder.documentsHeaderView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onHeaderClick(clicked);
       }
     });
-    target.mDocumentsLayout = finder.a((View) finder.a(source, R.id.documents_layout, "field 'mDocumentsLayout'"), R.id.documents_layout, "field 'mDocumentsLayout'");
-    target.mScrollView = finder.a((View) finder.a(source, R.id.scroll_view, "field 'mScrollView'"), R.id.scroll_view, "field 'mScrollView'");
-    target.mMapsLayout = finder.a((View) finder.a(source, R.id.maps_layout, "field 'mMapsLayout'"), R.id.maps_layout, "field 'mMapsLayout'");
-    view = finder.a(source, R.id.description_header, "field 'mDescriptionHeader' and method 'onHeaderClick'");
-    target.mDescriptionHeader = finder.a(view, R.id.description_header, "field 'mDescriptionHeader'");
+    target.mDocumentsLayout = finder.castView((View) finder.findRequiredView(source, R.id.documents_layout, "field 'mDocumentsLayout'"), R.id.documents_layout, "field 'mDocumentsLayout'");
+    target.mScrollView = finder.castView((View) finder.findRequiredView(source, R.id.scroll_view, "field 'mScrollView'"), R.id.scroll_view, "field 'mScrollView'");
+    target.mMapsLayout = finder.castView((View) finder.findRequiredView(source, R.id.maps_layout, "field 'mMapsLayout'"), R.id.maps_layout, "field 'mMapsLayout'");
+    view = finder.findRequiredView(source, R.id.description_header, "field 'mDescriptionHeader' and method 'onHeaderClick'");
+    target.mDescriptionHeader = finder.castView(view, R.id.description_header, "field 'mDescriptionHeader'");
     unbinder.descriptionHeaderView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onHeaderClick(clicked);
       }
     });
-    target.mDescriptionView = finder.a((View) finder.a(source, R.id.description_view, "field 'mDescriptionView'"), R.id.description_view, "field 'mDescriptionView'");
-    target.mExpandableDescriptionLayout = finder.a((View) finder.a(source, R.id.expandable_description_layout, "field 'mExpandableDescriptionLayout'"), R.id.expandable_description_layout, "field 'mExpandableDescriptionLayout'");
-    target.mDescriptionShowMore = finder.a(source, R.id.description_show_more, "field 'mDescriptionShowMore'");
-    target.mExpandableDescriptionLayoutShowMore = finder.a(source, R.id.expandable_description_layout_show_more, "field 'mExpandableDescriptionLayoutShowMore'");
+    target.mDescriptionView = finder.castView((View) finder.findRequiredView(source, R.id.description_view, "field 'mDescriptionView'"), R.id.description_view, "field 'mDescriptionView'");
+    target.mExpandableDescriptionLayout = finder.castView((View) finder.findRequiredView(source, R.id.expandable_description_layout, "field 'mExpandableDescriptionLayout'"), R.id.expandable_description_layout, "field 'mExpandableDescriptionLayout'");
+    target.mDescriptionShowMore = finder.findRequiredView(source, R.id.description_show_more, "field 'mDescriptionShowMore'");
+    target.mExpandableDescriptionLayoutShowMore = finder.findRequiredView(source, R.id.expandable_description_layout_show_more, "field 'mExpandableDescriptionLayoutShowMore'");
     return unbinder;
   }
 

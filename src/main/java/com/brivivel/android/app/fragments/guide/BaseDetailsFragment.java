@@ -194,7 +194,7 @@ public abstract class BaseDetailsFragment<T extends Identifiable & Parcelable> e
         }
 
         // Each config emission re-renders from the item and booths found in that config.
-        addSubscription(houstonProvider.getApplicationConfig().d(
+        addSubscription(houstonProvider.getApplicationConfig().subscribe(
                 this::renderItemData)
         );
     }
@@ -207,18 +207,18 @@ public abstract class BaseDetailsFragment<T extends Identifiable & Parcelable> e
         updateRatingPanel();
     }
 
-    private rx.i.d_2 ratingSubscription;
+    private rx.subscriptions.SerialSubscription ratingSubscription;
     final void updateRatingPanel() {
         if (isRatingEnabled()) {
             // Created and registered once, so repeated calls from onResume and each config render
             // add no new entries to the fragment's subscriptions; each call passes the latest bind
             // result to it.
             if (ratingSubscription == null) {
-                ratingSubscription = new rx.i.d_2();
+                ratingSubscription = new rx.subscriptions.SerialSubscription();
                 addSubscription(ratingSubscription);
             }
 
-            ratingSubscription.a(
+            ratingSubscription.set(
                     ratingPanelController.bind(
                             mRatingLayout,
                             getIdentifiable().getId(),
@@ -345,20 +345,20 @@ public abstract class BaseDetailsFragment<T extends Identifiable & Parcelable> e
         mSessionsLayout.removeAllViews();
         mSessionsLayout.setVisibility(View.GONE);
 
-        Observable<ScheduleFeature> scheduleFeatureObservable = Observable.a(instance.data.features)
-                .b(ScheduleFeature.class);
+        Observable<ScheduleFeature> scheduleFeatureObservable = Observable.from(instance.data.features)
+                .ofType(ScheduleFeature.class);
 
         // pairs every schedule with the sessions of this speaker, skipping schedules without any
-        addSubscription(Observable.b(
+        addSubscription(Observable.zip(
                 scheduleFeatureObservable,
-                scheduleFeatureObservable.g(scheduleFeature -> Observable.a(scheduleFeature.days)
-                        .h(day -> day.sessions)
-                        .e(session -> session.speakers != null && session.speakers.contains(speaker.id))
-                        .u()),
+                scheduleFeatureObservable.flatMap(scheduleFeature -> Observable.from(scheduleFeature.days)
+                        .flatMapIterable(day -> day.sessions)
+                        .filter(session -> session.speakers != null && session.speakers.contains(speaker.id))
+                        .toList()),
                 Pair::create)
-                .e(schedulePair -> !schedulePair.second.isEmpty())
-                .a(rx.a.b.a_2.a())
-                .a(schedulePair -> {
+                .filter(schedulePair -> !schedulePair.second.isEmpty())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(schedulePair -> {
                             mSessionsLayout.setVisibility(View.VISIBLE);
                             ScheduleFeature schedule = schedulePair.first;
                             List<Session> sessions = schedulePair.second;
@@ -381,7 +381,7 @@ public abstract class BaseDetailsFragment<T extends Identifiable & Parcelable> e
                                 // On a change the callback first resets personalized and the
                                 // items, since by then the adapter may hold a later schedule's
                                 // list; it passes itself so later changes rebind the same way.
-                                mSessionsAdapter.onBindViewHolder(holder, position, new rx.c.b_2() {
+                                mSessionsAdapter.onBindViewHolder(holder, position, new rx.functions.Action1() {
                                     @Override
                                     public void call(Object changedPosition) {
                                         mSessionsAdapter.setPersonalized(personalized);

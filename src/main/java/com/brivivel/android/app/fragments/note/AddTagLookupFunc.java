@@ -15,7 +15,7 @@ final class AddTagLookupFunc implements Func1 {
 
     @Override
     public Object call(Object p) {
-        // The tag string is fixed at creation and passed with every com.b.a.b.a_2 value.
-        return AddTagFragment.access$1900(tag, (com.b.a.b.a_2) p);
+        // The tag string is fixed at creation and passed with every com.commonsware.cwac.merge.MergeAdapter value.
+        return AddTagFragment.access$1900(tag, (com.commonsware.cwac.merge.MergeAdapter) p);
     }
 }

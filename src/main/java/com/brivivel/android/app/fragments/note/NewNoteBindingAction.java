@@ -15,8 +15,8 @@ final class NewNoteBindingAction implements Action1 {
 
     @Override
     public void call(Object p) {
-        // The input must be a com.jakewharton.rxbinding.c.b_2; other emission types fail with
+        // The input must be a com.jakewharton.rxbinding.widget.TextViewTextChangeEvent; other emission types fail with
         // ClassCastException.
-        NewNoteFragment.access$2400(fragment, (com.jakewharton.rxbinding.c.b_2) p);
+        NewNoteFragment.access$2400(fragment, (com.jakewharton.rxbinding.widget.TextViewTextChangeEvent) p);
     }
 }

@@ -146,9 +146,9 @@ public class NewNoteFragment extends BaseAppFragment implements AppStageInjectab
 
         // Saved colors tint the icon at once, and the subscription below re-tints it whenever new
         // colors arrive.
-        MenuTint.colorIcons(getActivity(), menu, houstonProvider.getSavedApplicationColors().t().a().second);
+        MenuTint.colorIcons(getActivity(), menu, houstonProvider.getSavedApplicationColors().toBlocking().first().second);
         addSubscription(houstonProvider.getApplicationColors()
-                .d(colors -> MenuTint.colorIcons(getBaseActivity(), menu, colors.second)));
+                .subscribe(colors -> MenuTint.colorIcons(getBaseActivity(), menu, colors.second)));
     }
 
     @Override
@@ -199,11 +199,11 @@ public class NewNoteFragment extends BaseAppFragment implements AppStageInjectab
         if(isEditNote()) {
             // Loads the note whose id equals mNoteId, then shows its tag and text.
             addSubscription(briefcaseHelper.getBriefcaseObservable()
-                    .g(briefcases -> Observable.a(briefcases)
-                            .b(NoteBriefcase.class)
-                            .e(noteBriefcase -> noteBriefcase.id.equals(mNoteId)))
-                    .a(AndroidSchedulers.mainThread())
-                    .d(noteBriefcase -> {
+                    .flatMap(briefcases -> Observable.from(briefcases)
+                            .ofType(NoteBriefcase.class)
+                            .filter(noteBriefcase -> noteBriefcase.id.equals(mNoteId)))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(noteBriefcase -> {
                         mEditNoteBriefcase = noteBriefcase;
                         setupNoteTag(noteBriefcase.attrs.tag);
                         mMessageEditText.setText(noteBriefcase.attrs.text);
@@ -219,16 +219,16 @@ public class NewNoteFragment extends BaseAppFragment implements AppStageInjectab
             // drops the null emitted when nothing matches, so setupNoteTag never receives null.
             if(!TextUtils.isEmpty(mTaggableId)) {
                 addSubscription(Utils.getFeaturesWithItems(houstonProvider, attendeesReactiveDataset, hubSettingsReactiveDataset, getActivity())
-                        .n(features -> features
-                                .b(HasTaggableItems.class)
-                                .h(HasTaggableItems::getTaggableItems)
-                                .e(taggable -> taggable.getId().equals(mTaggableId))
-                                .j(taggable -> new ObjectTag(taggable, briefcaseEventId))
+                        .switchMap(features -> features
+                                .ofType(HasTaggableItems.class)
+                                .flatMapIterable(HasTaggableItems::getTaggableItems)
+                                .filter(taggable -> taggable.getId().equals(mTaggableId))
+                                .map(taggable -> new ObjectTag(taggable, briefcaseEventId))
                                 // null when no item matches the chosen id
-                                .c((ObjectTag) null))
-                        .e(RxUtils.notNull)
-                        .a(AndroidSchedulers.mainThread())
-                        .d(this::setupNoteTag));
+                                .firstOrDefault((ObjectTag) null))
+                        .filter(RxUtils.notNull)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::setupNoteTag));
             } else {
                 // With no preset item, the placeholder shows until a tag is picked.
                 mEmptyTag.setVisibility(View.VISIBLE);
@@ -236,20 +236,20 @@ public class NewNoteFragment extends BaseAppFragment implements AppStageInjectab
         }
 
         // Each text change re-runs onPrepareOptionsMenu, so the save item follows isValidData.
-        addSubscription(com.jakewharton.rxbinding.c.a_2.b(mMessageEditText)
-                .a(AndroidSchedulers.mainThread())
-                .d(event -> getBaseActivity().supportInvalidateOptionsMenu()));
+        addSubscription(com.jakewharton.rxbinding.widget.RxTextView.textChangeEvents(mMessageEditText)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> getBaseActivity().supportInvalidateOptionsMenu()));
 
         // Focus and keyboard are requested after 50 ms when coming back from the tag picker, and
         // after 200 ms otherwise.
         if(mAddingTag) {
-            addSubscription(Observable.b(50L, TimeUnit.MILLISECONDS)
-                    .a(AndroidSchedulers.mainThread())
-                    .d(tick -> Utils.requestFocusAndKeyboard(mMessageEditText)));
+            addSubscription(Observable.timer(50L, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(tick -> Utils.requestFocusAndKeyboard(mMessageEditText)));
         } else {
-            addSubscription(Observable.b(200L, TimeUnit.MILLISECONDS)
-                    .a(AndroidSchedulers.mainThread())
-                    .d(tick -> Utils.requestFocusAndKeyboard(mMessageEditText)));
+            addSubscription(Observable.timer(200L, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(tick -> Utils.requestFocusAndKeyboard(mMessageEditText)));
         }
 
         // Cleared after use, so the next view creation uses the 200 ms delay and isNotAddingTag is

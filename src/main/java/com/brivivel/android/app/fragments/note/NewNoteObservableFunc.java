@@ -15,7 +15,7 @@ final class NewNoteObservableFunc implements Func1 {
 
     @Override
     public Object call(Object p) {
-        // Takes an rx.e_2 value itself as input; other types throw ClassCastException.
-        return NewNoteFragment.access$2100(fragment, (rx.e_2) p);
+        // Takes an rx.Observable value itself as input; other types throw ClassCastException.
+        return NewNoteFragment.access$2100(fragment, (rx.Observable) p);
     }
 }

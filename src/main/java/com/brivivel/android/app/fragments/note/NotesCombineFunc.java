@@ -6,20 +6,20 @@ import rx.functions.Func1;
 
 final class NotesCombineFunc implements Func1 {
     private final NotesFragment fragment;
-    private final rx.e_2 function;
+    private final rx.Observable function;
 
-    private NotesCombineFunc(NotesFragment fragment, rx.e_2 function) {
+    private NotesCombineFunc(NotesFragment fragment, rx.Observable function) {
         this.fragment = fragment;
         this.function = function;
     }
 
-    public static Func1 create(NotesFragment fragment, rx.e_2 function) {
+    public static Func1 create(NotesFragment fragment, rx.Observable function) {
         return new NotesCombineFunc(fragment, function);
     }
 
     @Override
     public Object call(Object p) {
-        // Fragment and rx.e_2 are fixed at creation; only the list varies, and this cast leaves
+        // Fragment and rx.Observable are fixed at creation; only the list varies, and this cast leaves
         // its elements unchecked.
         return NotesFragment.access$2800(fragment, function, (List) p);
     }

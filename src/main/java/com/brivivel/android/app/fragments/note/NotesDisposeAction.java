@@ -15,8 +15,8 @@ final class NotesDisposeAction implements Action1 {
 
     @Override
     public void call(Object p) {
-        // Takes the same rx.d_2 input as NotesSubscriptionAction but calls a different fragment
+        // Takes the same rx.Notification input as NotesSubscriptionAction but calls a different fragment
         // helper.
-        NotesFragment.access$4800(fragment, (rx.d_2) p);
+        NotesFragment.access$4800(fragment, (rx.Notification) p);
     }
 }

@@ -5,19 +5,19 @@ import com.brivivel.android.app.adapters.bookmarks.FeatureBriefcaseGroup;
 import rx.functions.Func1;
 
 final class NotesFeatureGroupFunc implements Func1 {
-    private final rx.e_2 function;
+    private final rx.Observable function;
 
-    private NotesFeatureGroupFunc(rx.e_2 function) {
+    private NotesFeatureGroupFunc(rx.Observable function) {
         this.function = function;
     }
 
-    public static Func1 create(rx.e_2 function) {
+    public static Func1 create(rx.Observable function) {
         return new NotesFeatureGroupFunc(function);
     }
 
     @Override
     public Object call(Object p) {
-        // Passes the captured rx.e_2 unchanged with each group; values that are not
+        // Passes the captured rx.Observable unchanged with each group; values that are not
         // FeatureBriefcaseGroup throw ClassCastException.
         return NotesFragment.access$3000(function, (FeatureBriefcaseGroup) p);
     }

@@ -17,60 +17,60 @@ import com.github.clans.fab.FloatingActionMenu;
 /**
  * Binds the views, click handlers and resources of a NotesFragment.
  */
-public class NotesFragment$$ViewBinder<T extends NotesFragment> implements butterknife.a.e_2<T> {
+public class NotesFragment$$ViewBinder<T extends NotesFragment> implements butterknife.internal.ViewBinder<T> {
   @Override
-  public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+  public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
     // The unbinder is created first so each clickable view can be stored in it as it is bound.
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.mEmptyView = finder.a(source, R.id.empty, "field 'mEmptyView'");
-    target.mEmptyText = finder.a(
-        finder.a(source, R.id.empty_text, "field 'mEmptyText'"), R.id.empty_text, "field 'mEmptyText'");
-    target.mFirstNote = finder.a(source, R.id.create_first_note, "field 'mFirstNote'");
-    target.mRecyclerView = finder.a(
-        finder.a(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
-    target.mSwipeRefreshLayout = finder.a(
-        finder.a(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'"), R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
+    target.mEmptyView = finder.findRequiredView(source, R.id.empty, "field 'mEmptyView'");
+    target.mEmptyText = finder.castView(
+        finder.findRequiredView(source, R.id.empty_text, "field 'mEmptyText'"), R.id.empty_text, "field 'mEmptyText'");
+    target.mFirstNote = finder.findRequiredView(source, R.id.create_first_note, "field 'mFirstNote'");
+    target.mRecyclerView = finder.castView(
+        finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
+    target.mSwipeRefreshLayout = finder.castView(
+        finder.findRequiredView(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'"), R.id.swipe_layout, "field 'mSwipeRefreshLayout'");
     // One variable is reused for the three clickable views. Each is kept in the unbinder so its
     // listener can be removed later.
     View view;
-    view = finder.a(source, R.id.fab, "field 'mNewNote' and method 'onNewNoteClick'");
-    target.mNewNote = finder.a(view, R.id.fab, "field 'mNewNote'");
+    view = finder.findRequiredView(source, R.id.fab, "field 'mNewNote' and method 'onNewNoteClick'");
+    target.mNewNote = finder.castView(view, R.id.fab, "field 'mNewNote'");
     unbinder.newNoteView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onNewNoteClick();
       }
     });
-    view = finder.a(source, R.id.note_share, "field 'mShareNote' and method 'shareNotes'");
-    target.mShareNote = finder.a(view, R.id.note_share, "field 'mShareNote'");
+    view = finder.findRequiredView(source, R.id.note_share, "field 'mShareNote' and method 'shareNotes'");
+    target.mShareNote = finder.castView(view, R.id.note_share, "field 'mShareNote'");
     unbinder.shareNoteView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.shareNotes();
       }
     });
-    view = finder.a(source, R.id.note_delete, "field 'mDeleteNote' and method 'deleteNotes'");
-    target.mDeleteNote = finder.a(view, R.id.note_delete, "field 'mDeleteNote'");
+    view = finder.findRequiredView(source, R.id.note_delete, "field 'mDeleteNote' and method 'deleteNotes'");
+    target.mDeleteNote = finder.castView(view, R.id.note_delete, "field 'mDeleteNote'");
     unbinder.deleteNoteView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.deleteNotes();
       }
     });
-    target.mNoteActions = finder.a(
-        finder.a(source, R.id.menu_fab, "field 'mNoteActions'"), R.id.menu_fab, "field 'mNoteActions'");
-    target.mProgressLayout = finder.a(
-        finder.a(source, R.id.progress_layout, "field 'mProgressLayout'"), R.id.progress_layout, "field 'mProgressLayout'");
+    target.mNoteActions = finder.castView(
+        finder.findRequiredView(source, R.id.menu_fab, "field 'mNoteActions'"), R.id.menu_fab, "field 'mNoteActions'");
+    target.mProgressLayout = finder.castView(
+        finder.findRequiredView(source, R.id.progress_layout, "field 'mProgressLayout'"), R.id.progress_layout, "field 'mProgressLayout'");
     // Drawables and the colour are resolved against the source context's theme.
-    Context context = finder.a(source);
+    Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    target.mShareIcon = butterknife.a.d_2.c(res, theme, R.drawable.ic_action_share);
-    target.mDeleteIcon = butterknife.a.d_2.c(res, theme, R.drawable.ic_action_delete);
-    target.mSecondaryColor = butterknife.a.d_2.a(res, theme, R.color.dark_blue_sky);
+    target.mShareIcon = butterknife.internal.Utils.getDrawable(res, theme, R.drawable.ic_action_share);
+    target.mDeleteIcon = butterknife.internal.Utils.getDrawable(res, theme, R.drawable.ic_action_delete);
+    target.mSecondaryColor = butterknife.internal.Utils.getColor(res, theme, R.color.dark_blue_sky);
     return unbinder;
   }
 

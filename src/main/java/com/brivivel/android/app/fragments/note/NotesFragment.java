@@ -115,11 +115,11 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
      */
     private boolean mActionMode = false;
     NotesAdapter mNotesAdapter;
-    rx.h.b_2<Integer> countSubject =
-            rx.h.b_2.g(0);
+    rx.subjects.BehaviorSubject<Integer> countSubject =
+            rx.subjects.BehaviorSubject.create(0);
 
-    rx.h.c_2<Void> updates =
-            rx.h.c_2.v();
+    rx.subjects.PublishSubject<Void> updates =
+            rx.subjects.PublishSubject.create();
 
     public static NotesFragment newInstance(String appId, String eventId) {
         return new NotesFragmentBuilder(appId, eventId).build();
@@ -154,17 +154,17 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         super.onViewCreated(view, savedInstanceState);
 
         mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
-        mNewNote.a(false);
-        mNoteActions.e(false);
+        mNewNote.show(false);
+        mNoteActions.hideMenu(false);
         Utils.setFabColor(mNewNote, mSecondaryColor);
         Utils.setFamColor(mNoteActions, mSecondaryColor);
         // mutate() gives this drawable its own state, so the changes made with mSecondaryColor
         // don't reach other users of the same drawable resource.
-        mShareIcon = android.support.v4.c.a.a_2.g(mShareIcon.mutate());
-        android.support.v4.c.a.a_2.a(mShareIcon, mSecondaryColor);
+        mShareIcon = android.support.v4.graphics.drawable.DrawableCompat.wrap(mShareIcon.mutate());
+        android.support.v4.graphics.drawable.DrawableCompat.setTint(mShareIcon, mSecondaryColor);
         mShareNote.setImageDrawable(mShareIcon);
-        mDeleteIcon = android.support.v4.c.a.a_2.g(mDeleteIcon.mutate());
-        android.support.v4.c.a.a_2.a(mDeleteIcon, mSecondaryColor);
+        mDeleteIcon = android.support.v4.graphics.drawable.DrawableCompat.wrap(mDeleteIcon.mutate());
+        android.support.v4.graphics.drawable.DrawableCompat.setTint(mDeleteIcon, mSecondaryColor);
         mDeleteNote.setImageDrawable(mDeleteIcon);
 
         // Only onChanged is overridden, so the empty view follows full data changes such as
@@ -177,23 +177,23 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         mNotesAdapter.registerAdapterDataObserver(stateObserver);
         // The adapter outlives the view, so the observer, which holds view references, is tied to
         // the fragment's subscriptions rather than left registered.
-        addSubscription(rx.i.e_2.a(() -> mNotesAdapter.unregisterAdapterDataObserver(stateObserver)));
+        addSubscription(rx.subscriptions.Subscriptions.create(() -> mNotesAdapter.unregisterAdapterDataObserver(stateObserver)));
 
 
         // Without a SearchableFragment parent, a single null query is used; TextUtils.isEmpty
         // treats it as empty, so the "no notes" state applies.
-        final rx.e_2<String> searchObs;
+        final rx.Observable<String> searchObs;
         if (getParentFragment() instanceof SearchableFragment) {
             searchObs = ((SearchableFragment) getParentFragment()).searchObs;
         } else {
-            searchObs = rx.e_2.b((String) null);
+            searchObs = rx.Observable.just((String) null);
         }
 
         // an empty query shows the "no notes" state, otherwise the "no search result" state
         addSubscription(searchObs
-                .j(TextUtils::isEmpty)
-                .a(rx.a.b.a_2.a())
-                .d(isEmptyQuery -> {
+                .map(TextUtils::isEmpty)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(isEmptyQuery -> {
                     if (isEmptyQuery) {
                         mFirstNote.setVisibility(View.VISIBLE);
                         mEmptyText.setText(R.string.no_notes);
@@ -219,16 +219,16 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         mSwipeRefreshLayout.setEnabled(false);
         // pull to refresh becomes available once a profile is present
         addSubscription(profileDataset.getUpdates()
-                        .e(RxUtils.notNull)
-                        .a(rx.a.b.a_2.a())
-                        .d(profile -> {
+                        .filter(RxUtils.notNull)
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(profile -> {
                             mSwipeRefreshLayout.setEnabled(true);
                         }));
 
         // Only social apps get a refresh listener; a refresh pushes into updates, which triggers
         // briefcaseHelper.sync() below.
         if (appMetadataHelper.isSocial()) {
-            mSwipeRefreshLayout.setOnRefreshListener(() -> updates.a((Void) null));
+            mSwipeRefreshLayout.setOnRefreshListener(() -> updates.onNext((Void) null));
             mSwipeRefreshLayout.setColorSchemeResources(R.color.appearance_light_blue, R.color.appearance_green,
                     R.color.appearance_yellow, R.color.appearance_red);
         } else {
@@ -236,15 +236,15 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         }
 
         // The spinner is stopped whatever the sync outcome. The branch that passes
-        // notification.b() to Utils.userError tells the user with can_not_update_favorites.
-        addSubscription(updates.n(ignored -> briefcaseHelper.sync().m())
-                .a(rx.a.b.a_2.a())
-                .d(notification -> {
+        // notification.getThrowable() to Utils.userError tells the user with can_not_update_favorites.
+        addSubscription(updates.switchMap(ignored -> briefcaseHelper.sync().materialize())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(notification -> {
                     mSwipeRefreshLayout.setRefreshing(false);
-                    if (notification.i()) {
-                        f.a.a_2.a("breifcases synced", new Object[0]);
-                    } else if (notification.g()) {
-                        Utils.userError(getActivity(), notification.b(),
+                    if (notification.isOnNext()) {
+                        timber.log.Timber.d("breifcases synced", new Object[0]);
+                    } else if (notification.isOnError()) {
+                        Utils.userError(getActivity(), notification.getThrowable(),
                                 getString(R.string.can_not_update_favorites), "Briefcases sync error");
                     }
                 }));
@@ -252,46 +252,46 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         // A note is kept only if it is not hidden, matches taggableId when one is set, has a
         // non-null tag, and belongs to briefcaseEventId. The non-null tag is required because the
         // search filter below reads tag.object. The comparator puts the newest timestamp first.
-        final rx.e_2<List<NoteBriefcase>> bookMarkDb = briefcaseHelper.getBriefcaseObservable()
-                .g(
-                        briefcases -> rx.e_2.a(briefcases)
-                                .b(NoteBriefcase.class)
-                                .e(note -> !note.isBriefcaseHidden()
+        final rx.Observable<List<NoteBriefcase>> bookMarkDb = briefcaseHelper.getBriefcaseObservable()
+                .flatMap(
+                        briefcases -> rx.Observable.from(briefcases)
+                                .ofType(NoteBriefcase.class)
+                                .filter(note -> !note.isBriefcaseHidden()
                                         && (taggableId == null || taggableId.equals(note.getItemId()))
                                         && ((NoteBriefcase.NoteAttrs) note.attrs).tag != null
                                         && note.getEvent().equals(briefcaseEventId))
-                                .b((first, second) -> (int) (second.timestamp - first.timestamp)));
+                                .toSortedList((first, second) -> (int) (second.timestamp - first.timestamp)));
         // A FavoritesHost parent picks which feature group is shown; otherwise a fixed "all" group
         // is used.
-        final rx.e_2<FeatureBriefcaseGroup> group;
+        final rx.Observable<FeatureBriefcaseGroup> group;
         if (getParentFragment() instanceof FavoritesHost) {
             group = ((FavoritesHost) getParentFragment()).getFeatureBriefcaseGroup();
         } else {
-            group = rx.e_2.b(FeatureBriefcaseGroup.all(getContext(), 0));
+            group = rx.Observable.just(FeatureBriefcaseGroup.all(getContext(), 0));
         }
 
-        final rx.e_2<List<Pair<String, List<NoteBriefcase>>>> pagedCombinedObs = bookMarkDb
-                .n(notes -> {
+        final rx.Observable<List<Pair<String, List<NoteBriefcase>>>> pagedCombinedObs = bookMarkDb
+                .switchMap(notes -> {
                     // For the "all" and "removed" groups every taggable feature is kept; otherwise
                     // only the feature whose id equals the group's featureId.
-                    final rx.e_2<rx.e_2<HasTaggableItems>> taggableFeatures = Utils.getFeaturesWithItems(
+                    final rx.Observable<rx.Observable<HasTaggableItems>> taggableFeatures = Utils.getFeaturesWithItems(
                             houstonProvider, attendeesDataset, hubSettingsDataset, getActivity())
-                            .n(features -> group.h().j(currentGroup -> features.b(HasTaggableItems.class)
-                                    .e(item -> {
+                            .switchMap(features -> group.distinctUntilChanged().map(currentGroup -> features.ofType(HasTaggableItems.class)
+                                    .filter(item -> {
                                         Feature feature = (Feature) item;
                                         return "all".equals(currentGroup.featureId)
                                                 || "removed".equals(currentGroup.featureId)
                                                 || feature.id.equals(currentGroup.featureId);
                                     })));
-                    f.a.a_2.a("Notes received", new Object[0]);
+                    timber.log.Timber.d("Notes received", new Object[0]);
                     // notes whose feature item no longer exists are collected in the "removed" group
-                    final rx.e_2<Pair<String, List<NoteBriefcase>>> removedNotes = taggableFeatures
-                            .n(features -> features.g(this::getFeatureItems)
+                    final rx.Observable<Pair<String, List<NoteBriefcase>>> removedNotes = taggableFeatures
+                            .switchMap(features -> features.flatMap(this::getFeatureItems)
                                     .<Set<String>>a(new HashSet<String>(), (collected, featureIds) -> {
                                         featureIds.addAll(collected);
                                         return featureIds;
                                     })
-                                    .j(featureIds -> {
+                                    .map(featureIds -> {
                                         List<NoteBriefcase> notesWithoutFeature = new ArrayList<>();
                                         for (NoteBriefcase note : notes) {
                                             if (!featureIds.contains(note.getItemId())) {
@@ -304,45 +304,45 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
                                         }
                                         return Pair.create("removed", notesWithoutFeature);
                                     }))
-                            .i();
+                            .first();
                     // One (feature name, attached notes) pair per feature, then the "removed" pair
                     // appended last.
                     return taggableFeatures
-                            .n(features -> {
-                                rx.e_2<Pair<String, List<NoteBriefcase>>> featureNotes = features.g(item -> {
+                            .switchMap(features -> {
+                                rx.Observable<Pair<String, List<NoteBriefcase>>> featureNotes = features.flatMap(item -> {
                                     Feature feature = (Feature) item;
                                     return getFeatureItems(item)
-                                            .g(ids -> rx.e_2.a(notes).e(note -> ids.contains(note.getItemId())).u())
-                                            .j(attachedNotes -> Pair.create(feature.name, attachedNotes));
+                                            .flatMap(ids -> rx.Observable.from(notes).filter(note -> ids.contains(note.getItemId())).toList())
+                                            .map(attachedNotes -> Pair.create(feature.name, attachedNotes));
                                 });
-                                f.a.a_2.a("Notes mapped to attached feature's object", new Object[0]);
-                                return featureNotes.u();
+                                timber.log.Timber.d("Notes mapped to attached feature's object", new Object[0]);
+                                return featureNotes.toList();
                             })
-                            .g(featureNotes -> rx.e_2.b(rx.e_2.a(featureNotes), removedNotes).u());
+                            .flatMap(featureNotes -> rx.Observable.merge(rx.Observable.from(featureNotes), removedNotes).toList());
                 })
-                .n(featureNotesList -> searchObs.g(query -> rx.e_2.a(featureNotesList)
-                        .g(featureNotes -> {
+                .switchMap(featureNotesList -> searchObs.flatMap(query -> rx.Observable.from(featureNotesList)
+                        .flatMap(featureNotes -> {
                             String title = featureNotes.first;
-                            return rx.e_2.a(featureNotes.second)
-                                    .e(note -> Utils.match(query, ((NoteBriefcase.NoteAttrs) note.attrs).tag.object)
+                            return rx.Observable.from(featureNotes.second)
+                                    .filter(note -> Utils.match(query, ((NoteBriefcase.NoteAttrs) note.attrs).tag.object)
                                             || ((NoteBriefcase.NoteAttrs) note.attrs).text.toLowerCase()
                                                     .contains(query.trim().toLowerCase()))
-                                    .u()
-                                    .j(matched -> Pair.create(title, matched));
+                                    .toList()
+                                    .map(matched -> Pair.create(title, matched));
                         })
-                        .e(featureNotes -> !featureNotes.second.isEmpty())
-                        .u()));
+                        .filter(featureNotes -> !featureNotes.second.isEmpty())
+                        .toList()));
 
         // Each grouped list is paired with the current feature group, so switching groups
         // re-renders without reloading notes.
         addSubscription(
             pagedCombinedObs
-                .a(group, Pair::create)
-                .a(rx.a.b.a_2.a())
-                .a(notification -> {
+                .withLatestFrom(group, Pair::create)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnEach(notification -> {
                     mProgressLayout.switchState(ProgressLayout.State.CONTENT);
                 })
-                .d(result -> {
+                .subscribe(result -> {
                     // Selections are positional, so any selection is cleared whenever a new list
                     // arrives.
                     toggleMode(true);
@@ -357,7 +357,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
                             count = featureNotes.second.size() + count;
                         }
                         mNotesAdapter.setGroupedItems(groupedNotes);
-                        countSubject.a(count);
+                        countSubject.onNext(count);
                     } else if ("removed".equals(result.second.featureId)) {
                         List<NoteBriefcase> removed = new ArrayList<>();
                         for (Pair<String, List<NoteBriefcase>> featureNotes : result.first) {
@@ -367,14 +367,14 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
                             }
                         }
                         mNotesAdapter.setItems(removed);
-                        countSubject.a(removed.size());
+                        countSubject.onNext(removed.size());
                     } else if (!result.first.isEmpty() && !result.first.get(0).first.equals("removed")) {
                         List<NoteBriefcase> featureNotes = result.first.get(0).second;
                         mNotesAdapter.setItems(featureNotes);
-                        countSubject.a(featureNotes.size());
+                        countSubject.onNext(featureNotes.size());
                     } else {
                         mNotesAdapter.setItems(Collections.emptyList());
-                        countSubject.a(0);
+                        countSubject.onNext(0);
                     }
                 })
         );
@@ -382,16 +382,16 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
 
     @Override public void onDestroy() {
         super.onDestroy();
-        countSubject.a_();
+        countSubject.onCompleted();
     }
 
     /**
      * Null taggable items count as none, giving an empty set.
      */
-    final rx.e_2<Set<String>> getFeatureItems(HasTaggableItems hasTaggableItems) {
-        return rx.e_2.a(Utils.emptyIfNull(hasTaggableItems.getTaggableItems()))
-                .j(taggableItem -> taggableItem.id)
-                .a(OperatorToObservableSet.<String>instance());
+    final rx.Observable<Set<String>> getFeatureItems(HasTaggableItems hasTaggableItems) {
+        return rx.Observable.from(Utils.emptyIfNull(hasTaggableItems.getTaggableItems()))
+                .map(taggableItem -> taggableItem.id)
+                .lift(OperatorToObservableSet.<String>instance());
     }
 
     private void onNoteItemClick(int position) {
@@ -416,12 +416,12 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         final boolean hasSelections = mNotesAdapter.getSelectedCount() > 0;
         if (hasSelections && !mActionMode) {
             mActionMode = true;
-            mNewNote.b(false);
-            mNoteActions.d(true);
+            mNewNote.hide(false);
+            mNoteActions.showMenu(true);
         } else if (hardToggle || (!hasSelections && mActionMode)) {
             mActionMode = false;
-            mNewNote.a(true);
-            mNoteActions.e(false);
+            mNewNote.show(true);
+            mNoteActions.hideMenu(false);
             mNotesAdapter.removeSelection();
         }
     }
@@ -514,7 +514,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         return true;
     }
 
-    @Override public rx.e_2<Integer> getCountsObservable() {
-        return countSubject.d();
+    @Override public rx.Observable<Integer> getCountsObservable() {
+        return countSubject.asObservable();
     }
 }

@@ -5,19 +5,19 @@ import java.util.List;
 import rx.functions.Func1;
 
 final class NotesPagedListFunc implements Func1 {
-    private final rx.e_2 function;
+    private final rx.Observable function;
 
-    private NotesPagedListFunc(rx.e_2 function) {
+    private NotesPagedListFunc(rx.Observable function) {
         this.function = function;
     }
 
-    public static Func1 create(rx.e_2 function) {
+    public static Func1 create(rx.Observable function) {
         return new NotesPagedListFunc(function);
     }
 
     @Override
     public Object call(Object p) {
-        // No fragment is captured here, only the rx.e_2 given at creation.
+        // No fragment is captured here, only the rx.Observable given at creation.
         return NotesFragment.access$4200(function, (List) p);
     }
 }

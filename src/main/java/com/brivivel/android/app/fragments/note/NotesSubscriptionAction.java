@@ -15,7 +15,7 @@ final class NotesSubscriptionAction implements Action1 {
 
     @Override
     public void call(Object p) {
-        // Hands each emitted rx.d_2 to the fragment; any other type fails the cast.
-        NotesFragment.access$2400(fragment, (rx.d_2) p);
+        // Hands each emitted rx.Notification to the fragment; any other type fails the cast.
+        NotesFragment.access$2400(fragment, (rx.Notification) p);
     }
 }

@@ -5,17 +5,17 @@ import java.util.Set;
 /**
  * Stateless two-argument function that combines two sets through access$3900, keeping their order.
  */
-final class SetMergeFunc implements rx.c.f_2 {
+final class SetMergeFunc implements rx.functions.Func2 {
     private static final SetMergeFunc INSTANCE = new SetMergeFunc();
     private SetMergeFunc() {
     }
 
-    public static rx.c.f_2 getInstance() {
+    public static rx.functions.Func2 getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object set1, Object set2) {
+    public Object call(Object set1, Object set2) {
         return NotesFragment.access$3900((Set) set1, (Set) set2);
     }
 }

@@ -93,21 +93,21 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
         rx.Observable briefcaseObservable = getBaseActivity()
                 .getBriefcaseHelper()
                 .getBriefcaseObservable()
-                .g(ViewNoteAttendeesFunc.create(this));
+                .flatMap(ViewNoteAttendeesFunc.create(this));
 
         addSubscription(
                 reactiveDataFacade.getAttendeeAllUpdates()
-                        .i()
-                        .h(rx.internal.util.p.b())
-                        .u()
-                        .a(ViewNoteAttendeesAction.create(this), ViewNoteErrorAction.getInstance())
+                        .first()
+                        .flatMapIterable(rx.internal.util.UtilityFunctions.identity())
+                        .toList()
+                        .subscribe(ViewNoteAttendeesAction.create(this), ViewNoteErrorAction.getInstance())
         );
 
         // Delivered on the Android main thread because the handler writes to views.
         addViewSubscription(
                 briefcaseObservable
-                        .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .a(ViewNoteBriefcaseAction.create(this), ViewNoteThrowableAction.create(this))
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(ViewNoteBriefcaseAction.create(this), ViewNoteThrowableAction.create(this))
         );
 
     }
@@ -116,7 +116,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
      * Builds a stream from the briefcase list, filtered for this fragment by ViewNoteIdFilter.
      */
     static rx.Observable access$1600(ViewNoteFragment fragment, List list) {
-        return rx.Observable.a(list).b(NoteBriefcase.class).f(ViewNoteIdFilter.create(fragment));
+        return rx.Observable.from(list).ofType(NoteBriefcase.class).first(ViewNoteIdFilter.create(fragment));
     }
 
     /**
@@ -128,7 +128,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
     }
 
     static void access$1900(Throwable e) {
-        f.a.a_2.b(e, "error");
+        timber.log.Timber.e(e, "error");
     }
 
     /**
@@ -137,7 +137,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
      */
     static void access$2000(ViewNoteFragment fragment, NoteBriefcase noteBriefcase) {
         fragment.mNoteBriefcase = noteBriefcase;
-        org.a.a.h dateTime = Utils.getDateTimeFromTimestamp(noteBriefcase.timestamp);
+        org.threeten.bp.LocalDateTime dateTime = Utils.getDateTimeFromTimestamp(noteBriefcase.timestamp);
         String time = Utils.formatLocalDateTime(fragment.getBaseActivity(), dateTime);
         fragment.mNoteTime.setText(time);
         ObjectTag tag = ((NoteBriefcase.NoteAttrs) noteBriefcase.attrs).tag;
@@ -172,7 +172,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
         // An object with no feature class opens nothing.
         if (featureClass != null) {
             AppStageConfig config = (AppStageConfig) fragment.getBaseActivity().getHoustonProvider().getApplicationConfig()
-                    .t().a();
+                    .toBlocking().first();
             // find the feature that contains the tagged item
             Feature feature = null;
             // Stops at the first feature whose taggable items contain the object's id. Later
@@ -221,7 +221,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
      * Any error on the note stream is logged and the screen closes.
      */
     static void access$2200(ViewNoteFragment fragment, Throwable e) {
-        f.a.a_2.b(e, "View note error");
+        timber.log.Timber.e(e, "View note error");
         fragment.closeFragment();
     }
 
@@ -241,12 +241,12 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
                             (Integer) ((Pair) getBaseActivity()
                                     .getHoustonProvider()
                                     .getSavedApplicationColors()
-                                    .t()
-                                    .a()).second);
+                                    .toBlocking()
+                                    .first()).second);
 
         addViewSubscription(getBaseActivity().getHoustonProvider()
                   .getApplicationColors()
-                  .d(ViewNoteMenuAction.create(this, menu)));
+                  .subscribe(ViewNoteMenuAction.create(this, menu)));
     }
 
     static void access$2300(ViewNoteFragment fragment, Menu menu, Pair pair) {

@@ -1,6 +1,6 @@
 package com.brivivel.android.app.fragments.profile;
 
-final class ChangeEmailMapper implements rx.c.e_2 {
+final class ChangeEmailMapper implements rx.functions.Func1 {
 
     private final ChangeEmailFragment fragment;
 
@@ -8,7 +8,7 @@ final class ChangeEmailMapper implements rx.c.e_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.e_2 create(ChangeEmailFragment fragment) {
+    public static rx.functions.Func1 create(ChangeEmailFragment fragment) {
         return new ChangeEmailMapper(fragment);
     }
 

@@ -4,7 +4,7 @@ package com.brivivel.android.app.fragments.profile;
  * Email and password are fixed at creation; each emitted String is passed after them to the
  * fragment.
  */
-final class LoginCredentialsHandler implements rx.c.b_2 {
+final class LoginCredentialsHandler implements rx.functions.Action1 {
 
     private final LoginFragment fragment;
     private final String email;
@@ -16,7 +16,7 @@ final class LoginCredentialsHandler implements rx.c.b_2 {
         this.password = password;
     }
 
-    public static rx.c.b_2 create(LoginFragment fragment, String email, String password) {
+    public static rx.functions.Action1 create(LoginFragment fragment, String email, String password) {
         return new LoginCredentialsHandler(fragment, email, password);
     }
 

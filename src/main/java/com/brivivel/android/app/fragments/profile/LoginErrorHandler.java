@@ -1,6 +1,6 @@
 package com.brivivel.android.app.fragments.profile;
 
-final class LoginErrorHandler implements rx.c.b_2 {
+final class LoginErrorHandler implements rx.functions.Action1 {
 
     private final LoginFragment fragment;
 
@@ -8,7 +8,7 @@ final class LoginErrorHandler implements rx.c.b_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(LoginFragment fragment) {
+    public static rx.functions.Action1 create(LoginFragment fragment) {
         return new LoginErrorHandler(fragment);
     }
 

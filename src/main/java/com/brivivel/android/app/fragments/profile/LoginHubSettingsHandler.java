@@ -2,7 +2,7 @@ package com.brivivel.android.app.fragments.profile;
 
 import com.brivivel.android.app.model.requestademo.HubSettings;
 
-final class LoginHubSettingsHandler implements rx.c.b_2 {
+final class LoginHubSettingsHandler implements rx.functions.Action1 {
 
     private final LoginFragment fragment;
 
@@ -10,7 +10,7 @@ final class LoginHubSettingsHandler implements rx.c.b_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(LoginFragment fragment) {
+    public static rx.functions.Action1 create(LoginFragment fragment) {
         return new LoginHubSettingsHandler(fragment);
     }
 

@@ -2,7 +2,7 @@ package com.brivivel.android.app.fragments.profile;
 
 import com.brivivel.android.app.model.profile.LoginResponse;
 
-final class LoginResultMapper implements rx.c.e_2 {
+final class LoginResultMapper implements rx.functions.Func1 {
 
     /**
      * No per-fragment state, so one static instance is shared across all callers.
@@ -12,7 +12,7 @@ final class LoginResultMapper implements rx.c.e_2 {
     private LoginResultMapper() {
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -6,14 +6,14 @@ import com.brivivel.android.app.model.profile.LoginResponse;
  * Stateless singleton; each LoginResponse goes through a static fragment method, so no fragment
  * instance is needed.
  */
-final class LoginStateMapper implements rx.c.e_2 {
+final class LoginStateMapper implements rx.functions.Func1 {
 
     private static final LoginStateMapper INSTANCE = new LoginStateMapper();
 
     private LoginStateMapper() {
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package com.brivivel.android.app.fragments.profile;
 
 import com.brivivel.android.app.model.profile.Profile;
 
-final class ProfileVerificationMapper implements rx.c.e_2 {
+final class ProfileVerificationMapper implements rx.functions.Func1 {
 
     /**
      * Stateless, so one shared instance maps every Profile through a static fragment method.
@@ -12,7 +12,7 @@ final class ProfileVerificationMapper implements rx.c.e_2 {
     private ProfileVerificationMapper() {
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.profile;
 /**
  * Keeps the email given at creation and passes it with each emitted String to the fragment.
  */
-final class ResetPasswordHandler implements rx.c.b_2 {
+final class ResetPasswordHandler implements rx.functions.Action1 {
 
     private final ResetPasswordStep1Fragment fragment;
     private final String email;
@@ -13,7 +13,7 @@ final class ResetPasswordHandler implements rx.c.b_2 {
         this.email = email;
     }
 
-    public static rx.c.b_2 create(ResetPasswordStep1Fragment fragment, String email) {
+    public static rx.functions.Action1 create(ResetPasswordStep1Fragment fragment, String email) {
         return new ResetPasswordHandler(fragment, email);
     }
 

@@ -4,7 +4,7 @@ package com.brivivel.android.app.fragments.profile;
  * Captures email and password when built, so each callback passes them, then the emitted String,
  * to the fragment in that order.
  */
-final class SignupCredentialsHandler implements rx.c.b_2 {
+final class SignupCredentialsHandler implements rx.functions.Action1 {
 
     private final SignupFragment fragment;
     private final String email;
@@ -16,7 +16,7 @@ final class SignupCredentialsHandler implements rx.c.b_2 {
         this.password = password;
     }
 
-    public static rx.c.b_2 create(SignupFragment fragment, String email, String password) {
+    public static rx.functions.Action1 create(SignupFragment fragment, String email, String password) {
         return new SignupCredentialsHandler(fragment, email, password);
     }
 

@@ -1,6 +1,6 @@
 package com.brivivel.android.app.fragments.profile;
 
-final class SignupErrorHandler implements rx.c.b_2 {
+final class SignupErrorHandler implements rx.functions.Action1 {
 
     private final SignupFragment fragment;
 
@@ -8,7 +8,7 @@ final class SignupErrorHandler implements rx.c.b_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(SignupFragment fragment) {
+    public static rx.functions.Action1 create(SignupFragment fragment) {
         return new SignupErrorHandler(fragment);
     }
 

@@ -6,7 +6,7 @@ import com.brivivel.android.app.model.requestademo.HubSettings;
  * Forwards each emitted value to the fragment as HubSettings; any other type fails the cast with
  * ClassCastException.
  */
-final class SignupHubSettingsHandler implements rx.c.b_2 {
+final class SignupHubSettingsHandler implements rx.functions.Action1 {
 
     private final SignupFragment fragment;
 
@@ -14,7 +14,7 @@ final class SignupHubSettingsHandler implements rx.c.b_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(SignupFragment fragment) {
+    public static rx.functions.Action1 create(SignupFragment fragment) {
         return new SignupHubSettingsHandler(fragment);
     }
 

@@ -2,7 +2,7 @@ package com.brivivel.android.app.fragments.profile;
 
 import com.brivivel.android.app.model.profile.LoginResponse;
 
-final class SignupLoginResultMapper implements rx.c.e_2 {
+final class SignupLoginResultMapper implements rx.functions.Func1 {
 
     /**
      * Holds no fragment reference, so one shared instance serves every subscription.
@@ -12,7 +12,7 @@ final class SignupLoginResultMapper implements rx.c.e_2 {
     private SignupLoginResultMapper() {
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

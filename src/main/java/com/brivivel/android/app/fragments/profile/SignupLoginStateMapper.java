@@ -5,14 +5,14 @@ import com.brivivel.android.app.model.profile.LoginResponse;
 /**
  * Stateless, so a single instance is reused; input must be a LoginResponse.
  */
-final class SignupLoginStateMapper implements rx.c.e_2 {
+final class SignupLoginStateMapper implements rx.functions.Func1 {
 
     private static final SignupLoginStateMapper INSTANCE = new SignupLoginStateMapper();
 
     private SignupLoginStateMapper() {
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

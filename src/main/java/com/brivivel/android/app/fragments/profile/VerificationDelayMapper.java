@@ -1,6 +1,6 @@
 package com.brivivel.android.app.fragments.profile;
 
-final class VerificationDelayMapper implements rx.c.e_2 {
+final class VerificationDelayMapper implements rx.functions.Func1 {
 
     private final ProfileVerificationFragment fragment;
 
@@ -8,7 +8,7 @@ final class VerificationDelayMapper implements rx.c.e_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.e_2 create(ProfileVerificationFragment fragment) {
+    public static rx.functions.Func1 create(ProfileVerificationFragment fragment) {
         return new VerificationDelayMapper(fragment);
     }
 

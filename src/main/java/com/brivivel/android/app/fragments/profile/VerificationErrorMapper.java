@@ -1,13 +1,13 @@
 package com.brivivel.android.app.fragments.profile;
 
-final class VerificationErrorMapper implements rx.c.e_2 {
+final class VerificationErrorMapper implements rx.functions.Func1 {
 
     private static final VerificationErrorMapper INSTANCE = new VerificationErrorMapper();
 
     private VerificationErrorMapper() {
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package com.brivivel.android.app.fragments.profile;
 
-final class VerificationRefreshAction implements rx.c.a_2 {
+final class VerificationRefreshAction implements rx.functions.Action0 {
 
     private final ProfileVerificationFragment fragment;
 
@@ -8,12 +8,12 @@ final class VerificationRefreshAction implements rx.c.a_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.a_2 create(ProfileVerificationFragment fragment) {
+    public static rx.functions.Action0 create(ProfileVerificationFragment fragment) {
         return new VerificationRefreshAction(fragment);
     }
 
     @Override
-    public void a() {
+    public void call() {
         // Takes no input; only tells the fragment the request has finished.
         fragment.onRequestFinished();
     }

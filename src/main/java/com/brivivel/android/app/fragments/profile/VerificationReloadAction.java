@@ -1,6 +1,6 @@
 package com.brivivel.android.app.fragments.profile;
 
-final class VerificationReloadAction implements rx.c.a_2 {
+final class VerificationReloadAction implements rx.functions.Action0 {
 
     private final ProfileVerificationFragment fragment;
 
@@ -8,12 +8,12 @@ final class VerificationReloadAction implements rx.c.a_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.a_2 create(ProfileVerificationFragment fragment) {
+    public static rx.functions.Action0 create(ProfileVerificationFragment fragment) {
         return new VerificationReloadAction(fragment);
     }
 
     @Override
-    public void a() {
+    public void call() {
         // Same effect as VerificationRefreshAction: it only calls onRequestFinished on the
         // fragment.
         fragment.onRequestFinished();

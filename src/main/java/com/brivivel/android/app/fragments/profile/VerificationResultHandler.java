@@ -1,6 +1,6 @@
 package com.brivivel.android.app.fragments.profile;
 
-final class VerificationResultHandler implements rx.c.b_2 {
+final class VerificationResultHandler implements rx.functions.Action1 {
 
     private final ProfileVerificationFragment fragment;
 
@@ -8,7 +8,7 @@ final class VerificationResultHandler implements rx.c.b_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(ProfileVerificationFragment fragment) {
+    public static rx.functions.Action1 create(ProfileVerificationFragment fragment) {
         return new VerificationResultHandler(fragment);
     }
 

@@ -6,18 +6,18 @@ import android.util.Pair;
  * The first source must emit Boolean and the second Integer. That order fixes Pair.first and
  * Pair.second.
  */
-final class BooleanIntegerPairCombiner implements rx.c.f_2 {
+final class BooleanIntegerPairCombiner implements rx.functions.Func2 {
 
     private static final BooleanIntegerPairCombiner INSTANCE = new BooleanIntegerPairCombiner();
 
     private BooleanIntegerPairCombiner() {}
 
-    public static rx.c.f_2 instance() {
+    public static rx.functions.Func2 instance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object o1, Object o2) {
+    public Object call(Object o1, Object o2) {
         return Pair.create(((Boolean) o1), ((Integer) o2));
     }
 }

@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.features.items.Day;
 /**
  * Combines the fixed tag with each Day through DayFragment.getDayTag. The input must be a Day.
  */
-final class DayKeyMapper implements rx.c.e_2 {
+final class DayKeyMapper implements rx.functions.Func1 {
 
     private final String tag;
 
@@ -13,7 +13,7 @@ final class DayKeyMapper implements rx.c.e_2 {
         this.tag = tag;
     }
 
-    public static rx.c.e_2 create(String tag) {
+    public static rx.functions.Func1 create(String tag) {
         return new DayKeyMapper(tag);
     }
 

@@ -1,10 +1,10 @@
 package com.brivivel.android.app.fragments.schedule;
 
 /**
- * Forwards each android.support.v4.g.i value, together with the captured fragment, to
+ * Forwards each android.support.v4.util.Pair value, together with the captured fragment, to
  * DayFragment.onDayPair.
  */
-final class DayPairConsumer implements rx.c.b_2 {
+final class DayPairConsumer implements rx.functions.Action1 {
 
     private final DayFragment fragment;
 
@@ -12,12 +12,12 @@ final class DayPairConsumer implements rx.c.b_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(DayFragment fragment) {
+    public static rx.functions.Action1 create(DayFragment fragment) {
         return new DayPairConsumer(fragment);
     }
 
     @Override
     public void call(Object o) {
-        DayFragment.onDayPair(fragment, ((android.support.v4.g.i) o));
+        DayFragment.onDayPair(fragment, ((android.support.v4.util.Pair) o));
     }
 }

@@ -7,7 +7,7 @@ import com.brivivel.android.app.model.features.items.Day;
  * Applies one ScheduleFeature, captured at creation, to every emitted Day through
  * DayFragment.getDayFeature.
  */
-final class DayScheduleFeatureMapper implements rx.c.e_2 {
+final class DayScheduleFeatureMapper implements rx.functions.Func1 {
 
     private final ScheduleFeature feature;
 
@@ -15,7 +15,7 @@ final class DayScheduleFeatureMapper implements rx.c.e_2 {
         this.feature = feature;
     }
 
-    public static rx.c.e_2 create(ScheduleFeature feature) {
+    public static rx.functions.Func1 create(ScheduleFeature feature) {
         return new DayScheduleFeatureMapper(feature);
     }
 

@@ -6,7 +6,7 @@ import com.brivivel.android.app.model.config.AppStageConfig;
  * Both tags are fixed at creation, so a changed tag needs a new mapper. Each AppStageConfig is
  * resolved against them.
  */
-final class DayStageConfigMapper implements rx.c.e_2 {
+final class DayStageConfigMapper implements rx.functions.Func1 {
 
     private final String tag;
     private final String stageTag;
@@ -16,7 +16,7 @@ final class DayStageConfigMapper implements rx.c.e_2 {
         this.stageTag = stageTag;
     }
 
-    public static rx.c.e_2 create(String tag, String stageTag) {
+    public static rx.functions.Func1 create(String tag, String stageTag) {
         return new DayStageConfigMapper(tag, stageTag);
     }
 

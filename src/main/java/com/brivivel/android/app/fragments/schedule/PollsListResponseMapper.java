@@ -6,13 +6,13 @@ import com.brivivel.android.app.model.PollsListResponse;
  * Shared stateless mapper from PollsListResponse through SessionPollsFragment.toPollsList. Any
  * other input type throws ClassCastException.
  */
-final class PollsListResponseMapper implements rx.c.e_2 {
+final class PollsListResponseMapper implements rx.functions.Func1 {
 
     private static final PollsListResponseMapper INSTANCE = new PollsListResponseMapper();
 
     private PollsListResponseMapper() {}
 
-    public static rx.c.e_2 instance() {
+    public static rx.functions.Func1 instance() {
         return INSTANCE;
     }
 

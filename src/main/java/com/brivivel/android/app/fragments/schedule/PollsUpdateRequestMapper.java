@@ -6,13 +6,13 @@ import com.brivivel.android.app.adapters.timeline.BaseSocialContentAdapter;
  * Converts an adapter UpdateRequest through SessionPollsFragment.toPollsUpdate. It keeps no state,
  * so a single instance serves every subscription.
  */
-final class PollsUpdateRequestMapper implements rx.c.e_2 {
+final class PollsUpdateRequestMapper implements rx.functions.Func1 {
 
     private static final PollsUpdateRequestMapper INSTANCE = new PollsUpdateRequestMapper();
 
     private PollsUpdateRequestMapper() {}
 
-    public static rx.c.e_2 instance() {
+    public static rx.functions.Func1 instance() {
         return INSTANCE;
     }
 

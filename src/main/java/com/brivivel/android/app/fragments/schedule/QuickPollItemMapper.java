@@ -6,13 +6,13 @@ import com.brivivel.android.app.model.timeline.quickpoll.QuickPollTimeLineItem;
  * Holds no state, so a single shared instance is reused. The input must be a QuickPollTimeLineItem
  * or the cast throws.
  */
-final class QuickPollItemMapper implements rx.c.e_2 {
+final class QuickPollItemMapper implements rx.functions.Func1 {
 
     private static final QuickPollItemMapper INSTANCE = new QuickPollItemMapper();
 
     private QuickPollItemMapper() {}
 
-    public static rx.c.e_2 instance() {
+    public static rx.functions.Func1 instance() {
         return INSTANCE;
     }
 

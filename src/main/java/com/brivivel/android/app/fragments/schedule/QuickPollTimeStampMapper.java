@@ -6,13 +6,13 @@ import com.brivivel.android.app.model.timeline.quickpoll.QuickPollTimeLineItem;
  * Extracts each item's time stamp and keeps no state, so it is shared. Any other input type throws
  * ClassCastException.
  */
-final class QuickPollTimeStampMapper implements rx.c.e_2 {
+final class QuickPollTimeStampMapper implements rx.functions.Func1 {
 
     private static final QuickPollTimeStampMapper INSTANCE = new QuickPollTimeStampMapper();
 
     private QuickPollTimeStampMapper() {}
 
-    public static rx.c.e_2 instance() {
+    public static rx.functions.Func1 instance() {
         return INSTANCE;
     }
 

@@ -5,13 +5,13 @@ import java.util.List;
 /**
  * Holds no state, so one instance is shared. Each value must be a List.
  */
-final class QuickPollsListConsumer implements rx.c.b_2 {
+final class QuickPollsListConsumer implements rx.functions.Action1 {
 
     private static final QuickPollsListConsumer INSTANCE = new QuickPollsListConsumer();
 
     private QuickPollsListConsumer() {}
 
-    public static rx.c.b_2 instance() {
+    public static rx.functions.Action1 instance() {
         return INSTANCE;
     }
 

@@ -6,7 +6,7 @@ import com.brivivel.android.app.model.config.AppStageConfig;
  * Keeps the fragment because the static getPagerConfig needs it passed explicitly. Each input must
  * be an AppStageConfig.
  */
-final class SchedulePagerConfigMapper implements rx.c.e_2 {
+final class SchedulePagerConfigMapper implements rx.functions.Func1 {
 
     private final SchedulePagerFragment fragment;
 
@@ -14,7 +14,7 @@ final class SchedulePagerConfigMapper implements rx.c.e_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.e_2 create(SchedulePagerFragment fragment) {
+    public static rx.functions.Func1 create(SchedulePagerFragment fragment) {
         return new SchedulePagerConfigMapper(fragment);
     }
 

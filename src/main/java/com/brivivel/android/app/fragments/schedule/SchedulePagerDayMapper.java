@@ -5,13 +5,13 @@ import com.brivivel.android.app.model.features.items.Day;
 /**
  * Needs no captured state, so a single shared instance maps every Day.
  */
-final class SchedulePagerDayMapper implements rx.c.e_2 {
+final class SchedulePagerDayMapper implements rx.functions.Func1 {
 
     private static final SchedulePagerDayMapper INSTANCE = new SchedulePagerDayMapper();
 
     private SchedulePagerDayMapper() {}
 
-    public static rx.c.e_2 instance() {
+    public static rx.functions.Func1 instance() {
         return INSTANCE;
     }
 

@@ -10,15 +10,15 @@ import com.brivivel.android.app.model.features.guide.ScheduleFeature;
  * ScheduleFeature is handled with those same objects, even if the fragment has since replaced
  * them.
  */
-final class SchedulePagerFeatureConsumer implements rx.c.b_2 {
+final class SchedulePagerFeatureConsumer implements rx.functions.Action1 {
 
     private final SchedulePagerFragment fragment;
-    private final ViewPager.i pageListener;
+    private final ViewPager.SimpleOnPageChangeListener pageListener;
     private final Bundle bundle;
 
     private SchedulePagerFeatureConsumer(
             SchedulePagerFragment fragment,
-            ViewPager.i pageListener,
+            ViewPager.SimpleOnPageChangeListener pageListener,
             Bundle bundle
     ) {
         this.fragment = fragment;
@@ -26,7 +26,7 @@ final class SchedulePagerFeatureConsumer implements rx.c.b_2 {
         this.bundle = bundle;
     }
 
-    public static rx.c.b_2 create(SchedulePagerFragment fragment, ViewPager.i pageListener, Bundle bundle) {
+    public static rx.functions.Action1 create(SchedulePagerFragment fragment, ViewPager.SimpleOnPageChangeListener pageListener, Bundle bundle) {
         return new SchedulePagerFeatureConsumer(fragment, pageListener, bundle);
     }
 

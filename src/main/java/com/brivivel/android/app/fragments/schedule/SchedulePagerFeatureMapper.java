@@ -6,13 +6,13 @@ import com.brivivel.android.app.model.features.guide.ScheduleFeature;
  * Shared stateless mapper that passes each ScheduleFeature through
  * SchedulePagerFragment.getPagerFeature. Any other input type throws ClassCastException.
  */
-final class SchedulePagerFeatureMapper implements rx.c.e_2 {
+final class SchedulePagerFeatureMapper implements rx.functions.Func1 {
 
     private static final SchedulePagerFeatureMapper INSTANCE = new SchedulePagerFeatureMapper();
 
     private SchedulePagerFeatureMapper() {}
 
-    public static rx.c.e_2 instance() {
+    public static rx.functions.Func1 instance() {
         return INSTANCE;
     }
 

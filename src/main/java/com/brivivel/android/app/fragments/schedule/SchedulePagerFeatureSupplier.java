@@ -6,7 +6,7 @@ import com.brivivel.android.app.model.features.guide.ScheduleFeature;
  * The feature is captured once, so every call passes the same reference to getFeature. Reassigning
  * the source variable afterwards has no effect.
  */
-final class SchedulePagerFeatureSupplier implements rx.c.d_2 {
+final class SchedulePagerFeatureSupplier implements rx.functions.Func0 {
 
     private final ScheduleFeature feature;
 
@@ -14,7 +14,7 @@ final class SchedulePagerFeatureSupplier implements rx.c.d_2 {
         this.feature = feature;
     }
 
-    public static rx.c.d_2 create(ScheduleFeature feature) {
+    public static rx.functions.Func0 create(ScheduleFeature feature) {
         return new SchedulePagerFeatureSupplier(feature);
     }
 

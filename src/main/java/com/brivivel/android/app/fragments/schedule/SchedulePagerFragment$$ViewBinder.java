@@ -15,32 +15,32 @@ import com.github.clans.fab.FloatingActionButton;
  * Binds the schedule_pager views and the FAB click handler into the fragment, and resolves the FAB
  * color.
  */
-public class SchedulePagerFragment$$ViewBinder<T extends SchedulePagerFragment> implements butterknife.a.e_2<T> {
+public class SchedulePagerFragment$$ViewBinder<T extends SchedulePagerFragment> implements butterknife.internal.ViewBinder<T> {
     @Override
-    public Unbinder bind(butterknife.a.b_2 finder, T target, Object source) {
+    public Unbinder bind(butterknife.internal.Finder finder, T target, Object source) {
         SchedulePagerFragment$$ViewBinder.InnerUnbinder unbinder = createUnbinder(target);
         View view;
-        view = finder.a((View) finder.a(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+        view = finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
         target.mToolbar = (Toolbar) view;
-        view = (View) finder.a(source, R.id.no_content, "field 'mNoContentView'");
+        view = (View) finder.findRequiredView(source, R.id.no_content, "field 'mNoContentView'");
         target.mNoContentView = view;
-        view = finder.a((View) finder.a(source, R.id.pager, "field 'mViewPager'"), R.id.pager, "field 'mViewPager'");
+        view = finder.castView((View) finder.findRequiredView(source, R.id.pager, "field 'mViewPager'"), R.id.pager, "field 'mViewPager'");
         target.mViewPager = (ViewPager) view;
-        view = finder.a((View) finder.a(source, R.id.tabs, "field 'mTabs'"), R.id.tabs, "field 'mTabs'");
+        view = finder.castView((View) finder.findRequiredView(source, R.id.tabs, "field 'mTabs'"), R.id.tabs, "field 'mTabs'");
         target.mTabs = (SchedulePagerTabStripView) view;
         // The FAB view is kept in the unbinder so its click listener can be cleared on unbind.
-        view = (View) finder.a(source, R.id.fab, "field 'mFab' and method 'onMyScheduleFabClick'");
-        target.mFab = (FloatingActionButton) finder.a(view, R.id.fab, "field 'mFab'");
+        view = (View) finder.findRequiredView(source, R.id.fab, "field 'mFab' and method 'onMyScheduleFabClick'");
+        target.mFab = (FloatingActionButton) finder.castView(view, R.id.fab, "field 'mFab'");
         unbinder.fabView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onMyScheduleFabClick();
             }
         });
         // The color is resolved against the theme of the context found from source.
-        Context context = finder.a(source);
-        target.mFabColor = butterknife.a.d_2.a(context.getResources(), context.getTheme(), R.color.dark_blue_sky);
+        Context context = finder.getContext(source);
+        target.mFabColor = butterknife.internal.Utils.getColor(context.getResources(), context.getTheme(), R.color.dark_blue_sky);
         return unbinder;
     }
 

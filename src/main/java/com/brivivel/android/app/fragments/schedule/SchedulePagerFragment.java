@@ -77,9 +77,9 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
      */
     String lastVisitedDayKey;
     int todayDatOfYear;
-    private rx.e_2<ScheduleFeature> scheduleFeatureObservable;
-    private rx.e_2<Pair<Integer, Integer>> applicationColors;
-    private rx.i.d_2 menuItemsSubscription;
+    private rx.Observable<ScheduleFeature> scheduleFeatureObservable;
+    private rx.Observable<Pair<Integer, Integer>> applicationColors;
+    private rx.subscriptions.SerialSubscription menuItemsSubscription;
     HoustonProvider houstonProvider;
 
     @Override
@@ -123,17 +123,17 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
 
         // Computed once per fragment instance. It is the value written under lastDayOfVisitKey and
         // compared against it at startup.
-        todayDatOfYear = org.a.a.g.a().h();
+        todayDatOfYear = org.threeten.bp.LocalDate.now().getDayOfYear();
 
         scheduleFeatureObservable = houstonProvider.getApplicationConfig()
-                .j(config -> (ScheduleFeature) config.data.getFeatureById(featureId))
-                .a(com.jakewharton.c.a.a_2.a());
+                .map(config -> (ScheduleFeature) config.data.getFeatureById(featureId))
+                .compose(com.jakewharton.rx.transformer.ReplayingShare.instance());
 
         applicationColors = houstonProvider.getApplicationColors();
 
         // Keeps a no-op subscription to the feature until onDestroy. This is separate from the
         // view-scoped subscriptions made in onViewCreated.
-        unsubscribeOnDestroy(scheduleFeatureObservable.a(RxUtils.<ScheduleFeature>nop()));
+        unsubscribeOnDestroy(scheduleFeatureObservable.subscribe(RxUtils.<ScheduleFeature>nop()));
     }
 
     @Override
@@ -144,7 +144,7 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
         mViewPager.setPageMargin(getResources().getDimensionPixelSize(R.dimen.normal_margin));
         mViewPager.setOffscreenPageLimit(3);
 
-        mFab.b(false);
+        mFab.hide(false);
         Utils.setFabColor(mFab, mFabColor);
 
         mViewPager.setAdapter(mAdapter);
@@ -155,7 +155,7 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
 
         // In the color pair, first is used for backgrounds and second for icons, title and
         // subtitle text.
-        rx.c.b_2<Pair<Integer, Integer>> eventualDataConsumer = colors -> {
+        rx.functions.Action1<Pair<Integer, Integer>> eventualDataConsumer = colors -> {
             mTabs.setBackgroundColor(colors.first);
             mTabs.setForegroundColor(colors.second);
             mToolbar.setNavigationIcon(Utils.tintedDrawable(getBaseActivity(), R.drawable.ic_nav_drawer,
@@ -169,12 +169,12 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
 
         // Saved colors are applied once right away. Every later value from applicationColors
         // re-applies them until the view is destroyed.
-        eventualDataConsumer.call(houstonProvider.getSavedApplicationColors().t().a());
+        eventualDataConsumer.call(houstonProvider.getSavedApplicationColors().toBlocking().first());
 
-        unsubscribeOnDestroyView(applicationColors.d(eventualDataConsumer));
+        unsubscribeOnDestroyView(applicationColors.subscribe(eventualDataConsumer));
 
         // Re-shows the FAB on every page change. It is registered only while the FAB is offered.
-        final ViewPager.i pageListener = new ViewPager.i() {
+        final ViewPager.SimpleOnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 showFAB(true);
@@ -183,10 +183,10 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
 
         // Every page selection stores today's value and the page index. Programmatic
         // setCurrentItem calls below also reach this listener when the page changes.
-        mViewPager.addOnPageChangeListener(new ViewPager.i() {
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int i) {
-                f.a.a_2.a("saving", new Object[0]);
+                timber.log.Timber.d("saving", new Object[0]);
                 sharedPrefs.edit()
                         .putInt(lastDayOfVisitKey, todayDatOfYear)
                         .putInt(lastVisitedDayKey, i)
@@ -196,35 +196,35 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
 
         // Each feature emission replaces the days. Because getItemPosition returns POSITION_NONE,
         // every page is rebuilt.
-        unsubscribeOnDestroyView(scheduleFeatureObservable.d(feature -> {
+        unsubscribeOnDestroyView(scheduleFeatureObservable.subscribe(feature -> {
             int selectedDay = 0;
             List<Day> days = feature.days;
             mAdapter.setDays(days);
 
             // The FAB is offered only when it is not hidden and the feature is not personalized.
             if (!isFabHidden() && !feature.isPersonalized()) {
-                mFab.a(true);
+                mFab.show(true);
                 mViewPager.addOnPageChangeListener(pageListener);
                 // The FAB stays visible unless the current page reports scrolling UP.
                 unsubscribeOnDestroyView(mAdapter.observePrimaryItem()
-                        .e(RxUtils.notNull)
-                        .n(container -> container.getScrollDirection())
-                        .d(direction -> showFAB(!ScrollableContainer.Direction.UP.equals(direction))));
+                        .filter(RxUtils.notNull)
+                        .switchMap(container -> container.getScrollDirection())
+                        .subscribe(direction -> showFAB(!ScrollableContainer.Direction.UP.equals(direction))));
             } else {
-                mFab.b(true);
+                mFab.hide(true);
                 mViewPager.removeOnPageChangeListener(pageListener);
             }
 
             // UTC is the fallback zone for the event.
-            org.a.a.r eventZone = Utils.errorSafeResult(() -> org.a.a.r.a(feature.settings.timeZone),
-                    org.a.a.r.a("UTC"));
-            org.a.a.r deviceZone = org.a.a.r.a();
-            org.a.a.h now = org.a.a.h.a();
-            org.a.a.s eventOffset = now.a(eventZone).a();
+            org.threeten.bp.ZoneId eventZone = Utils.errorSafeResult(() -> org.threeten.bp.ZoneId.of(feature.settings.timeZone),
+                    org.threeten.bp.ZoneId.of("UTC"));
+            org.threeten.bp.ZoneId deviceZone = org.threeten.bp.ZoneId.systemDefault();
+            org.threeten.bp.LocalDateTime now = org.threeten.bp.LocalDateTime.now();
+            org.threeten.bp.ZoneOffset eventOffset = now.atZone(eventZone).getOffset();
             // show the event time zone when it differs from the device one
-            if (!now.a(deviceZone).a().equals(eventOffset)) {
-                String subtitle = getString(R.string.timzeone_s, eventZone.c(),
-                        eventOffset.f() == 0 ? "" : eventOffset.c());
+            if (!now.atZone(deviceZone).getOffset().equals(eventOffset)) {
+                String subtitle = getString(R.string.timzeone_s, eventZone.getId(),
+                        eventOffset.getTotalSeconds() == 0 ? "" : eventOffset.getId());
                 mToolbar.setSubtitle(subtitle);
             }
 
@@ -234,9 +234,9 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
                 // -1 means nothing was stored. Only a stored value equal to todayDatOfYear
                 // restores the last page.
                 if (sharedPrefs.getInt(lastDayOfVisitKey, -1) == todayDatOfYear) {
-                    f.a.a_2.a("today is the same day, loading last opened schedule day", new Object[0]);
+                    timber.log.Timber.d("today is the same day, loading last opened schedule day", new Object[0]);
                     int lastVisitedDay = sharedPrefs.getInt(lastVisitedDayKey, -1);
-                    f.a.a_2.a("last visited day is %d", lastVisitedDay);
+                    timber.log.Timber.d("last visited day is %d", lastVisitedDay);
                     // The day list may have shrunk since the index was saved, so the index is
                     // bounds-checked.
                     if (lastVisitedDay != -1 && lastVisitedDay < mAdapter.getCount()) {
@@ -244,16 +244,16 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
                     }
                 } else {
                     // Today is taken in the event's zone, not the device's.
-                    org.a.a.g today = org.a.a.g.a(eventZone);
-                    if (days.size() > 0 && today.d(days.get(days.size() - 1).date)) {
+                    org.threeten.bp.LocalDate today = org.threeten.bp.LocalDate.now(eventZone);
+                    if (days.size() > 0 && today.isBefore(days.get(days.size() - 1).date)) {
                         // select the closest day that is not in the past
                         int minDistance = Integer.MAX_VALUE;
                         for (int i = 0; i < days.size(); i++) {
-                            org.a.a.g date = days.get(i).date;
-                            int distance = Math.abs(org.a.a.n.a(today, date).c());
+                            org.threeten.bp.LocalDate date = days.get(i).date;
+                            int distance = Math.abs(org.threeten.bp.Period.between(today, date).getDays());
                             // Strict < keeps the first index on ties. If no day qualifies,
                             // selectedDay stays 0.
-                            if (distance < minDistance && date.b(today) >= 0) {
+                            if (distance < minDistance && date.compareTo(today) >= 0) {
                                 selectedDay = i;
                                 minDistance = distance;
                             }
@@ -283,14 +283,14 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
 
     final void showFAB(boolean animated) {
         if (animated) {
-            mFab.a(true);
+            mFab.show(true);
         } else {
-            mFab.b(true);
+            mFab.hide(true);
         }
     }
 
     @Override
-    public org.a.a.g getPageDate(final int position) {
+    public org.threeten.bp.LocalDate getPageDate(final int position) {
         // position must be below the adapter's count.
         return mAdapter.days.get(position).date;
     }
@@ -310,19 +310,19 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
 
         // The menu may be created more than once per view. All of its subscriptions share one
         // holder that is released with the view.
-        if (menuItemsSubscription == null || menuItemsSubscription.i_()) {
-            menuItemsSubscription = new rx.i.d_2();
+        if (menuItemsSubscription == null || menuItemsSubscription.isUnsubscribed()) {
+            menuItemsSubscription = new rx.subscriptions.SerialSubscription();
             unsubscribeOnDestroyView(menuItemsSubscription);
         }
 
         // Any change in the feature, its sessions or the colors re-tints the menu and re-evaluates
         // both items.
-        menuItemsSubscription.a(rx.e_2.a(
+        menuItemsSubscription.set(rx.Observable.combineLatest(
                 scheduleFeatureObservable,
-                scheduleFeatureObservable.g(feature -> rx.e_2.a(feature.days).h(day -> day.sessions).u()),
+                scheduleFeatureObservable.flatMap(feature -> rx.Observable.from(feature.days).flatMapIterable(day -> day.sessions).toList()),
                 applicationColors,
                 (feature, sessions, colors) -> new Triple<>(feature, sessions, colors))
-                .d(triple -> {
+                .subscribe(triple -> {
                     Pair<Integer, Integer> colors = triple.third;
                     MenuTint.colorIcons(getActivity(), menu, colors.second);
                     getBaseActivity().getToolbar().setSubtitleTextColor(colors.second);
@@ -379,12 +379,12 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
      * Holds its own copy of the day list. Each page is built from the day id, featureId and page
      * position.
      */
-    private static class SchedulePagerAdapter extends android.support.v4.app.y {
+    private static class SchedulePagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
         private List<Day> days;
         private String featureId;
-        private rx.h.b_2<ScrollableContainer> primaryItemSubject = rx.h.b_2.v();
+        private rx.subjects.BehaviorSubject<ScrollableContainer> primaryItemSubject = rx.subjects.BehaviorSubject.create();
 
-        private SchedulePagerAdapter(android.support.v4.app.u fm, String featureId, final List<Day> days) {
+        private SchedulePagerAdapter(android.support.v4.app.FragmentManager fm, String featureId, final List<Day> days) {
             super(fm);
             this.featureId = featureId;
             // Copied so that changes to the caller's list cannot alter getCount without a
@@ -413,7 +413,7 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
             super.setPrimaryItem(container, position, object);
             // Every page must implement ScrollableContainer, or this cast throws. The subject
             // emits on every call, not only when the page changes.
-            primaryItemSubject.a((ScrollableContainer) object);
+            primaryItemSubject.onNext((ScrollableContainer) object);
         }
 
         public void setDays(List<Day> days) {
@@ -421,8 +421,8 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
             notifyDataSetChanged();
         }
 
-        public rx.e_2<ScrollableContainer> observePrimaryItem() {
-            return primaryItemSubject.d();
+        public rx.Observable<ScrollableContainer> observePrimaryItem() {
+            return primaryItemSubject.asObservable();
         }
     }
 }

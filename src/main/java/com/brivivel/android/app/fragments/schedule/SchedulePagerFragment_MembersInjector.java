@@ -9,15 +9,15 @@ import com.brivivel.android.app.providers.HoustonProvider;
  * Fills sharedPrefs and houstonProvider after the base fields. Both must be set before onCreate,
  * which uses houstonProvider immediately.
  */
-public final class SchedulePagerFragment_MembersInjector implements b.b_2<SchedulePagerFragment> {
-  private final b.b_2<BaseAppFragment> supertypeInjector;
-  private final javax.a.a_2<SharedPreferences> sharedPrefsProvider;
-  private final javax.a.a_2<HoustonProvider> mHoustonProvider;
+public final class SchedulePagerFragment_MembersInjector implements dagger.MembersInjector<SchedulePagerFragment> {
+  private final dagger.MembersInjector<BaseAppFragment> supertypeInjector;
+  private final javax.inject.Provider<SharedPreferences> sharedPrefsProvider;
+  private final javax.inject.Provider<HoustonProvider> mHoustonProvider;
 
   public SchedulePagerFragment_MembersInjector(
-      b.b_2<BaseAppFragment> supertypeInjector,
-      javax.a.a_2<SharedPreferences> sharedPrefsProvider,
-      javax.a.a_2<HoustonProvider> mHoustonProvider) {
+      dagger.MembersInjector<BaseAppFragment> supertypeInjector,
+      javax.inject.Provider<SharedPreferences> sharedPrefsProvider,
+      javax.inject.Provider<HoustonProvider> mHoustonProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider surfaces in
     // injectMembers.
     assert supertypeInjector != null;
@@ -39,10 +39,10 @@ public final class SchedulePagerFragment_MembersInjector implements b.b_2<Schedu
     instance.houstonProvider = mHoustonProvider.get();
   }
 
-  public static b.b_2<SchedulePagerFragment> create(
-      b.b_2<BaseAppFragment> supertypeInjector,
-      javax.a.a_2<SharedPreferences> sharedPrefsProvider,
-      javax.a.a_2<HoustonProvider> mHoustonProvider) {
+  public static dagger.MembersInjector<SchedulePagerFragment> create(
+      dagger.MembersInjector<BaseAppFragment> supertypeInjector,
+      javax.inject.Provider<SharedPreferences> sharedPrefsProvider,
+      javax.inject.Provider<HoustonProvider> mHoustonProvider) {
     return new SchedulePagerFragment_MembersInjector(
         supertypeInjector, sharedPrefsProvider, mHoustonProvider);
   }

@@ -9,7 +9,7 @@ import com.brivivel.android.app.utils.Triple;
  * Holds the menu and two items captured at creation. Each Triple is applied to those objects only,
  * so a recreated menu needs a fresh consumer.
  */
-final class SchedulePagerMenuConsumer implements rx.c.b_2 {
+final class SchedulePagerMenuConsumer implements rx.functions.Action1 {
 
     private final SchedulePagerFragment fragment;
     private final Menu menu;
@@ -27,7 +27,7 @@ final class SchedulePagerMenuConsumer implements rx.c.b_2 {
         this.secondItem = secondItem;
     }
 
-    public static rx.c.b_2 create(SchedulePagerFragment fragment, Menu menu, MenuItem firstItem, MenuItem secondItem) {
+    public static rx.functions.Action1 create(SchedulePagerFragment fragment, Menu menu, MenuItem firstItem, MenuItem secondItem) {
         return new SchedulePagerMenuConsumer(fragment, menu, firstItem, secondItem);
     }
 

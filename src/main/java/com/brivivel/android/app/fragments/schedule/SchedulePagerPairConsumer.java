@@ -6,7 +6,7 @@ import android.util.Pair;
  * Takes a raw android.util.Pair. Its contents are not checked here, so element types are left to
  * onPagerPair.
  */
-final class SchedulePagerPairConsumer implements rx.c.b_2 {
+final class SchedulePagerPairConsumer implements rx.functions.Action1 {
 
     private final SchedulePagerFragment fragment;
 
@@ -14,7 +14,7 @@ final class SchedulePagerPairConsumer implements rx.c.b_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(SchedulePagerFragment fragment) {
+    public static rx.functions.Action1 create(SchedulePagerFragment fragment) {
         return new SchedulePagerPairConsumer(fragment);
     }
 

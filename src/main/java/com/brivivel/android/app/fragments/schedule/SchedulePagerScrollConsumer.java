@@ -6,7 +6,7 @@ import com.brivivel.android.app.utils.ScrollableContainer;
  * Delivers each scroll Direction to the captured fragment. The fragment stays referenced as long
  * as this consumer is reachable.
  */
-final class SchedulePagerScrollConsumer implements rx.c.b_2 {
+final class SchedulePagerScrollConsumer implements rx.functions.Action1 {
 
     private final SchedulePagerFragment fragment;
 
@@ -14,7 +14,7 @@ final class SchedulePagerScrollConsumer implements rx.c.b_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(SchedulePagerFragment fragment) {
+    public static rx.functions.Action1 create(SchedulePagerFragment fragment) {
         return new SchedulePagerScrollConsumer(fragment);
     }
 

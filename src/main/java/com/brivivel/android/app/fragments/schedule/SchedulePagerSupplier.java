@@ -1,6 +1,6 @@
 package com.brivivel.android.app.fragments.schedule;
 
-final class SchedulePagerSupplier implements rx.c.d_2 {
+final class SchedulePagerSupplier implements rx.functions.Func0 {
 
     private final SchedulePagerFragment fragment;
 
@@ -8,7 +8,7 @@ final class SchedulePagerSupplier implements rx.c.d_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.d_2 create(SchedulePagerFragment fragment) {
+    public static rx.functions.Func0 create(SchedulePagerFragment fragment) {
         return new SchedulePagerSupplier(fragment);
     }
 

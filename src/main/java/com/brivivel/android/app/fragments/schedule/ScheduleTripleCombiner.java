@@ -11,18 +11,18 @@ import java.util.List;
  * Argument order fixes the Triple layout: feature first, then the List, then the Pair. Swapping
  * the sources breaks the casts.
  */
-final class ScheduleTripleCombiner implements rx.c.g {
+final class ScheduleTripleCombiner implements rx.functions.Func3 {
 
     private static final ScheduleTripleCombiner INSTANCE = new ScheduleTripleCombiner();
 
     private ScheduleTripleCombiner() {}
 
-    public static rx.c.g instance() {
+    public static rx.functions.Func3 instance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object o, Object o2, Object o3) {
+    public Object call(Object o, Object o2, Object o3) {
         return Triple.create(((ScheduleFeature) o), ((List) o2), ((Pair) o3));
     }
 }

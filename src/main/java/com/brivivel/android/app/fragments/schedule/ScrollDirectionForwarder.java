@@ -8,18 +8,18 @@ import com.brivivel.android.app.utils.ScrollableContainer;
  */
 final class ScrollDirectionForwarder implements ScrollableContainer.ScrollListener {
 
-    private final rx.h.c_2 subject;
+    private final rx.subjects.PublishSubject subject;
 
-    private ScrollDirectionForwarder(rx.h.c_2 subject) {
+    private ScrollDirectionForwarder(rx.subjects.PublishSubject subject) {
         this.subject = subject;
     }
 
-    public static ScrollableContainer.ScrollListener create(rx.h.c_2 subject) {
+    public static ScrollableContainer.ScrollListener create(rx.subjects.PublishSubject subject) {
         return new ScrollDirectionForwarder(subject);
     }
 
     @Override
     public void onScroll(ScrollableContainer.Direction direction) {
-        subject.a(direction);
+        subject.onNext(direction);
     }
 }

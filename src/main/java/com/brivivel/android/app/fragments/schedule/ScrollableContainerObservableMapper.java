@@ -6,13 +6,13 @@ import com.brivivel.android.app.utils.ScrollableContainer;
  * Maps each ScrollableContainer to its scroll observable and is shared because it captures
  * nothing. Input of any other type throws ClassCastException.
  */
-final class ScrollableContainerObservableMapper implements rx.c.e_2 {
+final class ScrollableContainerObservableMapper implements rx.functions.Func1 {
 
     private static final ScrollableContainerObservableMapper INSTANCE = new ScrollableContainerObservableMapper();
 
     private ScrollableContainerObservableMapper() {}
 
-    public static rx.c.e_2 instance() {
+    public static rx.functions.Func1 instance() {
         return INSTANCE;
     }
 

@@ -21,15 +21,15 @@ public class SessionFragment$$ViewBinder<T extends com.brivivel.android.app.frag
 
     View view;
     target.mTracksFlowLayout = finder.castView(
-        view = finder.a(source, R.id.tracks_flow_layout, "field 'mTracksFlowLayout'"),
+        view = finder.findRequiredView(source, R.id.tracks_flow_layout, "field 'mTracksFlowLayout'"),
         R.id.tracks_flow_layout, "field 'mTracksFlowLayout'");
 
     target.mPlaceTextView = finder.castView(
-        view = finder.a(source, R.id.place_text_view, "field 'mPlaceTextView'"),
+        view = finder.findRequiredView(source, R.id.place_text_view, "field 'mPlaceTextView'"),
         R.id.place_text_view, "field 'mPlaceTextView'");
 
     target.mPollsLayout = finder.castView(
-        view = finder.a(source, R.id.polls_layout, "field 'mPollsLayout' and method 'onPollsClick'"),
+        view = finder.findRequiredView(source, R.id.polls_layout, "field 'mPollsLayout' and method 'onPollsClick'"),
         R.id.polls_layout, "field 'mPollsLayout'");
 
     // At this point view still holds the polls layout, the last lookup made. It is kept so that

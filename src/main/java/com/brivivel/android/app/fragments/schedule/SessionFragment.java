@@ -153,8 +153,8 @@ public class SessionFragment extends BaseDetailsFragment<Session> implements App
         // away show up.
         addResumeSubscription(
             socialProvider.pollsForSession(sessionId)
-                .g(response -> Observable.from(response.items)
-                    .m(polls -> {
+                .flatMap(response -> Observable.from(response.items)
+                    .publish(polls -> {
                         // A poll counts as visible unless it is marked hidden, has the
                         // QUICK_POLL_HIDDEN type or has "draft" status. SessionPollsFragment uses
                         // the same rule, so the count here matches that list.
@@ -163,7 +163,7 @@ public class SessionFragment extends BaseDetailsFragment<Session> implements App
                                         && item.getTimeLineType() != TimeLineItem.EntryType.QUICK_POLL_HIDDEN
                                         && !"draft".equals(item.entry.status));
                         // emits whether there are visible polls and how many
-                        return Observable.b(
+                        return Observable.zip(
                                 visiblePolls.isEmpty().map(RxUtils.not),
                                 visiblePolls.count(),
                                 Pair::create);
@@ -179,7 +179,7 @@ public class SessionFragment extends BaseDetailsFragment<Session> implements App
                         mPollsLayout.setText(getResources()
                                 .getQuantityString(R.plurals.polls, pollsCount, pollsCount));
                     },
-                    th -> f.a.a_2.b(th, "fail to load polls for session")
+                    th -> timber.log.Timber.e(th, "fail to load polls for session")
                 )
         );
     }
@@ -226,7 +226,7 @@ public class SessionFragment extends BaseDetailsFragment<Session> implements App
 
         Observable.from(config.data.features)
                 .ofType(SpeakersFeature.class)
-                .g(speakersFeature -> {
+                .flatMap(speakersFeature -> {
                     final Observable<Speaker> speakersList =
                             Observable.from(Utils.emptyIfNull(speakersFeature.speakers));
 

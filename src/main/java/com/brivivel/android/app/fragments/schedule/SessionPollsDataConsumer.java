@@ -1,10 +1,10 @@
 package com.brivivel.android.app.fragments.schedule;
 
 /**
- * Unlike the shared stateless consumers, this one is per fragment. Each value must be an rx.d_2
+ * Unlike the shared stateless consumers, this one is per fragment. Each value must be an rx.Notification
  * before consumeData sees it.
  */
-final class SessionPollsDataConsumer implements rx.c.b_2 {
+final class SessionPollsDataConsumer implements rx.functions.Action1 {
 
     private final SessionPollsFragment fragment;
 
@@ -12,12 +12,12 @@ final class SessionPollsDataConsumer implements rx.c.b_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(SessionPollsFragment fragment) {
+    public static rx.functions.Action1 create(SessionPollsFragment fragment) {
         return new SessionPollsDataConsumer(fragment);
     }
 
     @Override
     public void call(Object o) {
-        SessionPollsFragment.consumeData(fragment, ((rx.d_2) o));
+        SessionPollsFragment.consumeData(fragment, ((rx.Notification) o));
     }
 }

@@ -4,13 +4,13 @@ package com.brivivel.android.app.fragments.schedule;
  * The static handler needs no fragment, so one shared instance routes every Throwable to
  * onPollsError.
  */
-final class SessionPollsErrorConsumer implements rx.c.b_2 {
+final class SessionPollsErrorConsumer implements rx.functions.Action1 {
 
     private static final SessionPollsErrorConsumer INSTANCE = new SessionPollsErrorConsumer();
 
     private SessionPollsErrorConsumer() {}
 
-    public static rx.c.b_2 instance() {
+    public static rx.functions.Action1 instance() {
         return INSTANCE;
     }
 

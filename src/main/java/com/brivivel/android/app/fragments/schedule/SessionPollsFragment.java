@@ -140,8 +140,8 @@ public class SessionPollsFragment extends BaseAppFragment implements SocialAdapt
         // newest first.
         addSubscription(
                 updates
-                        .n(update -> socialProvider.pollsForSession(sessionId)
-                                .g(response -> Observable.from(response.items)
+                        .switchMap(update -> socialProvider.pollsForSession(sessionId)
+                                .flatMap(response -> Observable.from(response.items)
                                         .filter(item -> (item.entry.hidden == null || !item.entry.hidden.status)
                                                 && item.getTimeLineType() != TimeLineItem.EntryType.QUICK_POLL_HIDDEN
                                                 && !"draft".equals(item.entry.status))
@@ -155,10 +155,10 @@ public class SessionPollsFragment extends BaseAppFragment implements SocialAdapt
                             // and failure.
                             mSwipeLayout.setRefreshing(false);
                             mProgressLayout.switchState(ProgressLayout.State.CONTENT);
-                            if (notification.i()) {
+                            if (notification.isOnNext()) {
                                 // The adapter gets its own copy of the list.
                                 mSessionPollsAdapter.swap(new ArrayList<>(notification.getValue()));
-                            } else if (notification.g()) {
+                            } else if (notification.isOnError()) {
                                 Utils.userError(getActivity(), notification.getThrowable(),
                                         getString(R.string.unable_to_update_polls),
                                         "session polls load failed for %s", sessionId);
@@ -188,7 +188,7 @@ public class SessionPollsFragment extends BaseAppFragment implements SocialAdapt
                         })
                         .subscribe(
                         item -> keenHelper.reportViewQuickPoll(item.entry, "session", sessionId),
-                        e -> f.a.a_2.b(e, "What the heck, error while poll reporting")
+                        e -> timber.log.Timber.e(e, "What the heck, error while poll reporting")
                 )
         );
     }

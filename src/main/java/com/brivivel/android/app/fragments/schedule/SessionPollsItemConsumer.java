@@ -6,7 +6,7 @@ import com.brivivel.android.app.model.timeline.quickpoll.QuickPollTimeLineItem;
  * Captures the fragment because onPollItem needs it. Each emitted item must be a
  * QuickPollTimeLineItem or the cast throws.
  */
-final class SessionPollsItemConsumer implements rx.c.b_2 {
+final class SessionPollsItemConsumer implements rx.functions.Action1 {
 
     private final SessionPollsFragment fragment;
 
@@ -14,7 +14,7 @@ final class SessionPollsItemConsumer implements rx.c.b_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(SessionPollsFragment fragment) {
+    public static rx.functions.Action1 create(SessionPollsFragment fragment) {
         return new SessionPollsItemConsumer(fragment);
     }
 

@@ -6,7 +6,7 @@ import android.util.Pair;
  * Hands each Pair, with the captured fragment, to onPollsPair. The Pair's contents are not checked
  * here.
  */
-final class SessionPollsPairConsumer implements rx.c.b_2 {
+final class SessionPollsPairConsumer implements rx.functions.Action1 {
 
     private final SessionFragment fragment;
 
@@ -14,7 +14,7 @@ final class SessionPollsPairConsumer implements rx.c.b_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(SessionFragment fragment) {
+    public static rx.functions.Action1 create(SessionFragment fragment) {
         return new SessionPollsPairConsumer(fragment);
     }
 

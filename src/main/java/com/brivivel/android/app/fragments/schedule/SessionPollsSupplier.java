@@ -1,6 +1,6 @@
 package com.brivivel.android.app.fragments.schedule;
 
-final class SessionPollsSupplier implements rx.c.d_2 {
+final class SessionPollsSupplier implements rx.functions.Func0 {
 
     private final SessionPollsFragment fragment;
 
@@ -8,7 +8,7 @@ final class SessionPollsSupplier implements rx.c.d_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.d_2 create(SessionPollsFragment fragment) {
+    public static rx.functions.Func0 create(SessionPollsFragment fragment) {
         return new SessionPollsSupplier(fragment);
     }
 

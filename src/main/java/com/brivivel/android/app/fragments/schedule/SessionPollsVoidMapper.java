@@ -1,6 +1,6 @@
 package com.brivivel.android.app.fragments.schedule;
 
-final class SessionPollsVoidMapper implements rx.c.e_2 {
+final class SessionPollsVoidMapper implements rx.functions.Func1 {
 
     private final SessionPollsFragment fragment;
 
@@ -8,7 +8,7 @@ final class SessionPollsVoidMapper implements rx.c.e_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.e_2 create(SessionPollsFragment fragment) {
+    public static rx.functions.Func1 create(SessionPollsFragment fragment) {
         return new SessionPollsVoidMapper(fragment);
     }
 

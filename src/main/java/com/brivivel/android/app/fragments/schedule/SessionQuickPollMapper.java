@@ -6,13 +6,13 @@ import com.brivivel.android.app.model.timeline.quickpoll.QuickPollTimeLineItem;
  * Shared stateless mapper from QuickPollTimeLineItem through SessionFragment.toQuickPoll. Wrong
  * input types throw ClassCastException.
  */
-final class SessionQuickPollMapper implements rx.c.e_2 {
+final class SessionQuickPollMapper implements rx.functions.Func1 {
 
     private static final SessionQuickPollMapper INSTANCE = new SessionQuickPollMapper();
 
     private SessionQuickPollMapper() {}
 
-    public static rx.c.e_2 instance() {
+    public static rx.functions.Func1 instance() {
         return INSTANCE;
     }
 

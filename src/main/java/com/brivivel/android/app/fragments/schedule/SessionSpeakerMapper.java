@@ -6,7 +6,7 @@ import com.brivivel.android.app.model.features.items.Speaker;
  * Keeps the fragment because the static mapSpeaker needs it passed in. Inputs must be Speaker
  * instances.
  */
-final class SessionSpeakerMapper implements rx.c.e_2 {
+final class SessionSpeakerMapper implements rx.functions.Func1 {
 
     private final SessionFragment fragment;
 
@@ -14,7 +14,7 @@ final class SessionSpeakerMapper implements rx.c.e_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.e_2 create(SessionFragment fragment) {
+    public static rx.functions.Func1 create(SessionFragment fragment) {
         return new SessionSpeakerMapper(fragment);
     }
 

@@ -7,14 +7,14 @@ import java.util.List;
 /**
  * Maps a whole List at once with the captured SpeakersFeature. Element types are not checked here.
  */
-final class SessionSpeakersListMapper implements rx.c.e_2 {
+final class SessionSpeakersListMapper implements rx.functions.Func1 {
     private final SpeakersFeature feature;
 
     private SessionSpeakersListMapper(SpeakersFeature feature) {
         this.feature = feature;
     }
 
-    public static rx.c.e_2 create(SpeakersFeature feature) {
+    public static rx.functions.Func1 create(SpeakersFeature feature) {
         return new SessionSpeakersListMapper(feature);
     }
 

@@ -2,7 +2,7 @@ package com.brivivel.android.app.fragments.schedule;
 
 import com.brivivel.android.app.adapters.timeline.TimeLineAdapter;
 
-final class TimeLineItemLookup implements rx.c.e_2 {
+final class TimeLineItemLookup implements rx.functions.Func1 {
 
     private final TimeLineAdapter adapter;
 
@@ -10,7 +10,7 @@ final class TimeLineItemLookup implements rx.c.e_2 {
         this.adapter = adapter;
     }
 
-    public static rx.c.e_2 create(TimeLineAdapter adapter) {
+    public static rx.functions.Func1 create(TimeLineAdapter adapter) {
         return new TimeLineItemLookup(adapter);
     }
 

@@ -6,7 +6,7 @@ import com.brivivel.android.app.model.profile.Badge;
  * The position is fixed at creation, so each badge emission goes to the slot this binder was made
  * for.
  */
-final class BadgeBinder implements rx.c.b_2 {
+final class BadgeBinder implements rx.functions.Action1 {
 
     private final LeftMenuFragment fragment;
     private final int position;
@@ -17,7 +17,7 @@ final class BadgeBinder implements rx.c.b_2 {
         this.position = position;
     }
 
-    public static rx.c.b_2 create(LeftMenuFragment f,
+    public static rx.functions.Action1 create(LeftMenuFragment f,
                                   int position) {
         return new BadgeBinder(f, position);
     }

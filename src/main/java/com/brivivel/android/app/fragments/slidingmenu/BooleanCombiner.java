@@ -3,14 +3,14 @@ package com.brivivel.android.app.fragments.slidingmenu;
 /**
  * Holds no state; one shared instance serves every combination.
  */
-final class BooleanCombiner implements rx.c.f_2 {
+final class BooleanCombiner implements rx.functions.Func2 {
 
     private static final BooleanCombiner instance = new BooleanCombiner();
 
     private BooleanCombiner() {
     }
 
-    public static rx.c.f_2 getInstance() {
+    public static rx.functions.Func2 getInstance() {
         return instance;
     }
 
@@ -18,7 +18,7 @@ final class BooleanCombiner implements rx.c.f_2 {
      * Argument order passes through unchanged, so swapping the sources swaps b1 and b2.
      */
     @Override
-    public Object a(Object b1, Object b2) {
+    public Object call(Object b1, Object b2) {
         return LeftMenuFragment.access$4000((Boolean) b1, (Boolean) b2);
     }
 }

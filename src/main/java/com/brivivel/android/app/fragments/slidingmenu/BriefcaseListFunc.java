@@ -4,7 +4,7 @@ import com.brivivel.android.app.persistance.BriefcaseHelper;
 
 import java.util.List;
 
-final class BriefcaseListFunc implements rx.c.e_2 {
+final class BriefcaseListFunc implements rx.functions.Func1 {
 
     private final BriefcaseHelper helper;
 
@@ -12,7 +12,7 @@ final class BriefcaseListFunc implements rx.c.e_2 {
         this.helper = helper;
     }
 
-    public static rx.c.e_2 create(final BriefcaseHelper helper) {
+    public static rx.functions.Func1 create(final BriefcaseHelper helper) {
         return new BriefcaseListFunc(helper);
     }
 

@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.slidingmenu;
 import com.brivivel.android.app.model.profile.Profile;
 import com.brivivel.android.app.persistance.BriefcaseHelper;
 
-final class BriefcaseProfileFunc implements rx.c.e_2 {
+final class BriefcaseProfileFunc implements rx.functions.Func1 {
 
     private final BriefcaseHelper helper;
 
@@ -11,7 +11,7 @@ final class BriefcaseProfileFunc implements rx.c.e_2 {
         this.helper = helper;
     }
 
-    public static rx.c.e_2 create(final BriefcaseHelper helper) {
+    public static rx.functions.Func1 create(final BriefcaseHelper helper) {
         return new BriefcaseProfileFunc(helper);
     }
 

@@ -5,7 +5,7 @@ import android.app.Dialog;
 /**
  * Holds the dialog to close.
  */
-final class DialogDismissAction implements rx.c.a_2 {
+final class DialogDismissAction implements rx.functions.Action0 {
 
     private final Dialog dialog;
 
@@ -13,7 +13,7 @@ final class DialogDismissAction implements rx.c.a_2 {
         this.dialog = d;
     }
 
-    public static rx.c.a_2 create(Dialog d) {
+    public static rx.functions.Action0 create(Dialog d) {
         return new DialogDismissAction(d);
     }
 
@@ -21,7 +21,7 @@ final class DialogDismissAction implements rx.c.a_2 {
      * Dismisses the captured dialog each time this runs.
      */
     @Override
-    public void a() {
+    public void call() {
         dialog.dismiss();
     }
 }

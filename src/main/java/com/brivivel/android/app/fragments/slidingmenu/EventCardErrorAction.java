@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.events.EventCardTuple;
 /**
  * The tuple is fixed at creation, so each error is forwarded with the card it belongs to.
  */
-final class EventCardErrorAction implements rx.c.b_2 {
+final class EventCardErrorAction implements rx.functions.Action1 {
 
     private final EventCardTuple tuple;
 
@@ -13,7 +13,7 @@ final class EventCardErrorAction implements rx.c.b_2 {
         this.tuple = tuple;
     }
 
-    public static rx.c.b_2 create(EventCardTuple tuple) {
+    public static rx.functions.Action1 create(EventCardTuple tuple) {
         return new EventCardErrorAction(tuple);
     }
 

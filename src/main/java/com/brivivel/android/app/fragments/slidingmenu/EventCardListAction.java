@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * The tuple is fixed at creation and forwarded with every emitted list.
  */
-final class EventCardListAction implements rx.c.b_2 {
+final class EventCardListAction implements rx.functions.Action1 {
 
     private final EventCardTuple tuple;
 
@@ -15,7 +15,7 @@ final class EventCardListAction implements rx.c.b_2 {
         this.tuple = tuple;
     }
 
-    public static rx.c.b_2 create(EventCardTuple tuple) {
+    public static rx.functions.Action1 create(EventCardTuple tuple) {
         return new EventCardListAction(tuple);
     }
 

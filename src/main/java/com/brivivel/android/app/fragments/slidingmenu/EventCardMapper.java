@@ -5,14 +5,14 @@ import com.brivivel.android.app.model.events.EventCardTuple;
 /**
  * Holds no state; one shared instance maps every event card tuple.
  */
-final class EventCardMapper implements rx.c.e_2 {
+final class EventCardMapper implements rx.functions.Func1 {
 
     private static final EventCardMapper instance = new EventCardMapper();
 
     private EventCardMapper() {
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 

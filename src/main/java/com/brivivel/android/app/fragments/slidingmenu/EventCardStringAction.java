@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.events.EventCardTuple;
 /**
  * The tuple is fixed at creation, so every emitted string is forwarded with that same card.
  */
-final class EventCardStringAction implements rx.c.b_2 {
+final class EventCardStringAction implements rx.functions.Action1 {
 
     private final LeftMenuFragment fragment;
     private final EventCardTuple tuple;
@@ -16,7 +16,7 @@ final class EventCardStringAction implements rx.c.b_2 {
         this.tuple = tuple;
     }
 
-    public static rx.c.b_2 create(LeftMenuFragment f,
+    public static rx.functions.Action1 create(LeftMenuFragment f,
                                   EventCardTuple tuple) {
         return new EventCardStringAction(f, tuple);
     }

@@ -2,7 +2,7 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import com.brivivel.android.app.model.features.base.Feature;
 
-final class FeatureFlagSupplier implements rx.c.d_2 {
+final class FeatureFlagSupplier implements rx.functions.Func0 {
 
     private final Feature feature;
 
@@ -10,7 +10,7 @@ final class FeatureFlagSupplier implements rx.c.d_2 {
         this.feature = feature;
     }
 
-    public static rx.c.d_2 create(Feature feature) {
+    public static rx.functions.Func0 create(Feature feature) {
         return new FeatureFlagSupplier(feature);
     }
 

@@ -3,14 +3,14 @@ package com.brivivel.android.app.fragments.slidingmenu;
 /**
  * Holds no state; one shared instance is enough.
  */
-final class IntegerMapper implements rx.c.e_2 {
+final class IntegerMapper implements rx.functions.Func1 {
 
     private static final IntegerMapper instance = new IntegerMapper();
 
     private IntegerMapper() {
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 

@@ -3,14 +3,14 @@ package com.brivivel.android.app.fragments.slidingmenu;
 /**
  * Holds no state; the single instance is reused for every subscription.
  */
-final class IntegerToMenuMapper implements rx.c.e_2 {
+final class IntegerToMenuMapper implements rx.functions.Func1 {
 
     private static final IntegerToMenuMapper instance = new IntegerToMenuMapper();
 
     private IntegerToMenuMapper() {
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 

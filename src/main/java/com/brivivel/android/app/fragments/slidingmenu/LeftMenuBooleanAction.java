@@ -3,14 +3,14 @@ package com.brivivel.android.app.fragments.slidingmenu;
 /**
  * Shared instance: it holds no fragment, so it keeps none alive.
  */
-final class LeftMenuBooleanAction implements rx.c.b_2 {
+final class LeftMenuBooleanAction implements rx.functions.Action1 {
 
     private static final LeftMenuBooleanAction instance = new LeftMenuBooleanAction();
 
     private LeftMenuBooleanAction() {
     }
 
-    public static rx.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return instance;
     }
 

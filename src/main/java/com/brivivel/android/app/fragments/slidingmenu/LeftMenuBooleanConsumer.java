@@ -3,14 +3,14 @@ package com.brivivel.android.app.fragments.slidingmenu;
 /**
  * Shared instance that holds no fragment, so it keeps none alive.
  */
-final class LeftMenuBooleanConsumer implements rx.c.b_2 {
+final class LeftMenuBooleanConsumer implements rx.functions.Action1 {
 
     private static final LeftMenuBooleanConsumer instance = new LeftMenuBooleanConsumer();
 
     private LeftMenuBooleanConsumer() {
     }
 
-    public static rx.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return instance;
     }
 

@@ -3,14 +3,14 @@ package com.brivivel.android.app.fragments.slidingmenu;
 import com.brivivel.android.app.model.config.AppStageConfig;
 import com.brivivel.android.app.model.requestademo.HubSettings;
 
-final class LeftMenuCombineFunc implements rx.c.h {
+final class LeftMenuCombineFunc implements rx.functions.Func4 {
 
     private static final LeftMenuCombineFunc INSTANCE = new LeftMenuCombineFunc();
 
     private LeftMenuCombineFunc() {
     }
 
-    public static rx.c.h getInstance() {
+    public static rx.functions.Func4 getInstance() {
         return INSTANCE;
     }
 
@@ -19,7 +19,7 @@ final class LeftMenuCombineFunc implements rx.c.h {
      * throws ClassCastException. Holds no state, so one instance is shared.
      */
     @Override
-    public Object a(Object appStageConfig,
+    public Object call(Object appStageConfig,
                     Object hubSettings,
                     Object isReadyForLoading,
                     Object isRefresh) {

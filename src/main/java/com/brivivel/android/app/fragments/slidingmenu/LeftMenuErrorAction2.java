@@ -1,6 +1,6 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
-final class LeftMenuErrorAction2 implements rx.c.b_2 {
+final class LeftMenuErrorAction2 implements rx.functions.Action1 {
 
     /**
      * Holds no state, so create() always returns this same instance to every caller.
@@ -10,7 +10,7 @@ final class LeftMenuErrorAction2 implements rx.c.b_2 {
     private LeftMenuErrorAction2() {
     }
 
-    public static rx.c.b_2 create() {
+    public static rx.functions.Action1 create() {
         return INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.slidingmenu;
 /**
  * A per-fragment instance, because each error is forwarded with the fragment that created it.
  */
-final class LeftMenuErrorHandler implements rx.c.b_2 {
+final class LeftMenuErrorHandler implements rx.functions.Action1 {
 
     private final LeftMenuFragment fragment;
 
@@ -11,7 +11,7 @@ final class LeftMenuErrorHandler implements rx.c.b_2 {
         this.fragment = f;
     }
 
-    public static rx.c.b_2 create(LeftMenuFragment f) {
+    public static rx.functions.Action1 create(LeftMenuFragment f) {
         return new LeftMenuErrorHandler(f);
     }
 

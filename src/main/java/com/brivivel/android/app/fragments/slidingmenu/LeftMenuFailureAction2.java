@@ -1,6 +1,6 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
-final class LeftMenuFailureAction2 implements rx.c.b_2 {
+final class LeftMenuFailureAction2 implements rx.functions.Action1 {
 
     /**
      * Holds no state, so one shared instance serves every caller; errors go to static onLoadError.
@@ -10,7 +10,7 @@ final class LeftMenuFailureAction2 implements rx.c.b_2 {
     private LeftMenuFailureAction2() {
     }
 
-    public static rx.c.b_2 create() {
+    public static rx.functions.Action1 create() {
         return INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
-final class LeftMenuIdFunc implements rx.c.e_2 {
+final class LeftMenuIdFunc implements rx.functions.Func1 {
 
     private final LeftMenuFragment fragment;
 
@@ -8,7 +8,7 @@ final class LeftMenuIdFunc implements rx.c.e_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.e_2 create(LeftMenuFragment fragment) {
+    public static rx.functions.Func1 create(LeftMenuFragment fragment) {
         return new LeftMenuIdFunc(fragment);
     }
 

@@ -2,7 +2,7 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import java.util.List;
 
-final class LeftMenuItemsAction implements rx.c.b_2 {
+final class LeftMenuItemsAction implements rx.functions.Action1 {
 
     private final LeftMenuFragment fragment;
 
@@ -10,7 +10,7 @@ final class LeftMenuItemsAction implements rx.c.b_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create (final LeftMenuFragment fragment) {
+    public static rx.functions.Action1 create (final LeftMenuFragment fragment) {
         return new LeftMenuItemsAction(fragment);
     }
 

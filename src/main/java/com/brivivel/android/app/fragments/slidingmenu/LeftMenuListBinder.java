@@ -10,7 +10,7 @@ import java.util.List;
  * Fragment, view and adapter are fixed at creation, so every list emission is bound against the
  * same view and adapter.
  */
-final class LeftMenuListBinder implements rx.c.b_2 {
+final class LeftMenuListBinder implements rx.functions.Action1 {
 
     private final LeftMenuFragment fragment;
     private final View view;
@@ -25,7 +25,7 @@ final class LeftMenuListBinder implements rx.c.b_2 {
         adapter = e;
     }
 
-    public static rx.c.b_2 create(LeftMenuFragment f,
+    public static rx.functions.Action1 create(LeftMenuFragment f,
                                   View v,
                                   MenuEventAdapter e) {
         return new LeftMenuListBinder(f, v, e);

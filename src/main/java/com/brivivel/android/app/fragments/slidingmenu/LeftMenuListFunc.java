@@ -2,14 +2,14 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import java.util.List;
 
-final class LeftMenuListFunc implements rx.c.e_2 {
+final class LeftMenuListFunc implements rx.functions.Func1 {
 
     private static final LeftMenuListFunc INSTANCE = new LeftMenuListFunc();
 
     private LeftMenuListFunc() {
     }
 
-    public static rx.c.e_2 create() {
+    public static rx.functions.Func1 create() {
         return INSTANCE;
     }
 

@@ -5,14 +5,14 @@ import java.util.List;
 /**
  * Holds no state, so one shared instance can serve every subscription.
  */
-final class LeftMenuListMapper implements rx.c.e_2 {
+final class LeftMenuListMapper implements rx.functions.Func1 {
 
     private static final LeftMenuListMapper instance = new LeftMenuListMapper();
 
     private LeftMenuListMapper() {
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 

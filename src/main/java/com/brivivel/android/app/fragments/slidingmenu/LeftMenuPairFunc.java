@@ -2,7 +2,7 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import android.util.Pair;
 
-final class LeftMenuPairFunc implements rx.c.e_2 {
+final class LeftMenuPairFunc implements rx.functions.Func1 {
 
     /**
      * Holds no state, so create() always returns this one shared instance.
@@ -12,7 +12,7 @@ final class LeftMenuPairFunc implements rx.c.e_2 {
     private LeftMenuPairFunc() {
     }
 
-    public static rx.c.e_2 create() {
+    public static rx.functions.Func1 create() {
         return INSTANCE;
     }
 

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.brivivel.android.app.model.profile.Profile;
 
-final class LeftMenuProfileAction implements rx.c.b_2 {
+final class LeftMenuProfileAction implements rx.functions.Action1 {
 
     private final LeftMenuFragment fragment;
 
@@ -15,7 +15,7 @@ final class LeftMenuProfileAction implements rx.c.b_2 {
         this.uri = uri;
     }
 
-    public static rx.c.b_2 create(LeftMenuFragment fragment, Uri uri) {
+    public static rx.functions.Action1 create(LeftMenuFragment fragment, Uri uri) {
         return new LeftMenuProfileAction(fragment, uri);
     }
 

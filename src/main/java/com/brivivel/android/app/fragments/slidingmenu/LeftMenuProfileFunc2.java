@@ -2,7 +2,7 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import com.brivivel.android.app.model.profile.Profile;
 
-final class LeftMenuProfileFunc2 implements rx.c.e_2 {
+final class LeftMenuProfileFunc2 implements rx.functions.Func1 {
 
     private final LeftMenuFragment fragment;
 
@@ -10,7 +10,7 @@ final class LeftMenuProfileFunc2 implements rx.c.e_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.e_2 create(LeftMenuFragment fragment) {
+    public static rx.functions.Func1 create(LeftMenuFragment fragment) {
         return new LeftMenuProfileFunc2(fragment);
     }
 

@@ -2,7 +2,7 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import java.util.List;
 
-final class LeftMenuRefreshAction implements rx.c.b_2 {
+final class LeftMenuRefreshAction implements rx.functions.Action1 {
 
     /**
      * Holds no fragment and refreshMenu is static, so one shared instance serves all callers.
@@ -12,7 +12,7 @@ final class LeftMenuRefreshAction implements rx.c.b_2 {
     private LeftMenuRefreshAction() {
     }
 
-    public static rx.c.b_2 create() {
+    public static rx.functions.Action1 create() {
         return INSTANCE;
     }
 

@@ -5,14 +5,14 @@ import java.util.List;
 /**
  * Holds no state; the shared instance avoids a new mapper per subscription.
  */
-final class LeftMenuSectionMapper implements rx.c.e_2 {
+final class LeftMenuSectionMapper implements rx.functions.Func1 {
 
     private static final LeftMenuSectionMapper instance = new LeftMenuSectionMapper();
 
     private LeftMenuSectionMapper() {
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 

@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.slidingmenu;
 /**
  * A per-fragment instance, because each string is forwarded with the fragment that created it.
  */
-final class LeftMenuStringMapper implements rx.c.e_2 {
+final class LeftMenuStringMapper implements rx.functions.Func1 {
 
     private final LeftMenuFragment fragment;
 
@@ -11,7 +11,7 @@ final class LeftMenuStringMapper implements rx.c.e_2 {
         fragment = f;
     }
 
-    public static rx.c.e_2 create(LeftMenuFragment f) {
+    public static rx.functions.Func1 create(LeftMenuFragment f) {
         return new LeftMenuStringMapper(f);
     }
 

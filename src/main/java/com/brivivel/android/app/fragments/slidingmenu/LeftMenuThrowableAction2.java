@@ -3,14 +3,14 @@ package com.brivivel.android.app.fragments.slidingmenu;
 /**
  * Holds no fragment, so one shared instance handles every error.
  */
-final class LeftMenuThrowableAction2 implements rx.c.b_2 {
+final class LeftMenuThrowableAction2 implements rx.functions.Action1 {
 
     private static final LeftMenuThrowableAction2 instance = new LeftMenuThrowableAction2();
 
     private LeftMenuThrowableAction2() {
     }
 
-    public static rx.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return instance;
     }
 

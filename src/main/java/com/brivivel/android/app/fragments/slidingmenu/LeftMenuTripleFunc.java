@@ -2,7 +2,7 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import com.brivivel.android.app.utils.Triple;
 
-final class LeftMenuTripleFunc implements rx.c.e_2 {
+final class LeftMenuTripleFunc implements rx.functions.Func1 {
 
     private final LeftMenuFragment fragment;
 
@@ -10,7 +10,7 @@ final class LeftMenuTripleFunc implements rx.c.e_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.e_2 create(final LeftMenuFragment fragment) {
+    public static rx.functions.Func1 create(final LeftMenuFragment fragment) {
         return new LeftMenuTripleFunc(fragment);
     }
 

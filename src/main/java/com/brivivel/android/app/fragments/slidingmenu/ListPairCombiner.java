@@ -7,14 +7,14 @@ import java.util.List;
 /**
  * Holds no state; one shared instance creates every Pair.
  */
-final class ListPairCombiner implements rx.c.f_2 {
+final class ListPairCombiner implements rx.functions.Func2 {
 
     private static final ListPairCombiner instance = new ListPairCombiner();
 
     private ListPairCombiner() {
     }
 
-    public static rx.c.f_2 getInstance() {
+    public static rx.functions.Func2 getInstance() {
         return instance;
     }
 
@@ -22,7 +22,7 @@ final class ListPairCombiner implements rx.c.f_2 {
      * Pair.first is events and Pair.second is notifications; swapping the sources swaps them.
      */
     @Override
-    public Object a(Object events, Object notifications) {
+    public Object call(Object events, Object notifications) {
         return Pair.create((List) events, (List) notifications);
     }
 }

@@ -3,14 +3,14 @@ package com.brivivel.android.app.fragments.slidingmenu;
 /**
  * Holds no fragment, so one shared instance handles every error.
  */
-final class NotificationCenterErrorAction implements rx.c.b_2 {
+final class NotificationCenterErrorAction implements rx.functions.Action1 {
 
     private static final NotificationCenterErrorAction instance = new NotificationCenterErrorAction();
 
     private NotificationCenterErrorAction() {
     }
 
-    public static rx.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return instance;
     }
 

@@ -3,14 +3,14 @@ package com.brivivel.android.app.fragments.slidingmenu;
 /**
  * Holds no state; one shared instance handles every error.
  */
-final class NotificationCenterErrorAction2 implements rx.c.b_2 {
+final class NotificationCenterErrorAction2 implements rx.functions.Action1 {
 
     private static final NotificationCenterErrorAction2 instance = new NotificationCenterErrorAction2();
 
     private NotificationCenterErrorAction2() {
     }
 
-    public static rx.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return instance;
     }
 

@@ -3,14 +3,14 @@ package com.brivivel.android.app.fragments.slidingmenu;
 /**
  * Holds no state; one shared instance handles every error.
  */
-final class NotificationCenterErrorConsumer implements rx.c.b_2 {
+final class NotificationCenterErrorConsumer implements rx.functions.Action1 {
 
     private static final NotificationCenterErrorConsumer instance = new NotificationCenterErrorConsumer();
 
     private NotificationCenterErrorConsumer() {
     }
 
-    public static rx.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return instance;
     }
 

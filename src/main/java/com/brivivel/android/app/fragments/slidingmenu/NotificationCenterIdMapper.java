@@ -5,7 +5,7 @@ import com.brivivel.android.app.providers.ReactiveDataFacade;
 /**
  * Carries the data facade instead of a fragment, so the forwarded lookup gets it directly.
  */
-final class NotificationCenterIdMapper implements rx.c.e_2 {
+final class NotificationCenterIdMapper implements rx.functions.Func1 {
 
     private final ReactiveDataFacade dataFacade;
 
@@ -13,7 +13,7 @@ final class NotificationCenterIdMapper implements rx.c.e_2 {
         this.dataFacade = f;
     }
 
-    public static rx.c.e_2 create(ReactiveDataFacade f) {
+    public static rx.functions.Func1 create(ReactiveDataFacade f) {
         return new NotificationCenterIdMapper(f);
     }
 

@@ -5,14 +5,14 @@ import java.util.List;
 /**
  * Holds no fragment, so one shared instance serves all subscriptions.
  */
-final class NotificationCenterListAction implements rx.c.b_2 {
+final class NotificationCenterListAction implements rx.functions.Action1 {
 
     private static final NotificationCenterListAction instance = new NotificationCenterListAction();
 
     private NotificationCenterListAction() {
     }
 
-    public static rx.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return instance;
     }
 

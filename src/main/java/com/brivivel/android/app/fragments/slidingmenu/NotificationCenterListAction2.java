@@ -5,14 +5,14 @@ import java.util.List;
 /**
  * Holds no state; one shared instance consumes every list.
  */
-final class NotificationCenterListAction2 implements rx.c.b_2 {
+final class NotificationCenterListAction2 implements rx.functions.Action1 {
 
     private static final NotificationCenterListAction2 instance = new NotificationCenterListAction2();
 
     private NotificationCenterListAction2() {
     }
 
-    public static rx.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return instance;
     }
 

@@ -5,14 +5,14 @@ import java.util.List;
 /**
  * Holds no state; one shared instance consumes every list.
  */
-final class NotificationCenterListConsumer implements rx.c.b_2 {
+final class NotificationCenterListConsumer implements rx.functions.Action1 {
 
     private static final NotificationCenterListConsumer instance = new NotificationCenterListConsumer();
 
     private NotificationCenterListConsumer() {
     }
 
-    public static rx.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return instance;
     }
 

@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.slidingmenu;
 /**
  * A per-fragment instance, since each string is forwarded with the fragment that created it.
  */
-final class NotificationCenterStringAction implements rx.c.b_2 {
+final class NotificationCenterStringAction implements rx.functions.Action1 {
 
     private final NotificationCenterFragment fragment;
 
@@ -11,7 +11,7 @@ final class NotificationCenterStringAction implements rx.c.b_2 {
         fragment = f;
     }
 
-    public static rx.c.b_2 create(NotificationCenterFragment f) {
+    public static rx.functions.Action1 create(NotificationCenterFragment f) {
         return new NotificationCenterStringAction(f);
     }
 

@@ -3,14 +3,14 @@ package com.brivivel.android.app.fragments.slidingmenu;
 /**
  * Holds no state; one shared instance handles every error.
  */
-final class NotificationCenterThrowableConsumer implements rx.c.b_2 {
+final class NotificationCenterThrowableConsumer implements rx.functions.Action1 {
 
     private static final NotificationCenterThrowableConsumer instance = new NotificationCenterThrowableConsumer();
 
     private NotificationCenterThrowableConsumer() {
     }
 
-    public static rx.c.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return instance;
     }
 

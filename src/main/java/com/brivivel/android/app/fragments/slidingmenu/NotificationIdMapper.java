@@ -6,14 +6,14 @@ import com.brivivel.android.app.model.notifications.Notification;
 /**
  * Holds no state; one shared instance maps every notification.
  */
-final class NotificationIdMapper implements rx.c.e_2 {
+final class NotificationIdMapper implements rx.functions.Func1 {
 
     private static final NotificationIdMapper instance = new NotificationIdMapper();
 
     private NotificationIdMapper() {
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Holds only the briefcase helper, which is forwarded with every emitted notification list.
  */
-final class NotificationListMapper implements rx.c.e_2 {
+final class NotificationListMapper implements rx.functions.Func1 {
 
     private final BriefcaseHelper briefcaseHelper;
 
@@ -15,7 +15,7 @@ final class NotificationListMapper implements rx.c.e_2 {
         briefcaseHelper = f;
     }
 
-    public static rx.c.e_2 create(BriefcaseHelper f) {
+    public static rx.functions.Func1 create(BriefcaseHelper f) {
         return new NotificationListMapper(f);
     }
 

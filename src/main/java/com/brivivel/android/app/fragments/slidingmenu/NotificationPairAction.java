@@ -7,7 +7,7 @@ import com.brivivel.android.app.adapters.NotificationsAdapter;
 /**
  * Fragment and adapter are fixed at creation, and every emitted Pair is forwarded with both.
  */
-final class NotificationPairAction implements rx.c.b_2 {
+final class NotificationPairAction implements rx.functions.Action1 {
 
     private final NotificationCenterFragment fragment;
     private final NotificationsAdapter adapter;
@@ -18,7 +18,7 @@ final class NotificationPairAction implements rx.c.b_2 {
         this.adapter = a;
     }
 
-    public static rx.c.b_2 create(NotificationCenterFragment f,
+    public static rx.functions.Action1 create(NotificationCenterFragment f,
                                   NotificationsAdapter a) {
         return new NotificationPairAction(f, a);
     }

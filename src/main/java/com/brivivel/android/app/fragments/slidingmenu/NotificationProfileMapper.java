@@ -6,7 +6,7 @@ import com.brivivel.android.app.persistance.BriefcaseHelper;
 /**
  * Holds only the briefcase helper, so a kept instance holds on to no fragment.
  */
-final class NotificationProfileMapper implements rx.c.e_2 {
+final class NotificationProfileMapper implements rx.functions.Func1 {
 
     private final BriefcaseHelper briefcaseHelper;
 
@@ -14,7 +14,7 @@ final class NotificationProfileMapper implements rx.c.e_2 {
         briefcaseHelper = f;
     }
 
-    public static rx.c.e_2 create(BriefcaseHelper f) {
+    public static rx.functions.Func1 create(BriefcaseHelper f) {
         return new NotificationProfileMapper(f);
     }
 

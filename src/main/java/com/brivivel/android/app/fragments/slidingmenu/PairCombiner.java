@@ -7,14 +7,14 @@ import java.util.List;
 /**
  * Holds no state; one shared instance creates every Pair.
  */
-final class PairCombiner implements rx.c.f_2 {
+final class PairCombiner implements rx.functions.Func2 {
 
     private static final PairCombiner instance = new PairCombiner();
 
     private PairCombiner() {
     }
 
-    public static rx.c.f_2 getInstance() {
+    public static rx.functions.Func2 getInstance() {
         return instance;
     }
 
@@ -23,7 +23,7 @@ final class PairCombiner implements rx.c.f_2 {
      * ClassCastException.
      */
     @Override
-    public Object a(Object s, Object eventsWithFeature) {
+    public Object call(Object s, Object eventsWithFeature) {
         return Pair.create((String) s, (List) eventsWithFeature);
     }
 }

@@ -5,14 +5,14 @@ import com.brivivel.android.app.model.profile.Profile;
 /**
  * Holds no state; one shared instance is reused everywhere.
  */
-final class ProfileFieldMapper implements rx.c.e_2 {
+final class ProfileFieldMapper implements rx.functions.Func1 {
 
     private static final ProfileFieldMapper instance = new ProfileFieldMapper();
 
     private ProfileFieldMapper() {
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 

@@ -5,14 +5,14 @@ import com.brivivel.android.app.model.profile.Profile;
 /**
  * Holds no state; the shared instance avoids a new mapper per subscription.
  */
-final class ProfileMapper implements rx.c.e_2 {
+final class ProfileMapper implements rx.functions.Func1 {
 
     private static final ProfileMapper instance = new ProfileMapper();
 
     private ProfileMapper() {
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 

@@ -5,14 +5,14 @@ import com.brivivel.android.app.model.profile.Profile;
 /**
  * Holds no state, so the single shared instance serves every caller.
  */
-final class ProfileStatusMapper implements rx.c.e_2 {
+final class ProfileStatusMapper implements rx.functions.Func1 {
 
     private static final ProfileStatusMapper instance = new ProfileStatusMapper();
 
     private ProfileStatusMapper() {
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 

@@ -1,6 +1,6 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
-final class SearchErrorAction implements rx.c.b_2 {
+final class SearchErrorAction implements rx.functions.Action1 {
 
     private final SearchFragment fragment;
 
@@ -8,7 +8,7 @@ final class SearchErrorAction implements rx.c.b_2 {
         this.fragment = fragment;
     }
 
-    public static rx.c.b_2 create(SearchFragment fragment) {
+    public static rx.functions.Action1 create(SearchFragment fragment) {
         return new SearchErrorAction(fragment);
     }
 

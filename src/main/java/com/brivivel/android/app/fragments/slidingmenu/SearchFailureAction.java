@@ -1,13 +1,13 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
-final class SearchFailureAction implements rx.c.b_2 {
+final class SearchFailureAction implements rx.functions.Action1 {
 
     private static final SearchFailureAction INSTANCE = new SearchFailureAction();
 
     private SearchFailureAction() {
     }
 
-    public static rx.c.b_2 create() {
+    public static rx.functions.Action1 create() {
         return INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import com.brivivel.android.app.utils.SearchEngine;
 
-final class SearchQueryFunc implements rx.c.e_2 {
+final class SearchQueryFunc implements rx.functions.Func1 {
 
     private final SearchEngine engine;
 
@@ -10,7 +10,7 @@ final class SearchQueryFunc implements rx.c.e_2 {
         this.engine = engine;
     }
 
-    public static rx.c.e_2 create(final SearchEngine engine) {
+    public static rx.functions.Func1 create(final SearchEngine engine) {
         return new SearchQueryFunc(engine);
     }
 

@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.slidingmenu;
 /**
  * A per-fragment instance, because each emission is forwarded with the fragment that created it.
  */
-final class SearchResultAction implements rx.c.b_2 {
+final class SearchResultAction implements rx.functions.Action1 {
 
     private final SearchFragment fragment;
 
@@ -11,7 +11,7 @@ final class SearchResultAction implements rx.c.b_2 {
         this.fragment = f;
     }
 
-    public static rx.c.b_2 create(SearchFragment f) {
+    public static rx.functions.Action1 create(SearchFragment f) {
         return new SearchResultAction(f);
     }
 

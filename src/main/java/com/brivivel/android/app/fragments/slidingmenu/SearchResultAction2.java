@@ -6,7 +6,7 @@ import com.brivivel.android.app.utils.SearchEngine;
  * Keeps strong references to the fragment and engine for as long as this action itself is
  * referenced.
  */
-final class SearchResultAction2 implements rx.c.b_2 {
+final class SearchResultAction2 implements rx.functions.Action1 {
 
     private final SearchFragment fragment;
 
@@ -17,14 +17,14 @@ final class SearchResultAction2 implements rx.c.b_2 {
         this.engine = engine;
     }
 
-    public static rx.c.b_2 create(final SearchFragment fragment,
+    public static rx.functions.Action1 create(final SearchFragment fragment,
                                   final SearchEngine engine) {
         return new SearchResultAction2(fragment, engine);
     }
 
     @Override
     public void call(Object optionalList) {
-        // The argument must be a com.b.a.b.a_2 or null; anything else throws ClassCastException.
-        SearchFragment.handleSearchResult(fragment, engine, (com.b.a.b.a_2) optionalList);
+        // The argument must be a com.commonsware.cwac.merge.MergeAdapter or null; anything else throws ClassCastException.
+        SearchFragment.handleSearchResult(fragment, engine, (com.commonsware.cwac.merge.MergeAdapter) optionalList);
     }
 }

@@ -1,6 +1,6 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
-final class SearchStringFunc implements rx.c.e_2 {
+final class SearchStringFunc implements rx.functions.Func1 {
 
     /**
      * Holds no state, so one shared instance serves every caller.
@@ -11,7 +11,7 @@ final class SearchStringFunc implements rx.c.e_2 {
 
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

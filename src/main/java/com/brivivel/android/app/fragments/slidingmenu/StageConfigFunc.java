@@ -2,7 +2,7 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import com.brivivel.android.app.model.config.AppStageConfig;
 
-final class StageConfigFunc implements rx.c.e_2 {
+final class StageConfigFunc implements rx.functions.Func1 {
 
     private static final StageConfigFunc INSTANCE = new StageConfigFunc();
 
@@ -10,7 +10,7 @@ final class StageConfigFunc implements rx.c.e_2 {
 
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -5,7 +5,7 @@ import com.brivivel.android.app.widget.NotifyingSwipeRefreshLayout;
 /**
  * Holds only the layout, not the fragment, so it keeps no fragment alive.
  */
-final class SwipeRefreshAction implements rx.c.a_2 {
+final class SwipeRefreshAction implements rx.functions.Action0 {
 
     private final NotifyingSwipeRefreshLayout layout;
 
@@ -13,7 +13,7 @@ final class SwipeRefreshAction implements rx.c.a_2 {
         this.layout = l;
     }
 
-    public static rx.c.a_2 create(NotifyingSwipeRefreshLayout l) {
+    public static rx.functions.Action0 create(NotifyingSwipeRefreshLayout l) {
         return new SwipeRefreshAction(l);
     }
 
@@ -21,7 +21,7 @@ final class SwipeRefreshAction implements rx.c.a_2 {
      * Forwards the layout captured at creation every time this runs.
      */
     @Override
-    public void a() {
+    public void call() {
         NotificationCenterFragment.access$2000(layout);
     }
 }

@@ -2,7 +2,7 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import android.widget.TextView;
 
-final class TextBindAction implements rx.c.b_2 {
+final class TextBindAction implements rx.functions.Action1 {
 
     private final TextView view;
 
@@ -10,7 +10,7 @@ final class TextBindAction implements rx.c.b_2 {
         this.view = view;
     }
 
-    public static rx.c.b_2 create(TextView view) {
+    public static rx.functions.Action1 create(TextView view) {
         return new TextBindAction(view);
     }
 

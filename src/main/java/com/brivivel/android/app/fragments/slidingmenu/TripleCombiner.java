@@ -8,14 +8,14 @@ import java.util.Map;
 /**
  * Holds no state; one shared instance builds every Triple.
  */
-final class TripleCombiner implements rx.c.g {
+final class TripleCombiner implements rx.functions.Func3 {
 
     private static final TripleCombiner instance = new TripleCombiner();
 
     private TripleCombiner() {
     }
 
-    public static rx.c.g getInstance() {
+    public static rx.functions.Func3 getInstance() {
         return instance;
     }
 
@@ -24,7 +24,7 @@ final class TripleCombiner implements rx.c.g {
      * makes these casts throw ClassCastException.
      */
     @Override
-    public Object a(Object event,
+    public Object call(Object event,
                     Object featureSessions,
                     Object agendaSessions) {
         return Triple.create((String) event, (Map) featureSessions, (List) agendaSessions);

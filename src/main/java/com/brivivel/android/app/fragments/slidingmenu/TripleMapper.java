@@ -5,14 +5,14 @@ import com.brivivel.android.app.utils.Triple;
 /**
  * Holds no state; the shared instance is reused for every Triple.
  */
-final class TripleMapper implements rx.c.e_2 {
+final class TripleMapper implements rx.functions.Func1 {
 
     private static final TripleMapper instance = new TripleMapper();
 
     private TripleMapper() {
     }
 
-    public static rx.c.e_2 getInstance() {
+    public static rx.functions.Func1 getInstance() {
         return instance;
     }
 

@@ -1,11 +1,11 @@
 package com.brivivel.android.app.model.config;
 
-import rx.c.d_2;
+import rx.functions.Func0;
 
 /**
  * Deferred lookup of the app icon URL; appearance and icon are read only when call() runs.
  */
-final class AppConfigIconUrlCall implements d_2 {
+final class AppConfigIconUrlCall implements Func0 {
 
     private final AppConfigDetails details;
 
@@ -13,7 +13,7 @@ final class AppConfigIconUrlCall implements d_2 {
         this.details = details;
     }
 
-    public static d_2 create(AppConfigDetails details) {
+    public static Func0 create(AppConfigDetails details) {
         return new AppConfigIconUrlCall(details);
     }
 

@@ -1,11 +1,11 @@
 package com.brivivel.android.app.model.config;
 
-import rx.c.d_2;
+import rx.functions.Func0;
 
 /**
  * Deferred lookup of the event card's icon URL; card and icon are read only when call() runs.
  */
-final class EventConfigIconUrlCall implements d_2 {
+final class EventConfigIconUrlCall implements Func0 {
 
     private final EventConfigDetails details;
 
@@ -13,7 +13,7 @@ final class EventConfigIconUrlCall implements d_2 {
         this.details = details;
     }
 
-    public static d_2 create(EventConfigDetails details) {
+    public static Func0 create(EventConfigDetails details) {
         return new EventConfigIconUrlCall(details);
     }
 

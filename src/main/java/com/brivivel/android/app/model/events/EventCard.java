@@ -8,7 +8,7 @@ import com.brivivel.android.app.model.features.items.SearchableItem;
 import java.util.Arrays;
 import java.util.List;
 
-import org.a.a.g;
+import org.threeten.bp.LocalDate;
 
 /**
  * Event summary that can be searched; searchBy supplies the text fields that searches match
@@ -28,8 +28,8 @@ public class EventCard implements SearchableItem {
     public String header;
     public double lat;
     public double lng;
-    public g startDate;
-    public g endDate;
+    public LocalDate startDate;
+    public LocalDate endDate;
     public String eventCode;
     public int version;
 

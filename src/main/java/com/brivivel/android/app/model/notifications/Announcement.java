@@ -9,7 +9,7 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 import java.util.Date;
 
-import org.a.a.u;
+import org.threeten.bp.ZonedDateTime;
 
 public class Announcement implements Notification {
 
@@ -23,7 +23,7 @@ public class Announcement implements Notification {
         public String text;
 
         @JsonIgnore
-        u publishTime;
+        ZonedDateTime publishTime;
 
         /**
          * publishTime is set only when "publish" is a JSON object. Any other node type leaves it
@@ -32,7 +32,7 @@ public class Announcement implements Notification {
         @JsonProperty("publish")
         public void setPublish(JsonNode publish) {
             if (publish.isObject()) {
-                publishTime = u.a(publish.path("iso8601").asText());
+                publishTime = ZonedDateTime.parse(publish.path("iso8601").asText());
             }
         }
     }

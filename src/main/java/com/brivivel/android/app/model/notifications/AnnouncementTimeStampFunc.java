@@ -1,6 +1,6 @@
 package com.brivivel.android.app.model.notifications;
 
-import org.a.a.c_2;
+import org.threeten.bp.DateTimeUtils;
 
 import rx.functions.Func0;
 
@@ -19,6 +19,6 @@ final class AnnouncementTimeStampFunc implements Func0 {
     @Override
     public Object call() {
         // entry and publishTime are read with no checks, so a null publishTime throws here.
-        return c_2.a(announcement.entry.publishTime.j());
+        return DateTimeUtils.toDate(announcement.entry.publishTime.toInstant());
     }
 }

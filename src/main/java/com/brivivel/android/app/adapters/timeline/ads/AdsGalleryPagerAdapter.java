@@ -19,7 +19,7 @@ import java.util.List;
 public class AdsGalleryPagerAdapter extends PagerAdapter {
 
     private List<Image> images;
-    private android.support.v4.g.j.a_2<RelativeLayout> pool = new android.support.v4.g.j.b_2<>(10);
+    private android.support.v4.util.Pools.Pool<RelativeLayout> pool = new android.support.v4.util.Pools.SimplePool<>(10);
     AdsClickListener adsClickListener = null;
 
     public void setAdsClickListener(AdsClickListener adsClickListener) {
@@ -36,7 +36,7 @@ public class AdsGalleryPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(final ViewGroup container, final int position) {
-        RelativeLayout layout = pool.a();
+        RelativeLayout layout = pool.acquire();
         if(null == layout) {
             layout = (RelativeLayout) LayoutInflater.from(container.getContext()).inflate(R.layout.timeline_photo_item, null);
         }
@@ -54,17 +54,17 @@ public class AdsGalleryPagerAdapter extends PagerAdapter {
 
         // Needs images set and position in range; getCount returns 0 while images is null.
         final Uri uri = Uri.parse(images.get(position).getURL());
-        final rx.i.b_2 subscription = new rx.i.b_2();
+        final rx.subscriptions.CompositeSubscription subscription = new rx.subscriptions.CompositeSubscription();
 
-        subscription.a(BaseBrivivelApplication.getApp(container.getContext())
+        subscription.add(BaseBrivivelApplication.getApp(container.getContext())
                 .getImageLoadingProgress(uri)
-                .a(rx.a.b.a_2.a())
-                .d(progressWheel::setBarProgress));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(progressWheel::setBarProgress));
 
         // Loads the image; on failure a click on the item retries the load
-        new rx.c.a_2() {
+        new rx.functions.Action0() {
             @Override
-            public void a() {
+            public void call() {
                 // Clicks are off while loading; setOnClickListener in either outcome turns them
                 // back on.
                 layoutFinal.setClickable(false);
@@ -72,7 +72,7 @@ public class AdsGalleryPagerAdapter extends PagerAdapter {
                 progressWheel.resetProgress();
                 progressWheel.setVisibility(View.VISIBLE);
 
-                subscription.a(Utils.loadTimelineImageObservable(container.getContext(), uri, imageView).a(val -> {
+                subscription.add(Utils.loadTimelineImageObservable(container.getContext(), uri, imageView).subscribe(val -> {
                     progressWheel.setVisibility(View.GONE);
                     layoutFinal.setOnClickListener(v -> {
                         if(adsClickListener!=null) {
@@ -87,11 +87,11 @@ public class AdsGalleryPagerAdapter extends PagerAdapter {
                     layoutFinal.setOnClickListener(v -> {
                         // Reruns this same block, so a retry resets the views and adds another
                         // load to subscription.
-                        this.a();
+                        this.call();
                     });
                 }));
             }
-        }.a();
+        }.call();
 
         // destroyItem reads this tag back and casts it, so nothing else may replace it.
         layoutFinal.setTag(subscription);
@@ -106,9 +106,9 @@ public class AdsGalleryPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         RelativeLayout layout = (RelativeLayout) object;
-        ((rx.l) layout.getTag()).b_();
+        ((rx.Subscription) layout.getTag()).unsubscribe();
         container.removeView(layout);
-        pool.a(layout);
+        pool.release(layout);
     }
 
     @Override

@@ -20,6 +20,6 @@ final class DayDateComparator implements Comparator {
     public int compare(Object lhs, Object rhs) {
         // Compares days by their date objects; DAY_DATE_SORT_COMPARATOR uses this to order the
         // days.
-        return (((Day) lhs).date).b(((Day) rhs).date);
+        return (((Day) lhs).date).compareTo(((Day) rhs).date);
     }
 }

@@ -2,16 +2,16 @@ package com.brivivel.android.app.model.features.guide;
 
 import com.brivivel.android.app.model.features.items.Day;
 
-import rx.c.e_2;
+import rx.functions.Func1;
 
-final class DaySessionsFunc implements e_2 {
+final class DaySessionsFunc implements Func1 {
 
     private static final DaySessionsFunc instance = new DaySessionsFunc();
 
     private DaySessionsFunc() {
     }
 
-    public static e_2 getInstance() {
+    public static Func1 getInstance() {
         return instance;
     }
 

@@ -4,26 +4,26 @@ import com.brivivel.android.app.model.features.items.Group;
 
 import java.util.Comparator;
 
-import rx.c.f_2;
+import rx.functions.Func2;
 
 /**
  * Wraps a two-argument function that returns a Number so it can serve as a Comparator of Group.
  */
 final class GroupComparatorAdapter implements Comparator {
 
-    private final f_2 function;
+    private final Func2 function;
 
-    private GroupComparatorAdapter(f_2 function) {
+    private GroupComparatorAdapter(Func2 function) {
         this.function = function;
     }
 
-    public static Comparator create(f_2 function) {
+    public static Comparator create(Func2 function) {
         return new GroupComparatorAdapter(function);
     }
 
     @Override
     public int compare(Object lhs, Object rhs) {
-        Number res = (Number) function.a(((Group) lhs), (Group) rhs);
+        Number res = (Number) function.call(((Group) lhs), (Group) rhs);
         // The Number result is narrowed to an int with intValue.
         return res.intValue();
     }

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.c.f_2;
+import rx.functions.Func2;
 
 public class MapFeature extends Feature implements BookmarkableFeature<Place>,
         HasItems<Place>, HasTaggableItems {
@@ -26,7 +26,7 @@ public class MapFeature extends Feature implements BookmarkableFeature<Place>,
     /**
      * Orders groups by name and puts "id_uncategorized" last.
      */
-    public static final f_2<Group, Group, Integer> GROUPS_SORT_FUNC = GroupSortFunction.getInstance();
+    public static final Func2<Group, Group, Integer> GROUPS_SORT_FUNC = GroupSortFunction.getInstance();
 
     public final List<Place> places;
     public final List<Group> groups;
@@ -96,7 +96,7 @@ public class MapFeature extends Feature implements BookmarkableFeature<Place>,
                 }
             }
         } catch (Exception e) {
-            f.a.a_2.b(e, "can not setup groups for places");
+            timber.log.Timber.e(e, "can not setup groups for places");
         }
     }
 

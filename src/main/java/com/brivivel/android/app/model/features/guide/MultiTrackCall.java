@@ -1,8 +1,8 @@
 package com.brivivel.android.app.model.features.guide;
 
-import rx.c.d_2;
+import rx.functions.Func0;
 
-final class MultiTrackCall implements d_2 {
+final class MultiTrackCall implements Func0 {
 
     private final ScheduleFeature feature;
 
@@ -10,7 +10,7 @@ final class MultiTrackCall implements d_2 {
         this.feature = feature;
     }
 
-    public static d_2 create(ScheduleFeature feature) {
+    public static Func0 create(ScheduleFeature feature) {
         return new MultiTrackCall(feature);
     }
 

@@ -19,9 +19,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.a.a.r;
+import org.threeten.bp.ZoneId;
 
-import rx.c.d_2;
+import rx.functions.Func0;
 
 /**
  * A schedule of days that hold sessions. postParseValidate resolves tracks, stamps feature data
@@ -81,10 +81,10 @@ public class ScheduleFeature extends Feature implements
 
     private void setupSessionsTimezone() {
 
-        d_2 call = ScheduleTimeZoneCall.create(this);
+        Func0 call = ScheduleTimeZoneCall.create(this);
         // UTC is the fallback passed to Utils.errorSafeResult in case the zone lookup fails, for
         // example when settings is null.
-        r zone = Utils.errorSafeResult(call, r.a("UTC"));
+        ZoneId zone = Utils.errorSafeResult(call, ZoneId.of("UTC"));
         for (Day day: days) {
             for (Session session: day.sessions) {
                 // Every session shares one zone, plus this feature's id, name and personalized
@@ -122,7 +122,7 @@ public class ScheduleFeature extends Feature implements
     }
 
     private void setupSessionTracks() {
-        d_2 call = MultiTrackCall.create(this);
+        Func0 call = MultiTrackCall.create(this);
         // false is the fallback passed to Utils.nullSafe when settings cannot give a value.
         Boolean hasMultiTrack = (Boolean) Utils.nullSafe(call, false);
         if (hasMultiTrack) {

@@ -1,23 +1,23 @@
 package com.brivivel.android.app.model.features.guide;
 
-import org.a.a.r;
+import org.threeten.bp.ZoneId;
 
-import rx.c.d_2;
+import rx.functions.Func0;
 
-final class ScheduleTimeZoneCall implements d_2 {
+final class ScheduleTimeZoneCall implements Func0 {
     private final ScheduleFeature feature;
 
     private ScheduleTimeZoneCall(ScheduleFeature feature) {
         this.feature = feature;
     }
 
-    public static d_2 create(ScheduleFeature feature) {
+    public static Func0 create(ScheduleFeature feature) {
         return new ScheduleTimeZoneCall(feature);
     }
 
     @Override
     public Object call() {
         // A null settings throws here; the caller passes UTC as the fallback.
-        return r.a(feature.settings.timeZone);
+        return ZoneId.of(feature.settings.timeZone);
     }
 }

@@ -18,6 +18,6 @@ final class SessionStartComparator implements Comparator {
     @Override
     public int compare(Object lhs, Object rhs) {
         // Orders sessions by startTime, using startTime's own comparison.
-        return (((Session) lhs).startTime).a(((Session) rhs).startTime);
+        return (((Session) lhs).startTime).compareTo(((Session) rhs).startTime);
     }
 }

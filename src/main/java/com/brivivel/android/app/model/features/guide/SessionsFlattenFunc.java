@@ -1,15 +1,15 @@
 package com.brivivel.android.app.model.features.guide;
 
-import rx.c.e_2;
+import rx.functions.Func1;
 
-final class SessionsFlattenFunc implements e_2 {
+final class SessionsFlattenFunc implements Func1 {
 
     private static final SessionsFlattenFunc instance = new SessionsFlattenFunc();
 
     private SessionsFlattenFunc() {
     }
 
-    public static e_2 getInstance() {
+    public static Func1 getInstance() {
         return instance;
     }
 
@@ -17,7 +17,7 @@ final class SessionsFlattenFunc implements e_2 {
     public Object call(Object source) {
         // Applies DaySessionsFunc to the source; getBookmarkableItems uses this to gather the
         // sessions of every day.
-        return ((rx.e_2) source).h(DaySessionsFunc.getInstance());
+        return ((rx.Observable) source).flatMapIterable(DaySessionsFunc.getInstance());
     }
 
 }
