@@ -5,7 +5,7 @@
 # groupId.artifactId-version, as two AARs share a file name.
 set -euo pipefail
 target="$1"
-mkdir -p "$target/classes" "$target/test-classes" "$target/generated-sources/aapt" "$target/android/assets"
+mkdir -p "$target/classes" "$target/test-classes" "$target/generated-sources/aapt" "$target/android"
 
 unpack() { # copied AARs, destination of their classes
   find "$1" -name '*.aar' 2>/dev/null | sort | while read -r aar; do
@@ -33,7 +33,7 @@ for dir in $(unpack "$target/aar" "$target/classes"); do
 done
 extra=$(IFS=:; echo "${packages[*]}")
 
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${args[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -A src/main/assets "${args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$target/generated-sources/aapt" ${extra:+--extra-packages "$extra"} \
   -F "$target/android/resources.ap_"

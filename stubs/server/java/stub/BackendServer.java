@@ -10,32 +10,56 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigInteger;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
- * Stand-in for the app's backend (stubs/): a small HTTP + JSON server on localhost. The social
- * API is JSON-RPC at /social/{appId}; a JSON array of calls is one transaction, applied together
- * or not at all. It keeps each user's briefcases, giving each save a new revision.
+ * Stand-in for the app's backend (stubs/): a small HTTP + JSON server on localhost that reads its
+ * apps from a JSON data file (stubs/server/event.json). It serves
+ * <ul>
+ * <li>Houston, the config service: GET /houston/{appId}/info and /houston/{appId}/config[/{stage}];
+ * an app whose hub asks for an access code serves its config only with a token that access.check
+ * gave, in the X-Access-Token header;</li>
+ * <li>the social API, JSON-RPC at /social/{appId}, where a JSON array of calls is one transaction,
+ * applied together or not at all; a user is known by the session of his login, in X-Session;</li>
+ * <li>Keen's event API for analytics, POST /keen/3.0/projects/{project}/events/{collection}.</li>
+ * </ul>
  */
 public final class BackendServer {
 
     public static final int PAGE_SIZE = 50;
+    private static final String ANONYMOUS = "anonymous";
 
     private final ObjectMapper mapper = new ObjectMapper();
+    private final ObjectNode data;
     private final Map<String, AppState> apps = new HashMap<>();
+    private final Map<String, List<JsonNode>> keenEvents = new HashMap<>();
     private final HttpServer http;
 
     /** What the server keeps for one app. */
     static final class AppState {
         long lastRev;
         final Map<String, Map<String, ObjectNode>> briefcases = new HashMap<>();
+        final Set<String> accessTokens = new HashSet<>();
+        final Map<String, ObjectNode> usersByEmail = new HashMap<>();
+        final Map<String, String> emailsBySession = new HashMap<>();
+        final List<JsonNode> devices = new ArrayList<>();
 
+        /** A copy of what a transaction can change. */
         AppState copy() {
             final AppState copy = new AppState();
             copy.lastRev = lastRev;
@@ -44,6 +68,10 @@ public final class BackendServer {
                 items.forEach((id, item) -> itemsCopy.put(id, item.deepCopy()));
                 copy.briefcases.put(user, itemsCopy);
             });
+            copy.accessTokens.addAll(accessTokens);
+            copy.usersByEmail.putAll(usersByEmail);
+            copy.emailsBySession.putAll(emailsBySession);
+            copy.devices.addAll(devices);
             return copy;
         }
     }
@@ -58,52 +86,139 @@ public final class BackendServer {
         }
     }
 
-    private BackendServer(int port) throws IOException {
+    private BackendServer(int port, ObjectNode data) throws IOException {
+        this.data = data;
         http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         http.createContext("/social/", this::social);
+        http.createContext("/houston/", this::houston);
+        http.createContext("/keen/", this::keen);
     }
 
-    public static BackendServer start(int port) throws IOException {
-        final BackendServer server = new BackendServer(port);
+    public static BackendServer start(int port, ObjectNode data) throws IOException {
+        final BackendServer server = new BackendServer(port, data);
         server.http.start();
         return server;
+    }
+
+    public static BackendServer start(int port, Path dataFile) throws IOException {
+        return start(port, (ObjectNode) new ObjectMapper().readTree(dataFile.toFile()));
+    }
+
+    /** Runs the server until the process ends: [port] [data file]. */
+    public static void main(String[] args) throws IOException {
+        final int port = args.length > 0 ? Integer.parseInt(args[0]) : 8477;
+        start(port, Paths.get(args.length > 1 ? args[1] : "stubs/server/event.json"));
+        System.out.println("stub backend on http://localhost:" + port + "/");
     }
 
     public void stop() {
         http.stop(0);
     }
 
-    /** The stored briefcases of a user, as the server holds them. */
+    /** The stored briefcases of a user ("anonymous" without a session), as the server holds them. */
     public synchronized List<JsonNode> briefcases(String appId, String user) {
         return new ArrayList<>(app(appId).briefcases.getOrDefault(user, new LinkedHashMap<>()).values());
     }
 
+    /** The devices that described themselves to the app. */
+    public synchronized List<JsonNode> devices(String appId) {
+        return new ArrayList<>(app(appId).devices);
+    }
+
+    /** The analytics events sent to a Keen collection. */
+    public synchronized List<JsonNode> keenEvents(String collection) {
+        return new ArrayList<>(keenEvents.getOrDefault(collection, new ArrayList<>()));
+    }
+
     private AppState app(String appId) {
-        return apps.computeIfAbsent(appId, id -> new AppState());
+        return apps.computeIfAbsent(appId, id -> {
+            final AppState state = new AppState();
+            for (JsonNode user : appData(id).path("users")) {
+                state.usersByEmail.put(user.path("email").asText(), (ObjectNode) user);
+            }
+            return state;
+        });
+    }
+
+    private JsonNode appData(String appId) {
+        return data.path("apps").path(appId);
+    }
+
+    private static String hash(String password) {
+        try {
+            final byte[] digest = MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8));
+            return String.format("%064x", new BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void respond(HttpExchange exchange, int status, JsonNode body) throws IOException {
+        final byte[] bytes = mapper.writeValueAsBytes(body);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private JsonNode read(HttpExchange exchange) throws IOException {
+        try (InputStream in = exchange.getRequestBody()) {
+            return mapper.readTree(in);
+        }
+    }
+
+    private void houston(HttpExchange exchange) throws IOException {
+        final String[] path = exchange.getRequestURI().getPath().substring("/houston/".length()).split("/");
+        final JsonNode app = appData(path[0]);
+        final JsonNode answer;
+        int status = 200;
+        synchronized (this) {
+            if (path.length == 2 && path[1].equals("info")) {
+                answer = app.path("info");
+            } else if (path.length >= 2 && path[1].equals("config")) {
+                final String token = exchange.getRequestHeaders().getFirst("X-Access-Token");
+                if (app.path("hub").path("accessCode").asBoolean() && !app(path[0]).accessTokens.contains(token)) {
+                    status = 403;
+                    answer = mapper.createObjectNode().put("error", "access code required");
+                } else {
+                    answer = path.length == 2 ? app.path("config") : app.path("events").path(path[2]);
+                }
+            } else {
+                answer = mapper.missingNode();
+            }
+        }
+        if (answer.isMissingNode()) {
+            respond(exchange, 404, mapper.createObjectNode().put("error", "not found"));
+        } else {
+            respond(exchange, status, answer);
+        }
+    }
+
+    private void keen(HttpExchange exchange) throws IOException {
+        final String path = exchange.getRequestURI().getPath();
+        final String collection = path.substring(path.lastIndexOf('/') + 1);
+        final JsonNode event = read(exchange);
+        synchronized (this) {
+            keenEvents.computeIfAbsent(collection, c -> new ArrayList<>()).add(event);
+        }
+        respond(exchange, 201, mapper.createObjectNode().put("created", true));
     }
 
     private void social(HttpExchange exchange) throws IOException {
         final String appId = exchange.getRequestURI().getPath().substring("/social/".length());
-        final String user = exchange.getRequestHeaders().getFirst("X-Session") == null
-                ? "anonymous" : exchange.getRequestHeaders().getFirst("X-Session");
-        final JsonNode body;
-        try (InputStream in = exchange.getRequestBody()) {
-            body = mapper.readTree(in);
-        }
+        final String session = exchange.getRequestHeaders().getFirst("X-Session");
+        final JsonNode body = read(exchange);
         final JsonNode answer;
         synchronized (this) {
+            final String user = app(appId).emailsBySession.getOrDefault(session, ANONYMOUS);
             if (body.isArray()) {
                 answer = transaction(appId, user, body);
             } else {
                 answer = answer(body, appId, user);
             }
         }
-        final byte[] bytes = mapper.writeValueAsBytes(answer);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        respond(exchange, 200, answer);
     }
 
     private JsonNode transaction(String appId, String user, JsonNode calls) {
@@ -154,9 +269,68 @@ public final class BackendServer {
                 return briefcaseSave(app, user, params.path("briefcase"));
             case "briefcase.sync":
                 return briefcaseSync(app, user, params.path("rev").asText(null));
+            case "hub.settings":
+                return appData(appId).path("hub");
+            case "device.describe":
+                app.devices.add(params.path("device"));
+                return mapper.getNodeFactory().textNode("device " + app.devices.size());
+            case "access.check":
+                return accessCheck(app, appData(appId), params.path("code").asText());
+            case "user.signup":
+                return signup(app, params);
+            case "user.login":
+                return login(app, params.path("email").asText(), params.path("password").asText());
+            case "profile.get":
+                if (user.equals(ANONYMOUS)) {
+                    throw new RpcError(401, "no session");
+                }
+                return app.usersByEmail.get(user).path("profile");
             default:
                 throw new RpcError(-32601, "method not found: " + method);
         }
+    }
+
+    private JsonNode accessCheck(AppState app, JsonNode appData, String code) throws RpcError {
+        for (JsonNode accepted : appData.path("accessCodes")) {
+            if (accepted.asText().equalsIgnoreCase(code)) {
+                final String token = UUID.randomUUID().toString();
+                app.accessTokens.add(token);
+                return mapper.getNodeFactory().textNode(token);
+            }
+        }
+        throw new RpcError(-32001, "invalid access code");
+    }
+
+    private JsonNode signup(AppState app, JsonNode params) throws RpcError {
+        final String email = params.path("email").asText();
+        if (email.isEmpty() || params.path("password").asText().isEmpty()) {
+            throw new RpcError(-32602, "an e-mail and a password are needed");
+        }
+        if (app.usersByEmail.containsKey(email)) {
+            throw new RpcError(-32002, "this e-mail is already signed up");
+        }
+        final String id = UUID.randomUUID().toString();
+        final ObjectNode user = mapper.createObjectNode().put("email", email)
+                .put("passwordHash", hash(params.path("password").asText()));
+        final ObjectNode profile = user.putObject("profile").put("id", id);
+        profile.putObject("badge").put("id", id).putObject("attrs").put("firstName", params.path("firstName").asText());
+        profile.putObject("social").put("brivivel", email);
+        app.usersByEmail.put(email, user);
+        return mapper.getNodeFactory().textNode(id);
+    }
+
+    private JsonNode login(AppState app, String email, String password) throws RpcError {
+        final JsonNode user = app.usersByEmail.get(email);
+        final String expected = user == null ? null
+                : user.has("passwordHash") ? user.path("passwordHash").asText() : hash(user.path("password").asText());
+        if (user == null || !hash(password).equals(expected)) {
+            throw new RpcError(-32003, "wrong e-mail or password");
+        }
+        final String session = UUID.randomUUID().toString();
+        app.emailsBySession.put(session, email);
+        final ObjectNode result = mapper.createObjectNode().put("session", session);
+        result.set("profile", user.path("profile"));
+        return result;
     }
 
     private JsonNode briefcaseSave(AppState app, String user, JsonNode briefcase) throws RpcError {

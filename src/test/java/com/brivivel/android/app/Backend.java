@@ -2,14 +2,17 @@ package com.brivivel.android.app;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.io.File;
 import java.net.URL;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import stub.BackendServer;
 
@@ -28,7 +31,14 @@ public final class Backend {
     }
 
     public static BackendServer start() throws IOException {
-        return BackendServer.start(PORT);
+        return start(app -> { });
+    }
+
+    /** Starts it with the stub's data file, the demo app changed as given. */
+    public static BackendServer start(Consumer<ObjectNode> demoApp) throws IOException {
+        final ObjectNode data = (ObjectNode) MAPPER.readTree(new File(System.getProperty("stub.data")));
+        demoApp.accept((ObjectNode) data.with("apps").with("demo"));
+        return BackendServer.start(PORT, data);
     }
 
     /** One JSON-RPC call to the social API of the app; returns the whole answer. */

@@ -47,29 +47,15 @@ public class SingleActivity extends ModalActivity{
     mCreateSubscription = new CompositeSubscription();
     final Toast toast = Toast.makeText(SingleActivity.this, R.string.press_again_to_exit, Toast.LENGTH_LONG);
     mCreateSubscription.add(
-      Subscriptions.create(toast::cancel)
+      Subscriptions.create(ToastCancelAction.create(toast))
     );
     mCreateSubscription.add(
       backPressSubject
         .asObservable()
         // every back press emits true at once and false two seconds later
-        .switchMap(backPress -> Observable.interval(2L, 2L, TimeUnit.SECONDS).map(tick -> false).startWith(true).take(2))
+        .switchMap(SingleVoidMapper.getInstance())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(pressed -> {
-          final boolean confirmExit;
-          if (pressed) {
-            confirmExit = shouldConfirmExit();
-          } else {
-            confirmExit = true;
-          }
-          if (mExit && pressed) {
-            exit();
-          }
-          if (pressed && confirmExit) {
-            toast.show();
-          }
-          mExit = pressed && confirmExit;
-        })
+        .subscribe(SingleToastAction.create(this, toast))
     );
   }
 
@@ -125,5 +111,29 @@ public class SingleActivity extends ModalActivity{
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
     intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
     startActivity(intent);
+  }
+
+  static Object onVoidResult(Void backPress) {
+    return Observable.interval(2L, 2L, TimeUnit.SECONDS).map(SingleLongMapper.getInstance()).startWith(true).take(2);
+  }
+
+  static Object onLongResult(Long tick) {
+    return false;
+  }
+
+  static void onToastResult(SingleActivity activity, Toast toast, Boolean pressed) {
+          final boolean confirmExit;
+          if (pressed) {
+            confirmExit = activity.shouldConfirmExit();
+          } else {
+            confirmExit = true;
+          }
+          if (activity.mExit && pressed) {
+            activity.exit();
+          }
+          if (pressed && confirmExit) {
+            toast.show();
+          }
+          activity.mExit = pressed && confirmExit;
   }
 }

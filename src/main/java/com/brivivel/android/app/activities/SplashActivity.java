@@ -1,6 +1,7 @@
 package com.brivivel.android.app.activities;
 
 import android.app.PendingIntent;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -33,6 +34,7 @@ import com.brivivel.android.app.keen.KeenHelper;
 import com.brivivel.android.app.model.AppInfo;
 import com.brivivel.android.app.model.DeviceInfo;
 import com.brivivel.android.app.model.config.AppStageConfig;
+import com.brivivel.android.app.model.profile.Profile;
 import com.brivivel.android.app.model.requestademo.HubSettings;
 import com.brivivel.android.app.providers.AccessManager;
 import com.brivivel.android.app.providers.HoustonProvider;
@@ -105,7 +107,7 @@ public class SplashActivity extends AppCompatActivity {
       appStageConfigObservable = Observable.merge(
         houstonProvider.getSavedConfigObservable()
           .filter(RxUtils.notNull),
-        netConfigObservable.onErrorReturn(throwable -> null)
+        netConfigObservable.onErrorReturn(SplashThrowableMapper.getInstance())
       );
 
     appSettingsObservable = appMetadataHelper.getAppSettingsObservable()
@@ -114,14 +116,14 @@ public class SplashActivity extends AppCompatActivity {
 
     // true when loading the config failed with a security error
     accessExceptionObservable = netConfigObservable
-      .map(config -> false)
-      .onErrorResumeNext(throwable -> Observable.just(Boolean.valueOf(throwable instanceof SecurityApiException)));
+      .map(SplashStageConfigMapper.getInstance())
+      .onErrorResumeNext(SplashErrorMapper.getInstance());
 
       createSubscription = new CompositeSubscription();
       createSubscription.add(
         netConfigObservable.filter(RxUtils.notNull)
-        .subscribe(config -> timber.log.Timber.d("config loaded"),
-          throwable -> timber.log.Timber.e(throwable, "can not cache config on splash screen"))
+        .subscribe(SplashStageConfigAction.getInstance(),
+          SplashErrorLogAction.getInstance())
       );
 
     attemptReportInstall();
@@ -167,8 +169,8 @@ public class SplashActivity extends AppCompatActivity {
     boolean isFirstDescribe = preferences.getBoolean("deviceDescribe", true);
     if (isFirstDescribe) {
       socialProvider.deviceDescribe(DeviceInfo.create())
-        .subscribe(response -> timber.log.Timber.d("Device describe response: %s", response),
-          error -> timber.log.Timber.d("Device describe error: %s", error));
+        .subscribe(SplashStringAction.getInstance(),
+          SplashErrorAction.getInstance());
       preferences.edit().putBoolean("deviceDescribe", false).apply();
     }
   }
@@ -199,18 +201,12 @@ public class SplashActivity extends AppCompatActivity {
       AlertDialog dialog = new AlertDialog.Builder(this)
         .setTitle(gcmError.errorMessage)
         .setMessage(R.string.some_feature_may_not_work_message)
-        .setNegativeButton(android.R.string.cancel, (dialogInterface, which) -> postSplashTimeout())
-        .setPositiveButton(gcmError.recoverActionString, (dialogInterface, which) -> {
-          try {
-            gcmError.recoverPendingIntent.send();
-          } catch (PendingIntent.CanceledException e) {
-            timber.log.Timber.e(e, "can not launch play services pending intent");
-          }
-        })
-        .setOnCancelListener(dialogInterface -> postSplashTimeout())
+        .setNegativeButton(android.R.string.cancel, SplashFirstClickListener.create(this))
+        .setPositiveButton(gcmError.recoverActionString, SplashGcmErrorClickListener.create(gcmError))
+        .setOnCancelListener(SplashCancelListener.create(this))
         .create();
       dialog.show();
-      resumeSubscribtion.add(Subscriptions.create(dialog::dismiss));
+      resumeSubscribtion.add(Subscriptions.create(AlertDialogDismissAction.create(dialog)));
     }
   }
 
@@ -221,28 +217,11 @@ public class SplashActivity extends AppCompatActivity {
             appStageConfigObservable,
             hubSettingsDataset.update(),
             accessExceptionObservable,
-            (settings, stageConfig, hubSettings, accessException) ->
-              Triple.create(settings, hubSettings, Pair.create(stageConfig, accessException))
+            SplashSettingsCombiner.getInstance()
           )
         .first()
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(triple -> {
-          final AppInfo.Settings settings = (AppInfo.Settings) triple.first;
-          final HubSettings hubSettings = (HubSettings) triple.second;
-          final AppStageConfig stageConfig = (AppStageConfig) ((Pair) triple.third).first;
-          final boolean accessException = (Boolean) ((Pair) triple.third).second;
-          timber.log.Timber.d("Access exception -> %s", accessException);
-          if (hubSettings == null) {
-            splashRetryDialog();
-          } else if (settings.passwordProtection
-              && !TextUtils.equals(settings.password, sharedPreferences.getString(PREF_PASS, ""))) {
-            showPasswordDialog(settings);
-          } else if (!accessException && !hubSettings.accessCode && !hubSettings.forceLogin && stageConfig != null) {
-            openNextActivity();
-          } else {
-            checkAccess(hubSettings, stageConfig, accessException);
-          }
-        })
+        .subscribe(SplashTripleAction.create(this))
     );
   }
 
@@ -250,23 +229,9 @@ public class SplashActivity extends AppCompatActivity {
     resumeSubscribtion.add(
       profileDataset.getCached()
       .first()
-      .onErrorReturn(throwable -> null)
+      .onErrorReturn(SplashFailureMapper.getInstance())
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe(profile -> {
-        if (appMetadataHelper.isSocial() && hubSettings.forceLogin && profile == null) {
-          timber.log.Timber.d("Force to login %s", this);
-          startActivity(SingleActivity.intent(this, mAppId, null, new SignupFragmentBuilder().build(), true));
-        } else if (accessDenied
-            || (hubSettings.accessCode && TextUtils.isEmpty(accessManager.getSavedAccessToken()))) {
-          timber.log.Timber.d("Access code %s", this);
-          startActivity(AccessCodeActivity.intent(this, mAppId, null, true));
-        } else if (stageConfig == null) {
-          timber.log.Timber.d("Couldn't proceed without config file");
-          splashRetryDialog();
-        } else {
-          openNextActivity();
-        }
-      })
+      .subscribe(SplashProfileAction.create(this, hubSettings, accessDenied, stageConfig))
     );
   }
 
@@ -287,13 +252,13 @@ public class SplashActivity extends AppCompatActivity {
   final void splashRetryDialog() {
     final AlertDialog dialog = new AlertDialog.Builder(SplashActivity.this)
       .setMessage(R.string.internet_connection_required)
-      .setNegativeButton(android.R.string.cancel, (dialogInterface, which) -> finish())
+      .setNegativeButton(android.R.string.cancel, SplashSecondClickListener.create(this))
       .setPositiveButton(this.getString(com.brivivel.android.app.R.string.retry),
-        (dialogInterface, which) -> postSplashTimeout())
+        SplashRetryClickListener.create(this))
       .setCancelable(false)
       .show();
     resumeSubscribtion.add(
-      Subscriptions.create(dialog::dismiss)
+      Subscriptions.create(DialogDismissAction.create(dialog))
     );
   }
 
@@ -321,46 +286,11 @@ public class SplashActivity extends AppCompatActivity {
       .setView(ll)
       .setPositiveButton(android.R.string.ok, null)
       .setNegativeButton(android.R.string.cancel, null)
-      .setNeutralButton(R.string.help, (dialogInterface, which) -> {
-        final String applicationName = appMetadataHelper.getApplicationName();
-        final Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("text/html");
-        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{settings.email});
-        intent.putExtra(Intent.EXTRA_SUBJECT, applicationName + " app login");
-        intent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(String.format(MESSAGE_BODY, applicationName)));
-        startActivity(Intent.createChooser(intent, getString(R.string.send_email)));
-      })
-      .setOnCancelListener(dialogInterface -> finish())
+      .setNeutralButton(R.string.help, SplashSettingsClickListener.create(this, settings))
+      .setOnCancelListener(SplashDialogCancelListener.create(this))
       .create();
     dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-    dialog.setOnShowListener(dialogInterface -> {
-      (loginEditText != null ? loginEditText : passwordEditText).requestFocus();
-      final InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-      dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(view -> {
-        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
-        dialog.dismiss();
-        finish();
-      });
-      // buttons are wired here so that a wrong password keeps the dialog open
-      dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(view -> {
-        final boolean hasUsername = loginEditText != null;
-        final String username = (String) Utils.nullSafe(() -> loginEditText.getText().toString());
-        final String password = passwordEditText.getText().toString();
-        final String passwordHash = Utils.hashPassword(password);
-        if ((hasUsername ? TextUtils.equals(settings.username, username) : true)
-            && TextUtils.equals(settings.password, passwordHash)) {
-          sharedPreferences.edit().putString(PREF_PASS, passwordHash).apply();
-          dialog.dismiss();
-          inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
-          dialog.dismiss();
-          openNextActivity();
-        } else {
-          Toast.makeText(this,
-            hasUsername ? R.string.toast_login_failed_psw_usn : R.string.toast_login_failed_psw,
-            Toast.LENGTH_LONG).show();
-        }
-      });
-    });
+    dialog.setOnShowListener(SplashDialogShowListener.create(this, loginEditText, passwordEditText, dialog, settings));
     try {
       dialog.show();
     } catch (Exception e) {
@@ -384,5 +314,159 @@ public class SplashActivity extends AppCompatActivity {
   protected void onDestroy() {
     super.onDestroy();
     createSubscription.unsubscribe();
+  }
+
+  static Object mapThrowable(Throwable throwable) {
+    return null;
+  }
+
+  static Object mapStageConfig(AppStageConfig config) {
+    return false;
+  }
+
+  static Object mapError(Throwable throwable) {
+    return Observable.just(Boolean.valueOf(throwable instanceof SecurityApiException));
+  }
+
+  static void onStageConfig(AppStageConfig config) {
+    timber.log.Timber.d("config loaded");
+  }
+
+  static void onErrorLog(Throwable throwable) {
+    timber.log.Timber.e(throwable, "can not cache config on splash screen");
+  }
+
+  static void onString(String response) {
+    timber.log.Timber.d("Device describe response: %s", response);
+  }
+
+  static void onError(Throwable error) {
+    timber.log.Timber.d("Device describe error: %s", error);
+  }
+
+  static void onFirstClick(SplashActivity activity, DialogInterface dialogInterface, int which) {
+    activity.postSplashTimeout();
+  }
+
+  static void onGcmErrorClick(GcmUtils.GcmError gcmError, DialogInterface dialogInterface, int which) {
+          try {
+            gcmError.recoverPendingIntent.send();
+          } catch (PendingIntent.CanceledException e) {
+            timber.log.Timber.e(e, "can not launch play services pending intent");
+          }
+  }
+
+  static void onCancel(SplashActivity activity, DialogInterface dialogInterface) {
+    activity.postSplashTimeout();
+  }
+
+  static Object combineSettings(AppInfo.Settings settings, AppStageConfig stageConfig, HubSettings hubSettings,
+                                Boolean accessException) {
+    return Triple.create(settings, hubSettings, Pair.create(stageConfig, accessException));
+  }
+
+  static void onSettingsLoaded(SplashActivity activity, Triple triple) {
+          final AppInfo.Settings settings = (AppInfo.Settings) triple.first;
+          final HubSettings hubSettings = (HubSettings) triple.second;
+          final AppStageConfig stageConfig = (AppStageConfig) ((Pair) triple.third).first;
+          final boolean accessException = (Boolean) ((Pair) triple.third).second;
+          timber.log.Timber.d("Access exception -> %s", accessException);
+          if (hubSettings == null) {
+            activity.splashRetryDialog();
+          } else if (settings.passwordProtection
+              && !TextUtils.equals(settings.password, activity.sharedPreferences.getString(PREF_PASS, ""))) {
+            activity.showPasswordDialog(settings);
+          } else if (!accessException && !hubSettings.accessCode && !hubSettings.forceLogin && stageConfig != null) {
+            activity.openNextActivity();
+          } else {
+            activity.checkAccess(hubSettings, stageConfig, accessException);
+          }
+  }
+
+  static Object mapFailure(Throwable throwable) {
+    return null;
+  }
+
+  static void onProfileLoaded(SplashActivity activity, HubSettings hubSettings, boolean accessDenied,
+                              AppStageConfig stageConfig, Profile profile) {
+        if (activity.appMetadataHelper.isSocial() && hubSettings.forceLogin && profile == null) {
+          timber.log.Timber.d("Force to login %s", activity);
+          activity.startActivity(SingleActivity.intent(activity, activity.mAppId, null, new SignupFragmentBuilder().build(), true));
+        } else if (accessDenied
+            || (hubSettings.accessCode && TextUtils.isEmpty(activity.accessManager.getSavedAccessToken()))) {
+          timber.log.Timber.d("Access code %s", activity);
+          activity.startActivity(AccessCodeActivity.intent(activity, activity.mAppId, null, true));
+        } else if (stageConfig == null) {
+          timber.log.Timber.d("Couldn't proceed without config file");
+          activity.splashRetryDialog();
+        } else {
+          activity.openNextActivity();
+        }
+  }
+
+  static void onSecondClick(SplashActivity activity, DialogInterface dialogInterface, int which) {
+    activity.finish();
+  }
+
+  static void onRetryClick(SplashActivity activity, DialogInterface dialogInterface, int which) {
+    activity.postSplashTimeout();
+  }
+
+  static void onSettingsClick(SplashActivity activity, AppInfo.Settings settings, DialogInterface dialogInterface,
+                              int which) {
+        final String applicationName = activity.appMetadataHelper.getApplicationName();
+        final Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/html");
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{settings.email});
+        intent.putExtra(Intent.EXTRA_SUBJECT, applicationName + " app login");
+        intent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(String.format(MESSAGE_BODY, applicationName)));
+        activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.send_email)));
+  }
+
+  static void onDialogCancel(SplashActivity activity, DialogInterface dialogInterface) {
+    activity.finish();
+  }
+
+  static void onDialogShow(SplashActivity activity, EditText loginEditText, EditText passwordEditText,
+                           AlertDialog dialog, AppInfo.Settings settings, DialogInterface dialogInterface) {
+      (loginEditText != null ? loginEditText : passwordEditText).requestFocus();
+      final InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(INPUT_METHOD_SERVICE);
+      dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(
+        SplashKeyboardClickListener.create(activity, inputMethodManager, dialog));
+      // buttons are wired here so that a wrong password keeps the dialog open
+      dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(
+        SplashSaveClickListener.create(activity, loginEditText, passwordEditText, dialog, inputMethodManager, settings));
+  }
+
+  static void onKeyboardClick(SplashActivity activity, InputMethodManager inputMethodManager, AlertDialog dialog,
+                              View view) {
+        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        dialog.dismiss();
+        activity.finish();
+  }
+
+  static void onSaveClick(SplashActivity activity, EditText loginEditText, EditText passwordEditText,
+                          AlertDialog dialog, InputMethodManager inputMethodManager, AppInfo.Settings settings,
+                          View view) {
+        final boolean hasUsername = loginEditText != null;
+        final String username = (String) Utils.nullSafe(EditTextValueSupplier.create(loginEditText));
+        final String password = passwordEditText.getText().toString();
+        final String passwordHash = Utils.hashPassword(password);
+        if ((hasUsername ? TextUtils.equals(settings.username, username) : true)
+            && TextUtils.equals(settings.password, passwordHash)) {
+          activity.sharedPreferences.edit().putString(PREF_PASS, passwordHash).apply();
+          dialog.dismiss();
+          inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+          dialog.dismiss();
+          activity.openNextActivity();
+        } else {
+          Toast.makeText(activity,
+            hasUsername ? R.string.toast_login_failed_psw_usn : R.string.toast_login_failed_psw,
+            Toast.LENGTH_LONG).show();
+        }
+  }
+
+  static Object getTextValue(EditText editText) {
+    return editText.getText().toString();
   }
 }

@@ -1,8 +1,14 @@
 package com.brivivel.android.app.providers;
 
+import android.content.SharedPreferences;
+
 import com.brivivel.android.app.dagger.AppStageScope;
+import com.brivivel.android.app.model.DeviceInfo;
 import com.brivivel.android.app.model.briefcase.Briefcase;
 import com.brivivel.android.app.model.briefcase.BriefcaseListResponse;
+import com.brivivel.android.app.model.profile.LoginResponse;
+import com.brivivel.android.app.model.profile.Profile;
+import com.brivivel.android.app.model.requestademo.HubSettings;
 import com.brivivel.android.app.rpc.JsonRpcException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -26,31 +32,64 @@ import rx.subjects.ReplaySubject;
 /**
  * The backend's social API: JSON-RPC over HTTP at this app's social endpoint. Each call runs when
  * it is subscribed. Calls made while the body of inTransaction is subscribed are held back and sent
- * as one batch, which the server applies together.
+ * as one batch, which the server applies together. A login's session goes with every later call.
  */
 @AppStageScope
 public class SocialProvider {
 
     private static final int TIMEOUT_MILLIS = 15000;
+    private static final String PREF_SESSION = "social_session";
 
     private final String mEndpoint;
     private final ObjectMapper mMapper;
+    private final SharedPreferences mPreferences;
     private final AtomicInteger mNextId = new AtomicInteger();
     private final ThreadLocal<List<PendingCall>> mTransaction = new ThreadLocal<>();
 
-    public SocialProvider(String endpoint, ObjectMapper mapper) {
+    public SocialProvider(String endpoint, ObjectMapper mapper, SharedPreferences preferences) {
         mEndpoint = endpoint;
         mMapper = mapper;
+        mPreferences = preferences;
     }
 
     /** Emits the server's id and new revision of the saved briefcase. */
     public Observable<String[]> briefcaseSave(Briefcase briefcase) {
-        return call("briefcase.save", "briefcase", briefcase, String[].class);
+        return call("briefcase.save", String[].class, "briefcase", briefcase);
     }
 
     /** Emits the briefcases changed after the revision; a null revision gives all of them. */
     public Observable<BriefcaseListResponse> briefcaseSync(String rev) {
-        return call("briefcase.sync", "rev", rev, BriefcaseListResponse.class);
+        return call("briefcase.sync", BriefcaseListResponse.class, "rev", rev);
+    }
+
+    /** Tells the backend about this device; emits its answer. */
+    public Observable<String> deviceDescribe(DeviceInfo deviceInfo) {
+        return call("device.describe", String.class, "device", deviceInfo);
+    }
+
+    public Observable<HubSettings> hubSettings() {
+        return call("hub.settings", HubSettings.class);
+    }
+
+    /** Emits the access token for an accepted access code. */
+    public Observable<String> accessCheck(String code) {
+        return call("access.check", String.class, "code", code);
+    }
+
+    /** Creates the user; emits the new profile's id. */
+    public Observable<String> signup(String email, String password, String firstName) {
+        return call("user.signup", String.class, "email", email, "password", password, "firstName", firstName);
+    }
+
+    /** Signs the user in; the session it gives is sent with every later call. */
+    public Observable<LoginResponse> login(String email, String password) {
+        return call("user.login", LoginResponse.class, "email", email, "password", password)
+                .doOnNext(response -> mPreferences.edit().putString(PREF_SESSION, response.session).apply());
+    }
+
+    /** The signed-in user's profile; fails when the backend doesn't accept the session. */
+    public Observable<Profile> profile() {
+        return call("profile.get", Profile.class);
     }
 
     /**
@@ -73,13 +112,17 @@ public class SocialProvider {
         });
     }
 
-    private <T> Observable<T> call(String method, String name, Object value, Class<T> type) {
+    /** Calls the method with the params given as names and values, one after the other. */
+    private <T> Observable<T> call(String method, Class<T> type, Object... params) {
         return Observable.defer(() -> {
             final ObjectNode request = mMapper.createObjectNode()
                     .put("jsonrpc", "2.0")
                     .put("id", mNextId.incrementAndGet())
                     .put("method", method);
-            request.putObject("params").set(name, mMapper.valueToTree(value));
+            final ObjectNode values = request.putObject("params");
+            for (int i = 0; i < params.length; i += 2) {
+                values.set((String) params[i], mMapper.valueToTree(params[i + 1]));
+            }
             final List<PendingCall> batch = mTransaction.get();
             final Observable<JsonNode> result;
             if (batch != null) {
@@ -143,6 +186,10 @@ public class SocialProvider {
             connection.setReadTimeout(TIMEOUT_MILLIS);
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/json");
+            final String session = mPreferences.getString(PREF_SESSION, null);
+            if (session != null) {
+                connection.setRequestProperty("X-Session", session);
+            }
             try (OutputStream out = connection.getOutputStream()) {
                 out.write(mMapper.writeValueAsBytes(body));
             }

@@ -5,6 +5,11 @@ package com.brivivel.android.app.rpc;
  */
 public class JsonRpcException extends RuntimeException {
 
+    /** The backend does not accept the call's session, or there is none. */
+    public static final int SESSION_REFUSED = 401;
+    /** The backend has banned the user. */
+    public static final int BANNED = 403;
+
     public final int code;
 
     public JsonRpcException(int code, String message) {

@@ -1,6 +1,14 @@
 package com.brivivel.android.app.dagger.components;
 
+import com.brivivel.android.app.activities.AccessCodeActivity;
+import com.brivivel.android.app.activities.GuideActivity;
+import com.brivivel.android.app.activities.MainActivity;
+import com.brivivel.android.app.activities.ModalActivity;
+import com.brivivel.android.app.activities.SingleActivity;
+import com.brivivel.android.app.activities.SplashActivity;
 import com.brivivel.android.app.dagger.AppStageScope;
+import com.brivivel.android.app.fragments.AccessCodeFragment;
+import com.brivivel.android.app.fragments.profile.SignupFragment;
 import com.brivivel.android.app.persistance.BriefcaseHelper;
 
 /**
@@ -11,4 +19,20 @@ import com.brivivel.android.app.persistance.BriefcaseHelper;
 public interface AppStageComponent {
 
     BriefcaseHelper getBriefcaseHelper();
+
+    void inject(SplashActivity activity);
+
+    void inject(ModalActivity activity);
+
+    void inject(SingleActivity activity);
+
+    void inject(AccessCodeActivity activity);
+
+    void inject(MainActivity activity);
+
+    void inject(GuideActivity activity);
+
+    void inject(AccessCodeFragment fragment);
+
+    void inject(SignupFragment fragment);
 }

@@ -5,18 +5,42 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.AccessCodeActivity;
+import com.brivivel.android.app.activities.BaseMainActivity;
+import com.brivivel.android.app.activities.BaseMainActivity_MembersInjector;
+import com.brivivel.android.app.activities.GuideActivity;
+import com.brivivel.android.app.activities.MainActivity;
+import com.brivivel.android.app.activities.ModalActivity;
+import com.brivivel.android.app.activities.SingleActivity;
+import com.brivivel.android.app.activities.SplashActivity;
+import com.brivivel.android.app.activities.SplashActivity_MembersInjector;
+import com.brivivel.android.app.activities.base.BaseAppActivity;
+import com.brivivel.android.app.activities.base.BaseAppActivity_MembersInjector;
+import com.brivivel.android.app.fragments.AccessCodeFragment;
+import com.brivivel.android.app.fragments.AccessCodeFragment_MembersInjector;
+import com.brivivel.android.app.fragments.profile.SignupFragment;
+import com.brivivel.android.app.fragments.profile.SignupFragment_MembersInjector;
+import com.brivivel.android.app.keen.KeenHelper;
 import com.brivivel.android.app.persistance.BriefcaseHelper;
 import com.brivivel.android.app.persistance.BriefcaseHelper_Factory;
+import com.brivivel.android.app.providers.AccessManager;
+import com.brivivel.android.app.providers.HoustonProvider;
 import com.brivivel.android.app.providers.SocialProvider;
+import com.brivivel.android.app.providers.datasets.HubSettingsReactiveDataset;
+import com.brivivel.android.app.providers.datasets.ProfileReactiveDataset;
+import com.brivivel.android.app.utils.AppMetadataHelper;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
  * Written in the form Dagger generates: scoped bindings are held once per component, and the
- * committed factories and members injectors are wired with the providers of this stage.
+ * committed factories and members injectors are wired with the providers of this stage. The
+ * backend's address is R.string.api_base_url.
  */
 public final class DaggerAppStageComponent implements AppStageComponent {
 
@@ -28,20 +52,110 @@ public final class DaggerAppStageComponent implements AppStageComponent {
 
   private final Provider<BriefcaseHelper> briefcaseHelperProvider;
 
+  private final Provider<AccessManager> accessManagerProvider;
+
+  private final Provider<HoustonProvider> houstonProvider;
+
+  private final Provider<HubSettingsReactiveDataset> hubSettingsReactiveDatasetProvider;
+
+  private final Provider<ProfileReactiveDataset> profileReactiveDatasetProvider;
+
+  private final Provider<KeenHelper> keenHelperProvider;
+
+  private final Provider<AppMetadataHelper> appMetadataHelperProvider;
+
+  private final MembersInjector<SplashActivity> splashActivityMembersInjector;
+
+  private final MembersInjector<BaseAppActivity> baseAppActivityMembersInjector;
+
+  private final MembersInjector<BaseMainActivity> baseMainActivityMembersInjector;
+
+  private final MembersInjector<AccessCodeFragment> accessCodeFragmentMembersInjector;
+
+  private final MembersInjector<SignupFragment> signupFragmentMembersInjector;
+
   public DaggerAppStageComponent(Application application, String appId, String stageId) {
+    final String baseUrl = application.getString(R.string.api_base_url);
     this.forApplicationPreferencesProvider = DoubleCheck.provider(
         () -> application.getSharedPreferences(appId, Context.MODE_PRIVATE));
     this.objectMapperProvider = DoubleCheck.provider(
         () -> new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false));
     this.socialProvider = DoubleCheck.provider(
-        () -> new SocialProvider(application.getString(R.string.api_base_url) + "social/" + appId,
-            objectMapperProvider.get()));
+        () -> new SocialProvider(baseUrl + "social/" + appId, objectMapperProvider.get(),
+            forApplicationPreferencesProvider.get()));
     this.briefcaseHelperProvider = DoubleCheck.provider(
         BriefcaseHelper_Factory.create(forApplicationPreferencesProvider, objectMapperProvider, socialProvider));
+    this.accessManagerProvider = DoubleCheck.provider(
+        () -> new AccessManager(forApplicationPreferencesProvider.get()));
+    this.houstonProvider = DoubleCheck.provider(
+        () -> new HoustonProvider(baseUrl + "houston/" + appId + "/", stageId,
+            forApplicationPreferencesProvider.get(), objectMapperProvider.get(), accessManagerProvider.get()));
+    this.hubSettingsReactiveDatasetProvider = DoubleCheck.provider(
+        () -> new HubSettingsReactiveDataset(socialProvider.get(), forApplicationPreferencesProvider.get(),
+            objectMapperProvider.get()));
+    this.profileReactiveDatasetProvider = DoubleCheck.provider(
+        () -> new ProfileReactiveDataset(forApplicationPreferencesProvider.get(), objectMapperProvider.get()));
+    this.keenHelperProvider = DoubleCheck.provider(() -> new KeenHelper(application, appId));
+    this.appMetadataHelperProvider = DoubleCheck.provider(
+        () -> new AppMetadataHelper(application, houstonProvider.get(), forApplicationPreferencesProvider.get(),
+            objectMapperProvider.get()));
+    this.splashActivityMembersInjector = SplashActivity_MembersInjector.create(
+        MembersInjectors.noOp(), houstonProvider, socialProvider, keenHelperProvider, appMetadataHelperProvider,
+        hubSettingsReactiveDatasetProvider, profileReactiveDatasetProvider, accessManagerProvider,
+        forApplicationPreferencesProvider);
+    this.baseAppActivityMembersInjector = BaseAppActivity_MembersInjector.create(
+        MembersInjectors.noOp(), appMetadataHelperProvider);
+    this.baseMainActivityMembersInjector = BaseMainActivity_MembersInjector.create(
+        baseAppActivityMembersInjector, socialProvider, hubSettingsReactiveDatasetProvider,
+        profileReactiveDatasetProvider);
+    this.accessCodeFragmentMembersInjector = AccessCodeFragment_MembersInjector.create(
+        MembersInjectors.noOp(), socialProvider, accessManagerProvider);
+    this.signupFragmentMembersInjector = SignupFragment_MembersInjector.create(
+        MembersInjectors.noOp(), socialProvider, hubSettingsReactiveDatasetProvider, profileReactiveDatasetProvider);
   }
 
   @Override
   public BriefcaseHelper getBriefcaseHelper() {
     return briefcaseHelperProvider.get();
+  }
+
+  @Override
+  public void inject(SplashActivity activity) {
+    splashActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ModalActivity activity) {
+    baseAppActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SingleActivity activity) {
+    baseAppActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(AccessCodeActivity activity) {
+    baseAppActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(MainActivity activity) {
+    baseMainActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(GuideActivity activity) {
+    baseMainActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(AccessCodeFragment fragment) {
+    accessCodeFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(SignupFragment fragment) {
+    signupFragmentMembersInjector.injectMembers(fragment);
   }
 }

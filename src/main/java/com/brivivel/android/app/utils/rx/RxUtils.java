@@ -11,6 +11,8 @@ import rx.subscriptions.Subscriptions;
 
 public final class RxUtils {
 
+    public static final Func1<Object, Boolean> notNull = value -> value != null;
+
     private RxUtils() {
     }
 

@@ -1,0 +1,118 @@
+package com.brivivel.android.app.activities;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.Toolbar;
+
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.base.BaseAppActivity;
+import com.brivivel.android.app.fragments.profile.SignupFragmentBuilder;
+import com.brivivel.android.app.model.profile.Profile;
+import com.brivivel.android.app.model.requestademo.HubSettings;
+import com.brivivel.android.app.providers.SocialProvider;
+import com.brivivel.android.app.providers.datasets.HubSettingsReactiveDataset;
+import com.brivivel.android.app.providers.datasets.ProfileReactiveDataset;
+import com.brivivel.android.app.rpc.JsonRpcException;
+import com.brivivel.android.app.utils.rx.RxUtils;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
+
+/**
+ * The main screen of the app. When the app asks its users to sign in, each time the screen comes
+ * up it asks the backend for the user's profile; when the backend refuses the session, or has
+ * banned the user, a dialog asks the user to sign in again.
+ */
+public abstract class BaseMainActivity extends BaseAppActivity {
+
+  @Inject SocialProvider socialProvider;
+  @Inject HubSettingsReactiveDataset hubSettingsDataset;
+  @Inject ProfileReactiveDataset profileDataset;
+
+  private CompositeSubscription resumeSubscription;
+  AlertDialog signInDialog;
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_main);
+    final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    toolbar.setTitle(appMetadataHelper.getApplicationName());
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    resumeSubscription = new CompositeSubscription();
+    resumeSubscription.add(hubSettingsDataset.update()
+      .filter(MainHubSettingsMapper.create(this))
+      .flatMap(MainHubSettingsTransformer.create(this))
+      .map(MainProfileMapper.getInstance())
+      .onErrorResumeNext(MainErrorMapper.getInstance())
+      .filter(RxUtils.notNull)
+      .filter(RpcErrorMapper.getInstance())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(MainRpcErrorAction.create(this)));
+  }
+
+  @Override
+  protected void onPause() {
+    super.onPause();
+    resumeSubscription.unsubscribe();
+  }
+
+  /** The session is checked only in a social app that asks its users to sign in. */
+  static Object mapHubSettings(BaseMainActivity activity, HubSettings hubSettings) {
+    return hubSettings != null && hubSettings.forceLogin && activity.appMetadataHelper.isSocial();
+  }
+
+  /** The backend's profile for the session. */
+  static Object transformHubSettings(BaseMainActivity activity, HubSettings hubSettings) {
+    return activity.socialProvider.profile();
+  }
+
+  /** A banned profile counts as an error of its session; any other profile is fine. */
+  static Object mapProfile(Profile profile) {
+    return profile.isBanned ? new JsonRpcException(JsonRpcException.BANNED, "banned") : null;
+  }
+
+  /** The backend's errors go on as items; others, such as no connection, end the check quietly. */
+  static Object mapMainError(Throwable throwable) {
+    return throwable instanceof JsonRpcException ? Observable.just(throwable) : Observable.empty();
+  }
+
+  static Object mapRpcError(JsonRpcException exception) {
+    return exception.code == JsonRpcException.SESSION_REFUSED || exception.code == JsonRpcException.BANNED;
+  }
+
+  static void onRpcError(BaseMainActivity activity, JsonRpcException exception) {
+    timber.log.Timber.d("session refused: %s", exception.getMessage());
+    if (activity.signInDialog != null) {
+      return;
+    }
+    activity.signInDialog = new AlertDialog.Builder(activity)
+      .setTitle(R.string.session_refused_title)
+      .setMessage(R.string.session_refused_message)
+      .setPositiveButton(R.string.sign_in, MainClickListener.create(activity))
+      .setOnDismissListener(MainDismissListener.create(activity))
+      .setCancelable(false)
+      .show();
+    activity.resumeSubscription.add(Subscriptions.create(AlertDialogCancelAction.create(activity.signInDialog)));
+  }
+
+  /** Forgets the user and opens the sign-up screen in place of this one. */
+  static void onMainClick(BaseMainActivity activity, DialogInterface dialogInterface, int which) {
+    activity.profileDataset.save(null);
+    activity.startActivity(SingleActivity.intent(activity, new SignupFragmentBuilder().build()));
+    activity.finish();
+  }
+
+  static void onMainDismiss(BaseMainActivity activity, DialogInterface dialogInterface) {
+    activity.signInDialog = null;
+  }
+}

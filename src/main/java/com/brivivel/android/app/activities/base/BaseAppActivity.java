@@ -1,0 +1,44 @@
+package com.brivivel.android.app.activities.base;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import com.brivivel.android.app.BrivivelApplication;
+import com.brivivel.android.app.dagger.components.AppStageComponent;
+import com.brivivel.android.app.utils.AppMetadataHelper;
+
+import javax.inject.Inject;
+
+/**
+ * An activity of one app stage: the app id and event id come with its intent, and the stage's
+ * component injects it before the subclass sets up its views.
+ */
+public abstract class BaseAppActivity extends AppCompatActivity {
+
+    public static final String APP_ID_ARG = "appId";
+    public static final String EVENT_ID_ARG = "eventId";
+
+    public String appId;
+    public String eventId;
+
+    @Inject public AppMetadataHelper appMetadataHelper;
+
+    public static Intent putArgs(Intent intent, String appId, String eventId) {
+        return intent.putExtra(APP_ID_ARG, appId).putExtra(EVENT_ID_ARG, eventId);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        appId = getIntent().getStringExtra(APP_ID_ARG);
+        eventId = getIntent().getStringExtra(EVENT_ID_ARG);
+        injectComponent(getAppStageComponent());
+        super.onCreate(savedInstanceState);
+    }
+
+    public AppStageComponent getAppStageComponent() {
+        return BrivivelApplication.getApp(this).getOrCreateAppStageComponent(appId, eventId);
+    }
+
+    protected abstract void injectComponent(AppStageComponent component);
+}

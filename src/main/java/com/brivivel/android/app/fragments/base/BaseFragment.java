@@ -1,0 +1,63 @@
+package com.brivivel.android.app.fragments.base;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brivivel.android.app.activities.base.BaseAppActivity;
+import com.brivivel.android.app.utils.AppStageInjectable;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * A fragment of a BaseAppActivity: injected by the activity's component when it implements
+ * AppStageInjectable, its layout inflated from getLayoutId() and bound with ButterKnife.
+ */
+public abstract class BaseFragment extends Fragment {
+
+    private final CompositeSubscription mSubscriptions = new CompositeSubscription();
+    private Unbinder mUnbinder;
+
+    protected abstract int getLayoutId();
+
+    public BaseAppActivity getBaseActivity() {
+        return (BaseAppActivity) getActivity();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this instanceof AppStageInjectable) {
+            ((AppStageInjectable) this).injectMembers(getBaseActivity().getAppStageComponent());
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View view = inflater.inflate(getLayoutId(), container, false);
+        mUnbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mUnbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mSubscriptions.unsubscribe();
+    }
+
+    /** Keeps the subscription until the fragment is destroyed. */
+    public void addSubscription(Subscription subscription) {
+        mSubscriptions.add(subscription);
+    }
+}

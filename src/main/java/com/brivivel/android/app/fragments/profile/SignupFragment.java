@@ -1,0 +1,123 @@
+package com.brivivel.android.app.fragments.profile;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.SplashActivity;
+import com.brivivel.android.app.dagger.components.AppStageComponent;
+import com.brivivel.android.app.fragments.base.BaseFragment;
+import com.brivivel.android.app.model.profile.LoginResponse;
+import com.brivivel.android.app.model.profile.Profile;
+import com.brivivel.android.app.model.requestademo.HubSettings;
+import com.brivivel.android.app.providers.SocialProvider;
+import com.brivivel.android.app.providers.datasets.HubSettingsReactiveDataset;
+import com.brivivel.android.app.providers.datasets.ProfileReactiveDataset;
+import com.brivivel.android.app.rpc.JsonRpcException;
+import com.brivivel.android.app.utils.AppStageInjectable;
+
+import javax.inject.Inject;
+
+import butterknife.BindView;
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * Signs a new user up with the backend, then in with the same e-mail and password, keeps the
+ * profile and goes on into the app through the splash screen's gate. The user may skip it unless
+ * the hub asks every user to sign in.
+ */
+public class SignupFragment extends BaseFragment implements AppStageInjectable {
+
+    @Inject SocialProvider socialProvider;
+    @Inject HubSettingsReactiveDataset hubSettingsDataset;
+    @Inject ProfileReactiveDataset profileDataset;
+
+    @BindView(R.id.first_name_edit_text) EditText mFirstNameEditText;
+    @BindView(R.id.email_edit_text) EditText mEmailEditText;
+    @BindView(R.id.password_edit_text) EditText mPasswordEditText;
+    @BindView(R.id.signup_button) Button mSignupButton;
+    @BindView(R.id.skip_button) Button mSkipButton;
+    @BindView(R.id.signup_error) TextView mErrorTextView;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_signup;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mSignupButton.setOnClickListener(button -> signup());
+        mSkipButton.setOnClickListener(button -> enterApp());
+        addSubscription(hubSettingsDataset.update()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(SignupHubSettingsHandler.create(this)));
+    }
+
+    final void signup() {
+        final String email = mEmailEditText.getText().toString().trim();
+        final String password = mPasswordEditText.getText().toString();
+        if (TextUtils.isEmpty(email) || TextUtils.isEmpty(password)) {
+            showError(getString(R.string.signup_fields_required));
+            return;
+        }
+        mSignupButton.setEnabled(false);
+        addSubscription(socialProvider.signup(email, password, mFirstNameEditText.getText().toString().trim())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(SignupCredentialsHandler.create(this, email, password), SignupErrorHandler.create(this)));
+    }
+
+    /** Back through the splash screen, whose gate now lets the user in. */
+    final void enterApp() {
+        startActivity(new Intent(getActivity(), SplashActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+    }
+
+    final void showError(String message) {
+        mSignupButton.setEnabled(true);
+        mErrorTextView.setText(message);
+        mErrorTextView.setVisibility(View.VISIBLE);
+    }
+
+    /** The sign-up may be skipped only when the hub doesn't ask every user to sign in. */
+    static void access$2000(SignupFragment fragment, HubSettings hubSettings) {
+        fragment.mSkipButton.setVisibility(hubSettings != null && hubSettings.forceLogin ? View.GONE : View.VISIBLE);
+    }
+
+    /** The new user is signed in with the e-mail and password just used. */
+    static void access$2100(SignupFragment fragment, String email, String password, String profileId) {
+        fragment.addSubscription(fragment.socialProvider.login(email, password)
+                .filter(SignupLoginStateMapper.getInstance())
+                .map(SignupLoginResultMapper.getInstance())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(profile -> {
+                    fragment.profileDataset.save((Profile) profile);
+                    fragment.enterApp();
+                }, SignupErrorHandler.create(fragment)));
+    }
+
+    static void access$2200(SignupFragment fragment, Throwable error) {
+        timber.log.Timber.e(error, "sign-up failed");
+        fragment.showError(error instanceof JsonRpcException
+                ? error.getMessage() : fragment.getString(R.string.internet_connection_required));
+    }
+
+    static Object access$2300(LoginResponse response) {
+        return response.profile;
+    }
+
+    /** A login counts only when it gave a session. */
+    static Object access$2400(LoginResponse response) {
+        return !TextUtils.isEmpty(response.session);
+    }
+
+    @Override
+    public void injectMembers(AppStageComponent component) {
+        component.inject(this);
+    }
+}

@@ -1,0 +1,8 @@
+package com.brivivel.android.app.model.profile;
+
+import java.io.Serializable;
+
+public class BadgeAttributes implements Serializable {
+
+    public String firstName;
+}

@@ -1,0 +1,98 @@
+package com.brivivel.android.app.providers;
+
+import android.content.SharedPreferences;
+
+import com.brivivel.android.app.dagger.AppStageScope;
+import com.brivivel.android.app.model.config.AppStageConfig;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import rx.Observable;
+import rx.schedulers.Schedulers;
+
+/**
+ * Houston, the backend's config service: it serves the app's information and the config of each
+ * app stage. The config of the last pull is kept in preferences, per stage.
+ */
+@AppStageScope
+public class HoustonProvider {
+
+    private static final int TIMEOUT_MILLIS = 15000;
+
+    private final String mEndpoint;
+    private final String mConfigPath;
+    private final SharedPreferences mPreferences;
+    private final ObjectMapper mMapper;
+    private final AccessManager mAccessManager;
+
+    /** endpoint is Houston's address for this app; a null stageId stands for the app itself. */
+    public HoustonProvider(String endpoint, String stageId, SharedPreferences preferences,
+                           ObjectMapper mapper, AccessManager accessManager) {
+        mEndpoint = endpoint;
+        mConfigPath = stageId == null ? "config" : "config/" + stageId;
+        mPreferences = preferences;
+        mMapper = mapper;
+        mAccessManager = accessManager;
+    }
+
+    /**
+     * Fetches the stage's config and saves it. Fails with SecurityApiException when Houston does
+     * not accept the saved access token.
+     */
+    public Observable<AppStageConfig> pullAndCache() {
+        return Observable.fromCallable(() -> {
+            final String json = get(mConfigPath);
+            final AppStageConfig config = mMapper.readValue(json, AppStageConfig.class);
+            mPreferences.edit().putString(prefKey(), json).apply();
+            return config;
+        }).subscribeOn(Schedulers.io());
+    }
+
+    /** Emits the config of the last pull, or null when there was none. */
+    public Observable<AppStageConfig> getSavedConfigObservable() {
+        return Observable.fromCallable(() -> {
+            final String json = mPreferences.getString(prefKey(), null);
+            return json == null ? null : mMapper.readValue(json, AppStageConfig.class);
+        });
+    }
+
+    /** The app's information as JSON. */
+    public Observable<String> pullAppInfo() {
+        return Observable.fromCallable(() -> get("info")).subscribeOn(Schedulers.io());
+    }
+
+    private String prefKey() {
+        return "houston_" + mConfigPath;
+    }
+
+    private String get(String path) throws IOException {
+        final HttpURLConnection connection = (HttpURLConnection) new URL(mEndpoint + path).openConnection();
+        try {
+            connection.setConnectTimeout(TIMEOUT_MILLIS);
+            connection.setReadTimeout(TIMEOUT_MILLIS);
+            final String token = mAccessManager.getSavedAccessToken();
+            if (token != null) {
+                connection.setRequestProperty("X-Access-Token", token);
+            }
+            final int status = connection.getResponseCode();
+            if (status == HttpURLConnection.HTTP_UNAUTHORIZED || status == HttpURLConnection.HTTP_FORBIDDEN) {
+                throw new SecurityApiException("Houston refused " + path + " with " + status);
+            }
+            try (InputStream in = connection.getInputStream()) {
+                final ByteArrayOutputStream out = new ByteArrayOutputStream();
+                final byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+                return out.toString("UTF-8");
+            }
+        } finally {
+            connection.disconnect();
+        }
+    }
+}

@@ -1,0 +1,292 @@
+package start;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app's activities under Robolectric as Android's task would: each activity that one of
+ * them starts comes up on top (CLEAR_TOP and SINGLE_TOP as Android treats them), a finished one
+ * goes, and the one below comes back. It also reads and works the screen: visible texts, dialogs,
+ * toasts, typing and taps.
+ */
+public final class Device {
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<String> log = new ArrayList<>();
+
+    /** Starts the activity as the launcher does and lets it come up. */
+    public Device launch(Class<? extends Activity> launcher) {
+        push(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(
+                "com.brivivel.android.app", launcher.getName()));
+        return this;
+    }
+
+    /** The activity on top, or null once the app has closed. */
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** What happened so far that the screen doesn't show, such as intents to other apps. */
+    public List<String> log() {
+        return log;
+    }
+
+    /** Runs the app, in real time, until the condition holds; fails after 20 seconds. */
+    public void await(BooleanSupplier condition) {
+        final long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out; the screen shows:\n" + screen());
+            }
+            step();
+        }
+    }
+
+    /** Runs the app for the given time. */
+    public void run(long millis) {
+        final long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            step();
+        }
+    }
+
+    /** Waits until the activity of the class is on top. */
+    public <T extends Activity> T awaitTop(Class<T> type) {
+        await(() -> type.isInstance(top()));
+        return type.cast(top());
+    }
+
+    /** Waits for a dialog with the text, then taps its button with the text. */
+    public void tapDialogButton(String dialogText, String button) {
+        await(() -> dialogWith(dialogText) != null);
+        tap(dialogWith(dialogText).getWindow().getDecorView(), button);
+    }
+
+    /** Taps the visible view with the text, in the top dialog or else on the top screen. */
+    public void tap(String text) {
+        final Dialog dialog = topDialog();
+        if (dialog == null || !tap(dialog.getWindow().getDecorView(), text)) {
+            if (!tap(top().getWindow().getDecorView(), text)) {
+                throw new AssertionError("nothing to tap with " + text + "; the screen shows:\n" + screen());
+            }
+        }
+        step();
+    }
+
+    /** Types into the visible field whose hint is the text, in the top dialog or else on the screen. */
+    public void type(String hint, String text) {
+        final Dialog dialog = topDialog();
+        EditText field = dialog == null ? null : field(dialog.getWindow().getDecorView(), hint);
+        if (field == null) {
+            field = field(top().getWindow().getDecorView(), hint);
+        }
+        if (field == null) {
+            throw new AssertionError("no field " + hint + "; the screen shows:\n" + screen());
+        }
+        field.setText(text);
+        step();
+    }
+
+    /** Presses back on the top activity. */
+    public void back() {
+        top().onBackPressed();
+        step();
+    }
+
+    /** A shown dialog with a view that has the text, or null. */
+    public Dialog dialogWith(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && !texts(dialog.getWindow().getDecorView()).isEmpty()
+                    && texts(dialog.getWindow().getDecorView()).toString().contains(text)) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    /** The top activity's visible texts, its shown dialogs and the last toast. */
+    public String screen() {
+        final StringBuilder screen = new StringBuilder();
+        final Activity top = top();
+        if (top == null) {
+            return "(the app has closed)\n";
+        }
+        screen.append("[").append(top.getClass().getSimpleName()).append("]\n");
+        for (String text : texts(top.getWindow().getDecorView())) {
+            screen.append("  ").append(text).append('\n');
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                screen.append("  dialog:\n");
+                for (String text : texts(dialog.getWindow().getDecorView())) {
+                    screen.append("    ").append(text).append('\n');
+                }
+            }
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            screen.append("  toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        return screen.toString();
+    }
+
+    private Dialog topDialog() {
+        Dialog top = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                top = dialog;
+            }
+        }
+        return top;
+    }
+
+    private static List<String> texts(View view) {
+        final List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof EditText) {
+            final EditText field = (EditText) view;
+            texts.add("field " + field.getHint() + ": " + field.getText());
+        } else if (view instanceof Button) {
+            texts.add("button " + ((Button) view).getText());
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            final ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts.addAll(texts(group.getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private static boolean tap(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isEnabled()) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            final ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (tap(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static EditText field(View view, String hint) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof EditText && ((EditText) view).getHint() != null
+                && hint.contentEquals(((EditText) view).getHint())) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            final ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                final EditText field = field(group.getChildAt(i), hint);
+                if (field != null) {
+                    return field;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lets the app run a little: its main looper and clock, then the activities it starts or ends. */
+    private void step() {
+        ShadowLooper.idleMainLooper();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        for (int i = 0; i < stack.size(); i++) {
+            final Intent started = shadowOf(stack.get(i).get()).getNextStartedActivity();
+            if (started != null) {
+                start(started);
+                return;
+            }
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).get().isFinishing()) {
+                final boolean wasTop = i == stack.size() - 1;
+                final ActivityController<? extends Activity> finished = stack.remove(i);
+                if (wasTop) {
+                    finished.pause();
+                }
+                finished.stop().destroy();
+                if (wasTop && !stack.isEmpty()) {
+                    stack.get(stack.size() - 1).restart().resume();
+                }
+                return;
+            }
+        }
+    }
+
+    private void start(Intent intent) {
+        if (intent.getComponent() == null) {
+            log.add("started " + intent.getAction() + " " + intent.getExtras());
+            return;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = 0; i < stack.size(); i++) {
+                if (stack.get(i).get().getClass().getName().equals(intent.getComponent().getClassName())) {
+                    while (stack.size() > i + 1) {
+                        final ActivityController<? extends Activity> above = stack.remove(stack.size() - 1);
+                        above.get().finish();
+                        above.pause().stop().destroy();
+                    }
+                    final ActivityController<? extends Activity> existing = stack.get(i);
+                    existing.newIntent(intent);
+                    if (!existing.get().isFinishing()) {
+                        existing.restart().resume();
+                    }
+                    return;
+                }
+            }
+        }
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        push(intent);
+    }
+
+    private void push(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            final Class<? extends Activity> type = (Class<? extends Activity>)
+                    Class.forName(intent.getComponent().getClassName());
+            final ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            stack.add(controller);
+            controller.setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
