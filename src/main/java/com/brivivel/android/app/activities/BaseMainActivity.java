@@ -1,6 +1,7 @@
 package com.brivivel.android.app.activities;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
@@ -60,6 +61,15 @@ public abstract class BaseMainActivity extends BaseAppActivity {
       .subscribe(MainRpcErrorAction.create(this)));
   }
 
+  /** SingleActivity's exit comes here as the action "exit". */
+  @Override
+  protected void onNewIntent(Intent intent) {
+    super.onNewIntent(intent);
+    if ("exit".equals(intent.getAction())) {
+      finish();
+    }
+  }
+
   @Override
   protected void onPause() {
     super.onPause();
@@ -105,11 +115,10 @@ public abstract class BaseMainActivity extends BaseAppActivity {
     activity.resumeSubscription.add(Subscriptions.create(AlertDialogCancelAction.create(activity.signInDialog)));
   }
 
-  /** Forgets the user and opens the sign-up screen in place of this one. */
+  /** Forgets the user and opens the sign-up screen over this one. */
   static void onMainClick(BaseMainActivity activity, DialogInterface dialogInterface, int which) {
     activity.profileDataset.save(null);
     activity.startActivity(SingleActivity.intent(activity, new SignupFragmentBuilder().build()));
-    activity.finish();
   }
 
   static void onMainDismiss(BaseMainActivity activity, DialogInterface dialogInterface) {

@@ -22,7 +22,7 @@ import rx.subscriptions.Subscriptions;
 public class SingleActivity extends ModalActivity{
 
   public static Intent intent(BaseAppActivity activity, BaseFragment fragment) {
-    return intent(activity, activity.appId, activity.eventId, fragment);
+    return intent(activity, fragment, false);
   }
 
   public static Intent intent(BaseAppActivity activity, BaseFragment fragment, boolean fromSplash) {

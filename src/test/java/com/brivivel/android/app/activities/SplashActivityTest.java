@@ -149,4 +149,47 @@ public class SplashActivityTest {
         device.back();
         device.await(() -> device.top() == null);
     }
+
+    @Test
+    public void aStartWithoutTheServerOpensTheAppFromWhatTheLastStartKept() throws Exception {
+        server = Backend.start(app -> app.with("info").put("social", false));
+        start().awaitTop(GuideActivity.class);
+        server.stop();
+        server = null;
+
+        start().awaitTop(GuideActivity.class);
+    }
+
+    @Test
+    public void signingUpWithAKnownEmailShowsTheBackendsError() throws Exception {
+        server = Backend.start(app -> app.with("hub").put("forceLogin", true));
+        final Device device = start();
+        device.awaitTop(SingleActivity.class);
+        device.await(() -> device.screen().contains("Sign up"));
+
+        device.type("E-mail", "ada@demo.example");
+        device.type("Password", "another");
+        device.tap("Sign up");
+        device.await(() -> device.screen().contains("this e-mail is already signed up"));
+        assertTrue(device.top() instanceof SingleActivity);
+    }
+
+    @Test
+    public void mainScreenAsksToSignInAgainWhenTheBackendRefusesTheSession() throws Exception {
+        server = Backend.start(app -> app.with("hub").put("forceLogin", true));
+        RuntimeEnvironment.getApplication().getSharedPreferences("demo", Context.MODE_PRIVATE).edit()
+                .putString("profile", "{\"id\":\"p-ada\"}").commit();
+        // An earlier sign-up from the splash screen left its mark.
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putBoolean("fromSplashArg", true).commit();
+        final Device device = start();
+        device.awaitTop(MainActivity.class);
+
+        device.tapDialogButton("Please sign in again", "Sign in");
+        device.awaitTop(SingleActivity.class);
+        device.await(() -> device.screen().contains("Sign up"));
+        device.back();
+        device.back();
+        device.await(() -> device.top() == null);
+    }
 }

@@ -1,6 +1,5 @@
 package com.brivivel.android.app.fragments.profile;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,7 +8,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brivivel.android.app.R;
-import com.brivivel.android.app.activities.SplashActivity;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.base.BaseFragment;
 import com.brivivel.android.app.model.profile.LoginResponse;
@@ -28,7 +26,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Signs a new user up with the backend, then in with the same e-mail and password, keeps the
- * profile and goes on into the app through the splash screen's gate. The user may skip it unless
+ * profile and goes back on into the app. The user may skip it unless
  * the hub asks every user to sign in.
  */
 public class SignupFragment extends BaseFragment implements AppStageInjectable {
@@ -72,10 +70,9 @@ public class SignupFragment extends BaseFragment implements AppStageInjectable {
                 .subscribe(SignupCredentialsHandler.create(this, email, password), SignupErrorHandler.create(this)));
     }
 
-    /** Back through the splash screen, whose gate now lets the user in. */
+    /** Back to the screen below, the splash screen or the main one, which now lets the user in. */
     final void enterApp() {
-        startActivity(new Intent(getActivity(), SplashActivity.class)
-                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+        getActivity().finish();
     }
 
     final void showError(String message) {
