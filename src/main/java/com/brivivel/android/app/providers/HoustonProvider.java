@@ -6,7 +6,6 @@ import com.brivivel.android.app.dagger.AppStageScope;
 import com.brivivel.android.app.model.config.AppStageConfig;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -84,12 +83,7 @@ public class HoustonProvider {
                 throw new SecurityApiException("Houston refused " + path + " with " + status);
             }
             try (InputStream in = connection.getInputStream()) {
-                final ByteArrayOutputStream out = new ByteArrayOutputStream();
-                final byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    out.write(buffer, 0, n);
-                }
-                return out.toString("UTF-8");
+                return mMapper.readTree(in).toString();
             }
         } finally {
             connection.disconnect();
