@@ -3,8 +3,12 @@ package start;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -84,8 +88,9 @@ public final class Device {
     /** Taps the visible view with the text, in the top dialog or else on the top screen. */
     public void tap(String text) {
         final Dialog dialog = topDialog();
+        final View menu = openMenu(top().getWindow().getDecorView());
         if (dialog == null || !tap(dialog.getWindow().getDecorView(), text)) {
-            if (!tap(top().getWindow().getDecorView(), text)) {
+            if (!tap(menu != null ? menu : top().getWindow().getDecorView(), text)) {
                 throw new AssertionError("nothing to tap with " + text + "; the screen shows:\n" + screen());
             }
         }
@@ -103,6 +108,16 @@ public final class Device {
             throw new AssertionError("no field " + hint + "; the screen shows:\n" + screen());
         }
         field.setText(text);
+        step();
+    }
+
+    /** Opens the left menu of the top screen. */
+    public void openMenu() {
+        final DrawerLayout drawerLayout = drawerLayout(top().getWindow().getDecorView());
+        if (drawerLayout == null) {
+            throw new AssertionError("no menu; the screen shows:\n" + screen());
+        }
+        drawerLayout.openDrawer(GravityCompat.START, false);
         step();
     }
 
@@ -131,8 +146,12 @@ public final class Device {
             return "(the app has closed)\n";
         }
         screen.append("[").append(top.getClass().getSimpleName()).append("]\n");
-        for (String text : texts(top.getWindow().getDecorView())) {
-            screen.append("  ").append(text).append('\n');
+        final View menu = openMenu(top.getWindow().getDecorView());
+        if (menu != null) {
+            screen.append("  menu:\n");
+        }
+        for (String text : texts(menu != null ? menu : top.getWindow().getDecorView())) {
+            screen.append(menu != null ? "    " : "  ").append(text).append('\n');
         }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) {
@@ -158,9 +177,49 @@ public final class Device {
         return top;
     }
 
+    /** Whether the view shows: a drawer shows from when it starts to open until it has closed. */
+    private static boolean shown(View view) {
+        return view.getVisibility() == View.VISIBLE && !(view.getParent() instanceof DrawerLayout
+                && ((DrawerLayout.LayoutParams) view.getLayoutParams()).gravity != Gravity.NO_GRAVITY
+                && !drawerShown((DrawerLayout) view.getParent(), view));
+    }
+
+    private static boolean drawerShown(DrawerLayout drawerLayout, View drawer) {
+        return drawerLayout.isDrawerVisible(drawer) || drawerLayout.isDrawerOpen(drawer);
+    }
+
+    private static DrawerLayout drawerLayout(View view) {
+        if (view instanceof DrawerLayout) {
+            return (DrawerLayout) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                final DrawerLayout found = drawerLayout(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The open left menu, which covers the rest of the screen, or null. */
+    private static View openMenu(View root) {
+        final DrawerLayout drawerLayout = drawerLayout(root);
+        if (drawerLayout != null) {
+            for (int i = 0; i < drawerLayout.getChildCount(); i++) {
+                final View child = drawerLayout.getChildAt(i);
+                if (child != drawerLayout.getChildAt(0) && drawerShown(drawerLayout, child)) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
+
     private static List<String> texts(View view) {
         final List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
+        if (!shown(view)) {
             return texts;
         }
         if (view instanceof EditText) {
@@ -180,11 +239,21 @@ public final class Device {
     }
 
     private static boolean tap(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (!shown(view)) {
             return false;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isEnabled()) {
-            return view.performClick();
+            // a text in a row taps the row, and a row of a list is an item of the list
+            View clickable = view;
+            while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+                if (clickable.getParent() instanceof AdapterView) {
+                    final AdapterView<?> list = (AdapterView<?>) clickable.getParent();
+                    final int position = list.getPositionForView(clickable);
+                    return list.performItemClick(clickable, position, list.getItemIdAtPosition(position));
+                }
+                clickable = (View) clickable.getParent();
+            }
+            return clickable.isClickable() ? clickable.performClick() : view.performClick();
         }
         if (view instanceof ViewGroup) {
             final ViewGroup group = (ViewGroup) view;
@@ -198,7 +267,7 @@ public final class Device {
     }
 
     private static EditText field(View view, String hint) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (!shown(view)) {
             return null;
         }
         if (view instanceof EditText && ((EditText) view).getHint() != null
@@ -217,10 +286,16 @@ public final class Device {
         return null;
     }
 
-    /** Lets the app run a little: its main looper and clock, then the activities it starts or ends. */
+    /**
+     * Lets the app run a little: its main looper and clock, a frame of the top screen, then the
+     * activities it starts or ends.
+     */
     private void step() {
         ShadowLooper.idleMainLooper();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        if (top() != null) {
+            frame(top().getWindow().getDecorView());
+        }
         try {
             Thread.sleep(20);
         } catch (InterruptedException e) {
@@ -245,6 +320,16 @@ public final class Device {
                     stack.get(stack.size() - 1).restart().resume();
                 }
                 return;
+            }
+        }
+    }
+
+    /** What drawing a frame does to views that move by scrolling, such as a drawer that opens or closes. */
+    private static void frame(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                frame(((ViewGroup) view).getChildAt(i));
             }
         }
     }

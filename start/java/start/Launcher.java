@@ -17,7 +17,8 @@ import stub.BackendServer;
 /**
  * The start: runs the stub backend on localhost and the app under Robolectric, from the launcher
  * activity on, and prints each screen. Commands on standard input work the app, one a line:
- * {@code tap <text>}, {@code type <hint>=<text>}, {@code back}, {@code wait <seconds>}, {@code quit}.
+ * {@code tap <text>}, {@code type <hint>=<text>}, {@code menu}, {@code back}, {@code wait <seconds>},
+ * {@code quit}.
  * Without commands it shows the screen the app comes to, then stops.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,16 +44,23 @@ public class Launcher {
                 continue;
             }
             System.out.println("> " + line);
-            if (line.startsWith("tap ")) {
-                device.tap(line.substring(4));
-            } else if (line.startsWith("type ") && line.contains("=")) {
-                device.type(line.substring(5, line.indexOf('=')), line.substring(line.indexOf('=') + 1));
-            } else if (line.equals("back")) {
-                device.back();
-            } else if (line.startsWith("wait ")) {
-                device.run((long) (Double.parseDouble(line.substring(5)) * 1000));
-            } else {
-                System.out.println("commands: tap <text>, type <hint>=<text>, back, wait <seconds>, quit");
+            try {
+                if (line.startsWith("tap ")) {
+                    device.tap(line.substring(4));
+                } else if (line.startsWith("type ") && line.contains("=")) {
+                    device.type(line.substring(5, line.indexOf('=')), line.substring(line.indexOf('=') + 1));
+                } else if (line.equals("menu")) {
+                    device.openMenu();
+                } else if (line.equals("back")) {
+                    device.back();
+                } else if (line.startsWith("wait ")) {
+                    device.run((long) (Double.parseDouble(line.substring(5)) * 1000));
+                } else {
+                    System.out.println("commands: tap <text>, type <hint>=<text>, menu, back, wait <seconds>, quit");
+                }
+            } catch (AssertionError e) {
+                // a command that can't be done says why, and the app goes on
+                System.out.println(e.getMessage().split("\n")[0]);
             }
             shown = show(device, shown);
         }

@@ -35,7 +35,8 @@ import java.util.UUID;
  * an app whose hub asks for an access code serves its config only with a token that access.check
  * gave, in the X-Access-Token header;</li>
  * <li>the social API, JSON-RPC at /social/{appId}, where a JSON array of calls is one transaction,
- * applied together or not at all; a user is known by the session of his login, in X-Session;</li>
+ * applied together or not at all; a user is known by the session of his login, in X-Session; the
+ * app's event codes (eventCodes) open its protected events;</li>
  * <li>Keen's event API for analytics, POST /keen/3.0/projects/{project}/events/{collection}.</li>
  * </ul>
  */
@@ -276,6 +277,8 @@ public final class BackendServer {
                 return mapper.getNodeFactory().textNode("device " + app.devices.size());
             case "access.check":
                 return accessCheck(app, appData(appId), params.path("code").asText());
+            case "event.unlock":
+                return eventUnlock(appData(appId), params.path("code").asText());
             case "user.signup":
                 return signup(app, params);
             case "user.login":
@@ -299,6 +302,15 @@ public final class BackendServer {
             }
         }
         throw new RpcError(-32001, "invalid access code");
+    }
+
+    /** The protected events that an event code opens. */
+    private JsonNode eventUnlock(JsonNode appData, String code) throws RpcError {
+        final JsonNode events = appData.path("eventCodes").path(code.toUpperCase());
+        if (!events.isArray()) {
+            throw new RpcError(-32004, "This event code is not valid.");
+        }
+        return events;
     }
 
     private JsonNode signup(AppState app, JsonNode params) throws RpcError {

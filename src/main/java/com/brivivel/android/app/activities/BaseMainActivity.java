@@ -3,12 +3,18 @@ package com.brivivel.android.app.activities;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
+import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.fragments.profile.SignupFragmentBuilder;
+import com.brivivel.android.app.fragments.slidingmenu.LeftMenuFragment;
 import com.brivivel.android.app.model.profile.Profile;
 import com.brivivel.android.app.model.requestademo.HubSettings;
 import com.brivivel.android.app.providers.SocialProvider;
@@ -25,7 +31,8 @@ import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.Subscriptions;
 
 /**
- * The main screen of the app. When the app asks its users to sign in, each time the screen comes
+ * The main screen of the app: the left menu in a drawer beside the content, which starts with
+ * the screen of the menu's first entry. When the app asks its users to sign in, each time the screen comes
  * up it asks the backend for the user's profile; when the backend refuses the session, or has
  * banned the user, a dialog asks the user to sign in again.
  */
@@ -35,6 +42,8 @@ public abstract class BaseMainActivity extends BaseAppActivity {
   @Inject HubSettingsReactiveDataset hubSettingsDataset;
   @Inject ProfileReactiveDataset profileDataset;
 
+  DrawerLayout drawerLayout;
+  ActionBarDrawerToggle drawerToggle;
   private CompositeSubscription resumeSubscription;
   AlertDialog signInDialog;
 
@@ -42,8 +51,29 @@ public abstract class BaseMainActivity extends BaseAppActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_main);
+    setTitle(appMetadataHelper.getApplicationName());
     final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-    toolbar.setTitle(appMetadataHelper.getApplicationName());
+    toolbar.setTitle(getTitle());
+    drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+    drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.menu_open, R.string.menu_close);
+    drawerLayout.addDrawerListener(drawerToggle);
+    drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+      @Override
+      public void onDrawerOpened(View drawerView) {
+        ((LeftMenuFragment) getSupportFragmentManager().findFragmentById(R.id.left_menu_frame)).refresh();
+      }
+    });
+    drawerToggle.syncState();
+    if (savedInstanceState == null) {
+      getSupportFragmentManager().beginTransaction().add(R.id.left_menu_frame, new LeftMenuFragment()).commit();
+    }
+  }
+
+  /** The left menu closes over the new content. */
+  @Override
+  public void switchContent(BaseAppFragment fragment) {
+    super.switchContent(fragment);
+    drawerLayout.closeDrawer(GravityCompat.START);
   }
 
   @Override
@@ -59,6 +89,16 @@ public abstract class BaseMainActivity extends BaseAppActivity {
       .filter(RpcErrorMapper.getInstance())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(MainRpcErrorAction.create(this)));
+  }
+
+  /** Back closes the open menu first. */
+  @Override
+  public void onBackPressed() {
+    if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+      drawerLayout.closeDrawer(GravityCompat.START);
+    } else {
+      super.onBackPressed();
+    }
   }
 
   /** SingleActivity's exit comes here as the action "exit". */

@@ -21,6 +21,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -74,6 +75,11 @@ public class SocialProvider {
     /** Emits the access token for an accepted access code. */
     public Observable<String> accessCheck(String code) {
         return call("access.check", String.class, "code", code);
+    }
+
+    /** Emits the stage ids of the protected events that the event code opens. */
+    public Observable<List<String>> eventUnlock(String code) {
+        return call("event.unlock", String[].class, "code", code).map(Arrays::asList);
     }
 
     /** Creates the user; emits the new profile's id. */

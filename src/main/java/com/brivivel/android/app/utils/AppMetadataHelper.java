@@ -47,6 +47,11 @@ public class AppMetadataHelper {
                 .onErrorReturn(error -> getAppInfo().settings);
     }
 
+    /** The settings of the app's information as last kept. */
+    public AppInfo.Settings getAppSettings() {
+        return getAppInfo().settings;
+    }
+
     public String getSplashUrl() {
         return getAppInfo().splashUrl;
     }

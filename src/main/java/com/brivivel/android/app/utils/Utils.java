@@ -1,5 +1,9 @@
 package com.brivivel.android.app.utils;
 
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -48,6 +52,12 @@ public final class Utils {
         } catch (NullPointerException e) {
             return defaultValue;
         }
+    }
+
+    /** Shows the value in the view, or hides the view when the value is empty. */
+    public static void setValueOrHide(String value, TextView view) {
+        view.setText(value);
+        view.setVisibility(TextUtils.isEmpty(value) ? View.GONE : View.VISIBLE);
     }
 
     /** The SHA-256 of the password as lowercase hex, as the backend keeps app passwords. */

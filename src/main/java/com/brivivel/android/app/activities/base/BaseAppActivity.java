@@ -2,10 +2,15 @@ package com.brivivel.android.app.activities.base;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
 
 import com.brivivel.android.app.BrivivelApplication;
+import com.brivivel.android.app.R;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
+import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 
 import javax.inject.Inject;
@@ -41,4 +46,24 @@ public abstract class BaseAppActivity extends AppCompatActivity {
     }
 
     protected abstract void injectComponent(AppStageComponent component);
+
+    /**
+     * Shows the fragment as the content; the screen it replaces comes back on back. The first
+     * content of the activity has nothing below it.
+     */
+    public void switchContent(BaseAppFragment fragment) {
+        final FragmentManager manager = getSupportFragmentManager();
+        final FragmentTransaction transaction = manager.beginTransaction()
+                .replace(R.id.content_frame, fragment);
+        if (manager.findFragmentById(R.id.content_frame) != null) {
+            transaction.addToBackStack(null);
+        }
+        transaction.commit();
+    }
+
+    /** The toolbar shows the fragment's title, or the activity's when it has none. */
+    public void setupTitle(BaseAppFragment fragment) {
+        final String title = fragment.getTitle(this);
+        ((Toolbar) findViewById(R.id.toolbar)).setTitle(title != null ? title : getTitle());
+    }
 }

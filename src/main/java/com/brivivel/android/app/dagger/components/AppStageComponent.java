@@ -4,12 +4,16 @@ import com.brivivel.android.app.activities.AccessCodeActivity;
 import com.brivivel.android.app.activities.GuideActivity;
 import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.activities.ModalActivity;
+import com.brivivel.android.app.activities.ModalEventActivity;
 import com.brivivel.android.app.activities.SingleActivity;
 import com.brivivel.android.app.activities.SplashActivity;
 import com.brivivel.android.app.dagger.AppStageScope;
 import com.brivivel.android.app.fragments.AccessCodeFragment;
+import com.brivivel.android.app.fragments.EventsListFragment;
 import com.brivivel.android.app.fragments.profile.SignupFragment;
+import com.brivivel.android.app.fragments.slidingmenu.LeftMenuFragment;
 import com.brivivel.android.app.persistance.BriefcaseHelper;
+import com.brivivel.android.app.providers.HoustonProvider;
 
 /**
  * The objects of one app stage, that is one app id with one stage id (null for the app itself).
@@ -19,6 +23,8 @@ import com.brivivel.android.app.persistance.BriefcaseHelper;
 public interface AppStageComponent {
 
     BriefcaseHelper getBriefcaseHelper();
+
+    HoustonProvider getHoustonProvider();
 
     void inject(SplashActivity activity);
 
@@ -32,7 +38,13 @@ public interface AppStageComponent {
 
     void inject(GuideActivity activity);
 
+    void inject(ModalEventActivity activity);
+
     void inject(AccessCodeFragment fragment);
 
     void inject(SignupFragment fragment);
+
+    void inject(LeftMenuFragment fragment);
+
+    void inject(EventsListFragment fragment);
 }

@@ -11,6 +11,7 @@ import com.brivivel.android.app.activities.BaseMainActivity_MembersInjector;
 import com.brivivel.android.app.activities.GuideActivity;
 import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.activities.ModalActivity;
+import com.brivivel.android.app.activities.ModalEventActivity;
 import com.brivivel.android.app.activities.SingleActivity;
 import com.brivivel.android.app.activities.SplashActivity;
 import com.brivivel.android.app.activities.SplashActivity_MembersInjector;
@@ -18,8 +19,12 @@ import com.brivivel.android.app.activities.base.BaseAppActivity;
 import com.brivivel.android.app.activities.base.BaseAppActivity_MembersInjector;
 import com.brivivel.android.app.fragments.AccessCodeFragment;
 import com.brivivel.android.app.fragments.AccessCodeFragment_MembersInjector;
+import com.brivivel.android.app.fragments.EventsListFragment;
+import com.brivivel.android.app.fragments.EventsListFragment_MembersInjector;
 import com.brivivel.android.app.fragments.profile.SignupFragment;
 import com.brivivel.android.app.fragments.profile.SignupFragment_MembersInjector;
+import com.brivivel.android.app.fragments.slidingmenu.LeftMenuFragment;
+import com.brivivel.android.app.fragments.slidingmenu.LeftMenuFragment_MembersInjector;
 import com.brivivel.android.app.keen.KeenHelper;
 import com.brivivel.android.app.persistance.BriefcaseHelper;
 import com.brivivel.android.app.persistance.BriefcaseHelper_Factory;
@@ -31,6 +36,7 @@ import com.brivivel.android.app.providers.datasets.ProfileReactiveDataset;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.datatype.threetenbp.ThreeTenModule;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -74,12 +80,17 @@ public final class DaggerAppStageComponent implements AppStageComponent {
 
   private final MembersInjector<SignupFragment> signupFragmentMembersInjector;
 
+  private final MembersInjector<LeftMenuFragment> leftMenuFragmentMembersInjector;
+
+  private final MembersInjector<EventsListFragment> eventsListFragmentMembersInjector;
+
   public DaggerAppStageComponent(Application application, String appId, String stageId) {
     final String baseUrl = application.getString(R.string.api_base_url);
     this.forApplicationPreferencesProvider = DoubleCheck.provider(
         () -> application.getSharedPreferences(appId, Context.MODE_PRIVATE));
     this.objectMapperProvider = DoubleCheck.provider(
-        () -> new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false));
+        () -> new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+            .registerModule(new ThreeTenModule()));
     this.socialProvider = DoubleCheck.provider(
         () -> new SocialProvider(baseUrl + "social/" + appId, objectMapperProvider.get(),
             forApplicationPreferencesProvider.get()));
@@ -112,11 +123,21 @@ public final class DaggerAppStageComponent implements AppStageComponent {
         MembersInjectors.noOp(), socialProvider, accessManagerProvider);
     this.signupFragmentMembersInjector = SignupFragment_MembersInjector.create(
         MembersInjectors.noOp(), socialProvider, hubSettingsReactiveDatasetProvider, profileReactiveDatasetProvider);
+    this.leftMenuFragmentMembersInjector = LeftMenuFragment_MembersInjector.create(
+        MembersInjectors.noOp(), houstonProvider, hubSettingsReactiveDatasetProvider, profileReactiveDatasetProvider,
+        socialProvider, accessManagerProvider, appMetadataHelperProvider);
+    this.eventsListFragmentMembersInjector = EventsListFragment_MembersInjector.create(
+        MembersInjectors.noOp(), houstonProvider, appMetadataHelperProvider);
   }
 
   @Override
   public BriefcaseHelper getBriefcaseHelper() {
     return briefcaseHelperProvider.get();
+  }
+
+  @Override
+  public HoustonProvider getHoustonProvider() {
+    return houstonProvider.get();
   }
 
   @Override
@@ -150,6 +171,11 @@ public final class DaggerAppStageComponent implements AppStageComponent {
   }
 
   @Override
+  public void inject(ModalEventActivity activity) {
+    baseMainActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
   public void inject(AccessCodeFragment fragment) {
     accessCodeFragmentMembersInjector.injectMembers(fragment);
   }
@@ -157,5 +183,15 @@ public final class DaggerAppStageComponent implements AppStageComponent {
   @Override
   public void inject(SignupFragment fragment) {
     signupFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(LeftMenuFragment fragment) {
+    leftMenuFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(EventsListFragment fragment) {
+    eventsListFragmentMembersInjector.injectMembers(fragment);
   }
 }

@@ -1,6 +1,10 @@
 package com.brivivel.android.app.model.config;
 
+import com.brivivel.android.app.model.events.EventCardTuple;
 import com.brivivel.android.app.utils.Utils;
+
+import java.util.Collections;
+import java.util.List;
 
 public class AppConfigDetails extends ConfigDetails {
 
@@ -9,6 +13,9 @@ public class AppConfigDetails extends ConfigDetails {
     public String apiKey;
 
     public Appearance appearance;
+
+    /** The events of a multi-event app, in menu order. */
+    public List<EventCardTuple> events = Collections.emptyList();
 
     @Override
     public String getEventIcon() {

@@ -5,4 +5,6 @@ import java.io.Serializable;
 public class BadgeAttributes implements Serializable {
 
     public String firstName;
+    /** The address of the user's picture. */
+    public String icon;
 }

@@ -7,6 +7,7 @@ import com.brivivel.android.app.model.profile.Profile;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import rx.Observable;
+import rx.subjects.PublishSubject;
 
 /**
  * The signed-in user's profile, kept in preferences.
@@ -18,6 +19,7 @@ public class ProfileReactiveDataset {
 
     private final SharedPreferences mPreferences;
     private final ObjectMapper mMapper;
+    private final PublishSubject<Profile> mSaved = PublishSubject.create();
 
     public ProfileReactiveDataset(SharedPreferences preferences, ObjectMapper mapper) {
         mPreferences = preferences;
@@ -37,10 +39,16 @@ public class ProfileReactiveDataset {
         });
     }
 
+    /** Emits the kept profile, null when nobody has signed in, and then each one saved. */
+    public Observable<Profile> getUpdates() {
+        return getCached().defaultIfEmpty(null).concatWith(mSaved);
+    }
+
     /** Keeps the profile; null forgets it. */
     public void save(Profile profile) {
         mPreferences.edit()
                 .putString(PREF_PROFILE, profile == null ? null : mMapper.valueToTree(profile).toString())
                 .apply();
+        mSaved.onNext(profile);
     }
 }

@@ -1,0 +1,456 @@
+package com.brivivel.android.app.fragments.slidingmenu;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.ModalActivity;
+import com.brivivel.android.app.activities.ModalEventActivity;
+import com.brivivel.android.app.adapters.MenuEventAdapter;
+import com.brivivel.android.app.dagger.components.AppStageComponent;
+import com.brivivel.android.app.fragments.EventsListFragment;
+import com.brivivel.android.app.fragments.base.BaseAppFragment;
+import com.brivivel.android.app.fragments.profile.SignupFragmentBuilder;
+import com.brivivel.android.app.model.config.AppConfigDetails;
+import com.brivivel.android.app.model.config.AppStageConfig;
+import com.brivivel.android.app.model.events.EventCardTuple;
+import com.brivivel.android.app.model.features.base.Feature;
+import com.brivivel.android.app.model.features.fake.TimeLineFeature;
+import com.brivivel.android.app.model.profile.Badge;
+import com.brivivel.android.app.model.profile.Profile;
+import com.brivivel.android.app.model.requestademo.HubSettings;
+import com.brivivel.android.app.providers.AccessManager;
+import com.brivivel.android.app.providers.HoustonProvider;
+import com.brivivel.android.app.providers.SocialProvider;
+import com.brivivel.android.app.providers.datasets.HubSettingsReactiveDataset;
+import com.brivivel.android.app.providers.datasets.ProfileReactiveDataset;
+import com.brivivel.android.app.rpc.JsonRpcException;
+import com.brivivel.android.app.utils.AppMetadataHelper;
+import com.brivivel.android.app.utils.AppStageInjectable;
+import com.brivivel.android.app.utils.Utils;
+import com.brivivel.android.app.utils.rx.RxUtils;
+import com.squareup.picasso.Picasso;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import butterknife.BindView;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.observables.ConnectableObservable;
+import rx.subjects.BehaviorSubject;
+import rx.subscriptions.Subscriptions;
+
+/**
+ * The left menu of a stage: the signed-in user at the top, one entry per feature of the stage's
+ * config (named with the hub's labels, after the hub's timeline in a social app), the app's
+ * events, and a footer to write to the organisers. Until the user has picked an entry, the
+ * content is the screen of the first one that the app can show.
+ */
+public class LeftMenuFragment extends BaseAppFragment implements AppStageInjectable {
+
+    private static final String EVENTS_FEATURE = "events";
+
+    @Inject HoustonProvider houstonProvider;
+    @Inject HubSettingsReactiveDataset hubSettingsDataset;
+    @Inject ProfileReactiveDataset profileDataset;
+    @Inject SocialProvider socialProvider;
+    @Inject AccessManager accessManager;
+    @Inject AppMetadataHelper appMetadataHelper;
+
+    @BindView(R.id.menu_header) View mHeader;
+    @BindView(R.id.header_avatar_image_view) ImageView mAvatarImageView;
+    @BindView(R.id.header_name_text_view) TextView mNameTextView;
+    @BindView(R.id.header_email_text_view) TextView mEmailTextView;
+    @BindView(R.id.header_status_text_view) TextView mStatusTextView;
+    @BindView(R.id.menu_items_layout) LinearLayout mItemsLayout;
+    @BindView(R.id.events_section) View mEventsSection;
+    @BindView(R.id.events_title_layout) View mEventsTitle;
+    @BindView(R.id.events_count_text_view) TextView mEventsCountTextView;
+    @BindView(R.id.events_list_layout) LinearLayout mEventsLayout;
+    @BindView(R.id.menu_footer_text_view) View mFooter;
+
+    /** True while the menu has its views: the entries are built only then. */
+    final BehaviorSubject<Boolean> mViewReady = BehaviorSubject.create(false);
+    /** Each opening of the menu asks the server for its config and hub settings again. */
+    final BehaviorSubject<Boolean> mRefresh = BehaviorSubject.create(false);
+
+    /** The events of the app's config that the menu shows. */
+    Observable<List<EventCardTuple>> mEvents;
+    List<Feature> mHubItems = Collections.emptyList();
+    List<Feature> mFeatures = Collections.emptyList();
+    Profile mProfile;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_left_menu;
+    }
+
+    @Override
+    public void injectMembers(AppStageComponent component) {
+        component.inject(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final Observable<AppStageConfig> configs = mRefresh.switchMap(refresh -> houstonProvider
+                .getSavedConfigObservable()
+                .filter(RxUtils.notNull)
+                .concatWith(houstonProvider.pullAndCache()
+                        .doOnError(LeftMenuFailureAction2.create())
+                        .onErrorResumeNext(Observable.empty())))
+                .replay(1).refCount();
+        final Observable<HubSettings> hubSettings = mRefresh.switchMap(refresh -> hubSettingsDataset.update())
+                .replay(1).refCount();
+
+        addSubscription(Observable.combineLatest(configs, hubSettings, mViewReady, mRefresh,
+                LeftMenuCombineFunc.getInstance())
+                .filter(RxUtils.notNull)
+                .map(LeftMenuListFunc.create())
+                .doOnNext(LeftMenuRefreshAction.create())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(LeftMenuItemsAction.create(this), LeftMenuErrorAction2.create()));
+        addSubscription(hubSettings
+                .map(LeftMenuHubFunc.create(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(LeftMenuListAction2.create(this), LeftMenuErrorAction2.create()));
+        mEvents = configs.map(StageConfigFunc.getInstance())
+                .switchMap(LeftMenuListMapper.getInstance())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mHeader.setOnClickListener(LeftMenuHeaderClickListener.create(this));
+        mFooter.setOnClickListener(LeftMenuFooterClickListener.create(this));
+        mEventsTitle.setOnClickListener(LeftMenuClickListener2.create(this));
+
+        final ConnectableObservable<Profile> profiles = profileDataset.getUpdates()
+                .map(LeftMenuProfileFunc2.create(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .publish();
+        addViewSubscription(profiles.map(ProfileMapper.getInstance()).subscribe(
+                BadgeBinder.create(this, getResources().getDimensionPixelSize(R.dimen.menu_avatar_size)),
+                LeftMenuErrorHandler.create(this)));
+        final Observable<String> emails = profiles.map(ProfileFieldMapper.getInstance());
+        addViewSubscription(emails.subscribe(mEmailTextView::setText));
+        final Observable<Integer> statuses = profiles.map(ProfileStatusMapper.getInstance());
+        addViewSubscription(statuses.subscribe(status -> {
+            mStatusTextView.setVisibility(status == 0 ? View.GONE : View.VISIBLE);
+            mStatusTextView.setText(status == 0 ? "" : getString(status));
+        }));
+        addViewSubscription(profiles.connect());
+
+        final MenuEventAdapter adapter = new MenuEventAdapter(getActivity());
+        adapter.setOnEventClickListener(this::onEventClick);
+        addViewSubscription(mEvents.subscribe(LeftMenuListBinder.create(this, mEventsSection, adapter),
+                LeftMenuThrowableAction2.getInstance()));
+        addViewSubscription(mEvents.map(LeftMenuSectionMapper.getInstance())
+                .subscribe(TextBindAction.create(mEventsCountTextView), LeftMenuThrowableAction2.getInstance()));
+        mViewReady.onNext(true);
+    }
+
+    @Override
+    public void onDestroyView() {
+        mViewReady.onNext(false);
+        super.onDestroyView();
+    }
+
+    /** The menu was opened: its config and labels are asked for again. */
+    public void refresh() {
+        mRefresh.onNext(true);
+    }
+
+    /** Shows the hub's entries and the features' entries, in that order. */
+    final void showEntries() {
+        final List<Feature> entries = new ArrayList<>(mHubItems);
+        entries.addAll(mFeatures);
+        mItemsLayout.removeAllViews();
+        for (Feature entry : entries) {
+            final View row = LayoutInflater.from(getActivity()).inflate(R.layout.item_left_menu, mItemsLayout, false);
+            ((TextView) row.findViewById(R.id.menu_item_title)).setText(entry.name);
+            row.setTag(entry);
+            row.setOnClickListener(LeftMenuItemClickListener.create(this));
+            mItemsLayout.addView(row);
+        }
+        final Fragment content = getFragmentManager().findFragmentById(R.id.content_frame);
+        if (content == null) {
+            for (Feature entry : entries) {
+                final BaseAppFragment screen = (BaseAppFragment) Utils.nullSafe(FeatureSupplier.create(entry));
+                if (screen != null) {
+                    getBaseActivity().switchContent(screen);
+                    break;
+                }
+            }
+        }
+    }
+
+    /** A protected event opens once an event code has unlocked it; the dialog asks for one. */
+    public final void onEventClick(EventCardTuple tuple) {
+        if (!tuple.card.isProtected() || accessManager.isEventUnlocked(tuple.event)) {
+            openEvent(tuple);
+            return;
+        }
+        final View codeView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_event_code, null);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
+                .setTitle(tuple.card.name)
+                .setMessage(R.string.event_code_prompt)
+                .setView(codeView)
+                .setPositiveButton(android.R.string.ok, EventCardDialogClickListener.create(this, tuple))
+                .setNegativeButton(android.R.string.cancel, null);
+        if (tuple.card.hasCustomTicketing()) {
+            builder.setNeutralButton(tuple.card.buttonTitle, EventCardDialogClickListener.create(this, tuple));
+        }
+        final Dialog dialog = builder.show();
+        addViewSubscription(Subscriptions.create(DialogDismissAction.create(dialog)));
+    }
+
+    final void openEvent(EventCardTuple tuple) {
+        startActivity(ModalEventActivity.intent(getActivity(), getBaseActivity().appId, tuple.event, null));
+    }
+
+    /** The dialog's neutral button opens the event's ticketing page; OK sends the code. */
+    static void access$2200(LeftMenuFragment fragment, EventCardTuple tuple, DialogInterface dialog, int which) {
+        if (which == DialogInterface.BUTTON_NEUTRAL) {
+            fragment.startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(tuple.card.buttonLink)));
+            return;
+        }
+        final EditText codeEditText = (EditText) ((Dialog) dialog).findViewById(R.id.event_code_edit_text);
+        fragment.addViewSubscription(Observable.just(codeEditText.getText().toString().trim())
+                .flatMap(LeftMenuStringMapper.create(fragment))
+                .doOnNext(EventCardListAction.create(tuple))
+                .doOnError(EventCardErrorAction.create(tuple))
+                .flatMapIterable(events -> (List<String>) events)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(EventCardStringAction.create(fragment, tuple), LeftMenuErrorHandler.create(fragment)));
+    }
+
+    /** Each event that the code opens stays open; the one the user tapped opens now. */
+    static void access$2300(LeftMenuFragment fragment, EventCardTuple tuple, String event) {
+        fragment.accessManager.unlockEvent(event);
+        if (event.equals(tuple.event)) {
+            fragment.openEvent(tuple);
+        }
+    }
+
+    static Object access$2400(LeftMenuFragment fragment, String code) {
+        return fragment.socialProvider.eventUnlock(code);
+    }
+
+    static void access$2500(EventCardTuple tuple, List events) {
+        timber.log.Timber.d("the code for %s opens %s", tuple.event, events);
+    }
+
+    static void access$2600(EventCardTuple tuple, Throwable throwable) {
+        timber.log.Timber.d("the code for %s was refused: %s", tuple.event, throwable.getMessage());
+    }
+
+    /** The events that the menu shows, hidden ones left out. */
+    static Object access$2700(List items) {
+        return Observable.from((List<EventCardTuple>) items).filter(EventCardMapper.getInstance()).toList();
+    }
+
+    static Object access$2800(EventCardTuple tuple) {
+        return !tuple.card.isHidden();
+    }
+
+    /** The events section shows only when the app has events to show. */
+    static void access$2900(LeftMenuFragment fragment, View section, MenuEventAdapter adapter, List items) {
+        adapter.setItems(items);
+        fragment.mEventsLayout.removeAllViews();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            fragment.mEventsLayout.addView(adapter.getView(i, null, fragment.mEventsLayout));
+        }
+        section.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    /** The user's e-mail, as he signed up with it. */
+    static Object access$3200(Profile profile) {
+        return profile == null ? "" : Utils.nullSafe(() -> profile.social.get("brivivel"), "");
+    }
+
+    /** What the user still has to do, as a string resource; 0 when nothing. */
+    static Object access$3300(Profile profile) {
+        if (profile == null) {
+            return R.string.menu_signed_out;
+        }
+        if (!profile.isVerified) {
+            return R.string.menu_email_not_verified;
+        }
+        return profile.isComplete() ? 0 : R.string.menu_profile_incomplete;
+    }
+
+    /**
+     * The user's name and picture; for nobody, an invitation to sign in and the placeholder, which
+     * also stands for a user without a picture.
+     */
+    static void access$3400(LeftMenuFragment fragment, int avatarSize, Badge badge) {
+        final String name = badge == null ? null : (String) Utils.nullSafe(() -> badge.attrs.firstName);
+        fragment.mNameTextView.setText(badge == null ? fragment.getString(R.string.sign_in)
+                : TextUtils.isEmpty(name) ? fragment.getString(R.string.menu_no_name) : name);
+        final String icon = badge == null ? null : (String) Utils.nullSafe(() -> badge.attrs.icon);
+        if (TextUtils.isEmpty(icon)) {
+            fragment.mAvatarImageView.setImageResource(R.drawable.avatar_placeholder);
+        } else {
+            Picasso.with(fragment.getActivity()).load(icon).resize(avatarSize, avatarSize).centerCrop()
+                    .placeholder(R.drawable.avatar_placeholder).into(fragment.mAvatarImageView);
+        }
+    }
+
+    /** The backend's errors show as they are; others mean that it can't be reached. */
+    static void access$3500(LeftMenuFragment fragment, Throwable throwable) {
+        timber.log.Timber.d(throwable, "left menu");
+        Toast.makeText(fragment.getActivity(), throwable instanceof JsonRpcException ? throwable.getMessage()
+                : fragment.getString(R.string.internet_connection_required), Toast.LENGTH_LONG).show();
+    }
+
+    static void access$4200(Throwable throwable) {
+        timber.log.Timber.e(throwable, "events of the menu");
+    }
+
+    static Object access$4300(Profile profile) {
+        return profile == null ? null : profile.badge;
+    }
+
+    /** The number of events. */
+    static Object access$4500(List sections) {
+        return sections.size();
+    }
+
+    /** The events title opens the list of all the app's events. */
+    static void onMenuClick(LeftMenuFragment fragment, View view) {
+        fragment.getBaseActivity().switchContent(EventsListFragment.newInstance(fragment.getString(R.string.events)));
+    }
+
+    /** Sign-in for nobody; the user's own profile comes with the profile screens. */
+    static void onHeaderClick(LeftMenuFragment fragment, View view) {
+        if (fragment.mProfile == null) {
+            fragment.startActivity(ModalActivity.intent(fragment.getBaseActivity(), new SignupFragmentBuilder().build()));
+        }
+    }
+
+    /** Writes to the organisers at the app's help address. */
+    static void onFooterClick(LeftMenuFragment fragment, View view) {
+        final Intent intent = new Intent(Intent.ACTION_SENDTO, android.net.Uri.fromParts("mailto",
+                fragment.appMetadataHelper.getAppSettings().email, null));
+        fragment.startActivity(Intent.createChooser(intent, fragment.getString(R.string.send_email)));
+    }
+
+    static void onItemClick(LeftMenuFragment fragment, View view) {
+        final BaseAppFragment screen = (BaseAppFragment) Utils.nullSafe(FeatureSupplier.create((Feature) view.getTag()));
+        if (screen != null) {
+            fragment.getBaseActivity().switchContent(screen);
+        }
+    }
+
+    static void showMenuItems(LeftMenuFragment fragment, List leftMenuItems) {
+        fragment.mFeatures = leftMenuItems;
+        fragment.showEntries();
+    }
+
+    static void updateMenuItems(LeftMenuFragment fragment, List leftMenuItems) {
+        fragment.mHubItems = leftMenuItems;
+        if (fragment.getView() != null) {
+            fragment.showEntries();
+        }
+    }
+
+    static void refreshMenu(List leftMenuItems) {
+        timber.log.Timber.d("menu of %d features", leftMenuItems.size());
+    }
+
+    /** Only the features with a name have an entry. */
+    static Object filterMenuItems(List items) {
+        final List<Feature> shown = new ArrayList<>();
+        for (Feature feature : (List<Feature>) items) {
+            if (Utils.nullSafe(FeatureFlagSupplier.create(feature), false)) {
+                shown.add(feature);
+            }
+        }
+        return shown;
+    }
+
+    /** Remembers the user, or nobody, for the header's tap. */
+    static Object mapProfile(LeftMenuFragment fragment, Profile profile) {
+        fragment.mProfile = profile;
+        return profile;
+    }
+
+    /** The hub's entry of a social app: its timeline. */
+    static Object buildHubItem(LeftMenuFragment fragment, HubSettings hubSettings) {
+        return fragment.appMetadataHelper.isSocial()
+                ? Collections.singletonList(new TimeLineFeature(hubSettings, fragment.getActivity()))
+                : Collections.emptyList();
+    }
+
+    /**
+     * The config's features, named with the hub's labels for their types; nothing until the menu
+     * has its views.
+     */
+    static Object combineMenu(AppStageConfig appStageConfig, HubSettings hubSettings, Boolean isReadyForLoading,
+                              Boolean isRefresh) {
+        if (!isReadyForLoading) {
+            return null;
+        }
+        timber.log.Timber.d(isRefresh ? "menu refreshed" : "menu loaded");
+        final List<Feature> features = new ArrayList<>(appStageConfig.data.features);
+        for (Feature feature : features) {
+            final String label = hubSettings == null ? null : hubSettings.featuresLabels.get(feature.type);
+            if (!TextUtils.isEmpty(label)) {
+                feature.name = label;
+            }
+        }
+        return features;
+    }
+
+    /** The events of an app's config; an event's config has none. */
+    static Object mapStageConfig(AppStageConfig appStageConfig) {
+        return appStageConfig.data instanceof AppConfigDetails
+                ? ((AppConfigDetails) appStageConfig.data).events : Collections.emptyList();
+    }
+
+    static Object getFeatureFlag(Feature feature) {
+        return !feature.name.isEmpty();
+    }
+
+    /** The feature's screen, or null when the app has none for it. */
+    static Object getFeatureValue(Feature feature) {
+        switch (feature.type) {
+            case EVENTS_FEATURE:
+                return EventsListFragment.newInstance(feature.name);
+            default:
+                return null;
+        }
+    }
+
+    static void onMenuError(Throwable throwable) {
+        timber.log.Timber.e(throwable, "menu");
+    }
+
+    static void onLoadError(Throwable throwable) {
+        timber.log.Timber.d("config not loaded: %s", throwable.getMessage());
+    }
+
+    /** A counter shows only a number above zero. */
+    static void setBadgeCount(TextView textView, Integer count) {
+        textView.setVisibility(count == null || count == 0 ? View.GONE : View.VISIBLE);
+        textView.setText(String.valueOf(count));
+    }
+}

@@ -1,0 +1,6 @@
+package com.brivivel.android.app.model.config;
+
+public enum AppStageType {
+    application,
+    event,
+}
