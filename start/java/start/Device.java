@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -121,6 +123,31 @@ public final class Device {
         step();
     }
 
+    /** Gives the stars on the rating bar that the user can set. */
+    public void rate(float stars) {
+        final RatingBar ratingBar = ratingBar(top().getWindow().getDecorView());
+        if (ratingBar == null) {
+            throw new AssertionError("no rating bar; the screen shows:\n" + screen());
+        }
+        ratingBar.setRating(stars);
+        step();
+    }
+
+    private static RatingBar ratingBar(View view) {
+        if (view instanceof RatingBar && shown(view) && !((RatingBar) view).isIndicator()) {
+            return (RatingBar) view;
+        }
+        if (view instanceof ViewGroup && shown(view)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                final RatingBar found = ratingBar(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Presses back on the top activity. */
     public void back() {
         top().onBackPressed();
@@ -225,6 +252,10 @@ public final class Device {
         if (view instanceof EditText) {
             final EditText field = (EditText) view;
             texts.add("field " + field.getHint() + ": " + field.getText());
+        } else if (view instanceof RatingBar) {
+            texts.add("rating " + ((RatingBar) view).getRating() + " of " + ((RatingBar) view).getNumStars());
+        } else if (view instanceof ImageView && view.isClickable() && view.getContentDescription() != null) {
+            texts.add("button " + view.getContentDescription());
         } else if (view instanceof Button) {
             texts.add("button " + ((Button) view).getText());
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -242,7 +273,8 @@ public final class Device {
         if (!shown(view)) {
             return false;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isEnabled()) {
+        if ((view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                || view instanceof ImageView && text.equals(String.valueOf(view.getContentDescription()))) && view.isEnabled()) {
             // a text in a row taps the row, and a row of a list is an item of the list
             View clickable = view;
             while (!clickable.isClickable() && clickable.getParent() instanceof View) {

@@ -17,7 +17,7 @@ import stub.BackendServer;
 /**
  * The start: runs the stub backend on localhost and the app under Robolectric, from the launcher
  * activity on, and prints each screen. Commands on standard input work the app, one a line:
- * {@code tap <text>}, {@code type <hint>=<text>}, {@code menu}, {@code back}, {@code wait <seconds>},
+ * {@code tap <text>}, {@code type <hint>=<text>}, {@code rate <stars>}, {@code menu}, {@code back}, {@code wait <seconds>},
  * {@code quit}.
  * Without commands it shows the screen the app comes to, then stops.
  */
@@ -49,6 +49,8 @@ public class Launcher {
                     device.tap(line.substring(4));
                 } else if (line.startsWith("type ") && line.contains("=")) {
                     device.type(line.substring(5, line.indexOf('=')), line.substring(line.indexOf('=') + 1));
+                } else if (line.startsWith("rate ")) {
+                    device.rate(Float.parseFloat(line.substring(5)));
                 } else if (line.equals("menu")) {
                     device.openMenu();
                 } else if (line.equals("back")) {
@@ -56,7 +58,7 @@ public class Launcher {
                 } else if (line.startsWith("wait ")) {
                     device.run((long) (Double.parseDouble(line.substring(5)) * 1000));
                 } else {
-                    System.out.println("commands: tap <text>, type <hint>=<text>, menu, back, wait <seconds>, quit");
+                    System.out.println("commands: tap <text>, type <hint>=<text>, rate <stars>, menu, back, wait <seconds>, quit");
                 }
             } catch (AssertionError e) {
                 // a command that can't be done says why, and the app goes on

@@ -36,7 +36,8 @@ import java.util.UUID;
  * gave, in the X-Access-Token header;</li>
  * <li>the social API, JSON-RPC at /social/{appId}, where a JSON array of calls is one transaction,
  * applied together or not at all; a user is known by the session of his login, in X-Session; the
- * app's event codes (eventCodes) open its protected events;</li>
+ * app's event codes (eventCodes) open its protected events, and the sessions' polls (polls, by
+ * session) count each user's vote once;</li>
  * <li>Keen's event API for analytics, POST /keen/3.0/projects/{project}/events/{collection}.</li>
  * </ul>
  */
@@ -59,6 +60,8 @@ public final class BackendServer {
         final Map<String, ObjectNode> usersByEmail = new HashMap<>();
         final Map<String, String> emailsBySession = new HashMap<>();
         final List<JsonNode> devices = new ArrayList<>();
+        /** Each poll's answers, by poll id and then by user. */
+        final Map<String, Map<String, JsonNode>> votes = new HashMap<>();
 
         /** A copy of what a transaction can change. */
         AppState copy() {
@@ -73,6 +76,7 @@ public final class BackendServer {
             copy.usersByEmail.putAll(usersByEmail);
             copy.emailsBySession.putAll(emailsBySession);
             copy.devices.addAll(devices);
+            votes.forEach((poll, answers) -> copy.votes.put(poll, new HashMap<>(answers)));
             return copy;
         }
     }
@@ -277,6 +281,10 @@ public final class BackendServer {
                 return mapper.getNodeFactory().textNode("device " + app.devices.size());
             case "access.check":
                 return accessCheck(app, appData(appId), params.path("code").asText());
+            case "polls.forSession":
+                return pollsForSession(app, appData(appId), user, params.path("session").asText());
+            case "polls.vote":
+                return pollVote(app, appData(appId), user, params.path("poll").asText(), params.path("answers"));
             case "event.unlock":
                 return eventUnlock(appData(appId), params.path("code").asText());
             case "user.signup":
@@ -302,6 +310,59 @@ public final class BackendServer {
             }
         }
         throw new RpcError(-32001, "invalid access code");
+    }
+
+    /** The session's polls, each with the user's answers and the count of each answer's votes. */
+    private JsonNode pollsForSession(AppState app, JsonNode appData, String user, String session) {
+        final ObjectNode result = mapper.createObjectNode();
+        final ArrayNode items = result.putArray("items");
+        for (JsonNode poll : appData.path("polls").path(session)) {
+            items.addObject().put("type", "quick-poll").set("entry", pollView(app, poll, user));
+        }
+        return result;
+    }
+
+    private ObjectNode pollView(AppState app, JsonNode poll, String user) {
+        final ObjectNode view = ((ObjectNode) poll).deepCopy();
+        final Map<String, JsonNode> answers = app.votes.getOrDefault(poll.path("id").asText(), new HashMap<>());
+        if (answers.containsKey(user)) {
+            view.set("myAnswers", answers.get(user));
+        }
+        final ObjectNode results = view.putObject("results");
+        for (JsonNode given : answers.values()) {
+            for (JsonNode answer : given) {
+                results.put(answer.asText(), results.path(answer.asText()).asInt() + 1);
+            }
+        }
+        return view;
+    }
+
+    /** Counts the user's answers to a published poll, once; emits the poll as it stands then. */
+    private JsonNode pollVote(AppState app, JsonNode appData, String user, String pollId, JsonNode answers)
+            throws RpcError {
+        for (JsonNode polls : appData.path("polls")) {
+            for (JsonNode poll : polls) {
+                if (poll.path("id").asText().equals(pollId) && !"draft".equals(poll.path("status").asText())) {
+                    final Set<String> allowed = new HashSet<>();
+                    poll.path("answers").forEach(answer -> allowed.add(answer.asText()));
+                    if (answers.size() == 0 || (answers.size() > 1 && !poll.path("multiple").asBoolean())) {
+                        throw new RpcError(-32602, "give one answer, or several to a poll that takes several");
+                    }
+                    for (JsonNode answer : answers) {
+                        if (!allowed.contains(answer.asText())) {
+                            throw new RpcError(-32602, "not an answer of this poll: " + answer.asText());
+                        }
+                    }
+                    final Map<String, JsonNode> votes = app.votes.computeIfAbsent(pollId, id -> new HashMap<>());
+                    if (votes.containsKey(user)) {
+                        throw new RpcError(-32006, "you have voted already");
+                    }
+                    votes.put(user, answers);
+                    return pollView(app, poll, user);
+                }
+            }
+        }
+        throw new RpcError(-32005, "no such poll");
     }
 
     /** The protected events that an event code opens. */

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.dagger.AppStageScope;
 import com.brivivel.android.app.model.DeviceInfo;
+import com.brivivel.android.app.model.timeline.quickpoll.QuickPollEntry;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,5 +39,27 @@ public class KeenHelper {
         event.put("model", device.model);
         event.put("osVersion", device.osVersion);
         mClient.addEventAsync("install", event);
+    }
+
+    /** Reports that the user opened an item's details, from where (source) and under which parent. */
+    public void reportObjectDetails(String featureId, String type, String id, String parentId, String source) {
+        final Map<String, Object> event = new HashMap<>();
+        event.put("appId", mAppId);
+        event.put("featureId", featureId);
+        event.put("type", type);
+        event.put("id", id);
+        event.put("parentId", parentId);
+        event.put("source", source);
+        mClient.addEventAsync("object_details", event);
+    }
+
+    /** Reports that a quick poll came into view, and where (source) it showed. */
+    public void reportViewQuickPoll(QuickPollEntry poll, String source, String sourceId) {
+        final Map<String, Object> event = new HashMap<>();
+        event.put("appId", mAppId);
+        event.put("poll", poll.id);
+        event.put("source", source);
+        event.put("sourceId", sourceId);
+        mClient.addEventAsync("view_quick_poll", event);
     }
 }

@@ -1,9 +1,13 @@
 package com.brivivel.android.app.providers;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.util.Pair;
 
 import com.brivivel.android.app.dagger.AppStageScope;
+import com.brivivel.android.app.model.config.AppConfigDetails;
 import com.brivivel.android.app.model.config.AppStageConfig;
+import com.brivivel.android.app.utils.rx.RxUtils;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
@@ -12,6 +16,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
@@ -58,6 +63,31 @@ public class HoustonProvider {
             final String json = mPreferences.getString(prefKey(), null);
             return json == null ? null : mMapper.readValue(json, AppStageConfig.class);
         });
+    }
+
+    /**
+     * The stage's config: the kept one at once, then the server's once it answers, on the main
+     * thread. A pull that fails leaves the kept one.
+     */
+    public Observable<AppStageConfig> getApplicationConfig() {
+        return getSavedConfigObservable()
+                .filter(RxUtils.notNull)
+                .concatWith(pullAndCache()
+                        .onErrorResumeNext(Observable.empty())
+                        .observeOn(AndroidSchedulers.mainThread()));
+    }
+
+    /**
+     * The app's colours as its appearance gives them: the background, then what stands on it.
+     * Nothing comes without them, and the theme's colours stay.
+     */
+    public Observable<Pair<Integer, Integer>> getApplicationColors() {
+        return getApplicationConfig()
+                .filter(config -> config.data instanceof AppConfigDetails && ((AppConfigDetails) config.data).appearance != null
+                        && ((AppConfigDetails) config.data).appearance.color != null)
+                .map(config -> ((AppConfigDetails) config.data).appearance)
+                .map(appearance -> Pair.create(Color.parseColor(appearance.color),
+                        appearance.customFG == null ? Color.WHITE : Color.parseColor(appearance.customFG)));
     }
 
     /** The app's information as JSON. */

@@ -4,11 +4,13 @@ import android.content.SharedPreferences;
 
 import com.brivivel.android.app.dagger.AppStageScope;
 import com.brivivel.android.app.model.DeviceInfo;
+import com.brivivel.android.app.model.PollsListResponse;
 import com.brivivel.android.app.model.briefcase.Briefcase;
 import com.brivivel.android.app.model.briefcase.BriefcaseListResponse;
 import com.brivivel.android.app.model.profile.LoginResponse;
 import com.brivivel.android.app.model.profile.Profile;
 import com.brivivel.android.app.model.requestademo.HubSettings;
+import com.brivivel.android.app.model.timeline.quickpoll.QuickPollEntry;
 import com.brivivel.android.app.rpc.JsonRpcException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -80,6 +82,16 @@ public class SocialProvider {
     /** Emits the stage ids of the protected events that the event code opens. */
     public Observable<List<String>> eventUnlock(String code) {
         return call("event.unlock", String[].class, "code", code).map(Arrays::asList);
+    }
+
+    /** The quick polls of the session, each with the user's answers and the votes so far. */
+    public Observable<PollsListResponse> pollsForSession(String sessionId) {
+        return call("polls.forSession", PollsListResponse.class, "session", sessionId);
+    }
+
+    /** Votes for the answers of the poll; emits the poll as it stands after the vote. */
+    public Observable<QuickPollEntry> pollVote(String pollId, String[] answers) {
+        return call("polls.vote", QuickPollEntry.class, "poll", pollId, "answers", answers);
     }
 
     /** Creates the user; emits the new profile's id. */

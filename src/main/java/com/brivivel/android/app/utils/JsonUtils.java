@@ -38,6 +38,22 @@ public final class JsonUtils {
         }
     }
 
+    /** Reads an array of strings, or one string as an array of it; null stays null. */
+    public static class SafeStringArrayDeserializer extends JsonDeserializer<String[]> {
+        @Override
+        public String[] deserialize(JsonParser parser, DeserializationContext context) throws IOException {
+            final JsonNode node = parser.getCodec().readTree(parser);
+            if (!node.isArray()) {
+                return new String[]{node.asText()};
+            }
+            final String[] values = new String[node.size()];
+            for (int i = 0; i < values.length; i++) {
+                values[i] = node.get(i).asText();
+            }
+            return values;
+        }
+    }
+
     /** Reads the profile's sessions from an array, or from an object of sessions by id. */
     public static class ProfileSessionsDeserializer extends JsonDeserializer<List<ProfileSession>> {
         @Override

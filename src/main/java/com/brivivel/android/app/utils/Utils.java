@@ -1,18 +1,62 @@
 package com.brivivel.android.app.utils;
 
+import android.content.Context;
+import android.text.Html;
+import android.text.format.DateFormat;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.data.Identifiable;
+import com.brivivel.android.app.fragments.base.BaseAppFragment;
+import com.brivivel.android.app.fragments.guide.AboutDetailsFragment;
+import com.brivivel.android.app.fragments.guide.ExhibitorDetailsFragment;
+import com.brivivel.android.app.fragments.guide.PlaceDetailsFragment;
+import com.brivivel.android.app.fragments.guide.SpeakerDetailsFragment;
+import com.brivivel.android.app.fragments.guide.SponsorDetailsFragment;
+import com.brivivel.android.app.fragments.schedule.SessionFragmentBuilder;
+import com.brivivel.android.app.keen.KeenHelper;
+import com.brivivel.android.app.model.config.AppStageConfig;
+import com.brivivel.android.app.model.features.guide.MapFeature;
+import com.brivivel.android.app.model.features.items.AboutSection;
+import com.brivivel.android.app.model.features.items.Booth;
+import com.brivivel.android.app.model.features.items.ExhibitMap;
+import com.brivivel.android.app.model.features.items.Exhibitor;
+import com.brivivel.android.app.model.features.items.Place;
+import com.brivivel.android.app.model.features.items.SearchableItem;
+import com.brivivel.android.app.model.features.items.Session;
+import com.brivivel.android.app.model.features.items.Speaker;
+import com.brivivel.android.app.model.features.items.Track;
+import com.brivivel.android.app.model.features.items.Sponsor;
+import com.github.clans.fab.FloatingActionMenu;
+import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
+import com.github.ksoichiro.android.observablescrollview.ScrollState;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
+import org.apmem.tools.layouts.FlowLayout;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
+
+import butterknife.ButterKnife;
+import rx.functions.Action1;
 import rx.functions.Func0;
+import rx.functions.Func1;
 
 public final class Utils {
 
@@ -52,6 +96,180 @@ public final class Utils {
         } catch (NullPointerException e) {
             return defaultValue;
         }
+    }
+
+    @SafeVarargs
+    public static <T> List<T> listOf(T... items) {
+        return new ArrayList<>(Arrays.asList(items));
+    }
+
+    /** The list, or an empty one for null. */
+    public static <T> List<T> emptyIfNull(List<T> list) {
+        return list == null ? new ArrayList<T>() : list;
+    }
+
+    /** The call's result, or defaultValue when it throws. */
+    @SuppressWarnings("unchecked")
+    public static <T> T errorSafeResult(Func0 call, T defaultValue) {
+        try {
+            return (T) call.call();
+        } catch (RuntimeException e) {
+            return defaultValue;
+        }
+    }
+
+    /** The text of the HTML, without its markup; null stays null. */
+    public static String htmlToText(String html) {
+        return html == null ? null : Html.fromHtml(html).toString().trim();
+    }
+
+    /** Whether an item matches the query: one of its texts holds it, whatever the case. */
+    public static boolean match(String query, SearchableItem item) {
+        for (String text : item.searchBy()) {
+            if (match(query, text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean match(String query, String text) {
+        return text != null && text.toLowerCase(Locale.getDefault()).contains(query.toLowerCase(Locale.getDefault()));
+    }
+
+    /** Sets the views' visibility, for ButterKnife.apply. */
+    public static ButterKnife.Action<View> visibilityAction(int visibility) {
+        return (view, index) -> view.setVisibility(visibility);
+    }
+
+    public static void requestFocusAndKeyboard(EditText editText) {
+        editText.requestFocus();
+        ((InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
+                .showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    /** The menu's button goes away while the user scrolls down and comes back when he scrolls up. */
+    public static void hideFABOnScroll(FloatingActionMenu menuFab, MultipleListenerScrollable scrollable) {
+        scrollable.addScrollViewCallbacks(new ObservableScrollViewCallbacks() {
+            @Override
+            public void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging) {
+            }
+
+            @Override
+            public void onDownMotionEvent() {
+            }
+
+            @Override
+            public void onUpOrCancelMotionEvent(ScrollState scrollState) {
+                if (scrollState == ScrollState.UP) {
+                    menuFab.hideMenuButton(true);
+                } else if (scrollState == ScrollState.DOWN) {
+                    menuFab.showMenuButton(true);
+                }
+            }
+        });
+    }
+
+    /** The booths of the item on the exhibit maps of the config's map features. */
+    public static List<Booth> findAttachedMaps(String itemId, AppStageConfig config) {
+        final List<Booth> booths = new ArrayList<>();
+        for (MapFeature feature : config.data.getFeaturesByClass(MapFeature.class)) {
+            for (Place place : feature.places) {
+                if (place instanceof ExhibitMap) {
+                    for (Booth booth : ((ExhibitMap) place).booths) {
+                        if (itemId.equals(booth.target)) {
+                            booth.map = (ExhibitMap) place;
+                            booths.add(booth);
+                        }
+                    }
+                }
+            }
+        }
+        return booths;
+    }
+
+    /**
+     * Shows where the item stands, under a "Maps" header that the user can tap; a booth's tap
+     * opens its map.
+     */
+    public static void bindBoothes(Identifiable item, AppStageConfig config, List<Booth> booths, LinearLayout layout,
+                                   Action1<BaseAppFragment> openFragment, Action1<View> onHeaderClick, KeenHelper keenHelper) {
+        layout.removeAllViews();
+        layout.setVisibility(booths.isEmpty() ? View.GONE : View.VISIBLE);
+        if (booths.isEmpty()) {
+            return;
+        }
+        final LayoutInflater inflater = LayoutInflater.from(layout.getContext());
+        final TextView header = (TextView) inflater.inflate(R.layout.adapter_item_section_header, layout, false);
+        header.setText(R.string.maps);
+        header.setOnClickListener(onHeaderClick::call);
+        layout.addView(header);
+        for (Booth booth : booths) {
+            final TextView row = (TextView) inflater.inflate(R.layout.adapter_item_booth, layout, false);
+            row.setText(layout.getContext().getString(R.string.booth_on_map, booth.name, booth.map.name));
+            row.setOnClickListener(view -> {
+                keenHelper.reportObjectDetails(booth.map.featureId, booth.map.type, booth.map.id, item.getId(), "object");
+                openFragment.call(getItemDetailsFragment(null, booth.map));
+            });
+            layout.addView(row);
+        }
+    }
+
+    /** The details screen of an item of the feature, or null for an item that has none. */
+    public static BaseAppFragment getItemDetailsFragment(String featureName, Object item) {
+        if (item instanceof Speaker) {
+            return SpeakerDetailsFragment.newInstance((Speaker) item);
+        } else if (item instanceof Sponsor) {
+            return SponsorDetailsFragment.newInstance((Sponsor) item);
+        } else if (item instanceof Exhibitor) {
+            return ExhibitorDetailsFragment.newInstance((Exhibitor) item);
+        } else if (item instanceof Place) {
+            return PlaceDetailsFragment.newInstance((Place) item);
+        } else if (item instanceof Session) {
+            return new SessionFragmentBuilder(((Session) item).id).initialSession((Session) item).build();
+        } else if (item instanceof AboutSection) {
+            final AboutSection section = (AboutSection) item;
+            return AboutDetailsFragment.newInstance(featureName, section.title, section.content);
+        }
+        return null;
+    }
+
+    /** The time of day, as the device shows times. */
+    public static String formatLocalTime(Context context, LocalDateTime time) {
+        return time.format(DateTimeFormatter.ofPattern(DateFormat.is24HourFormat(context) ? "HH:mm" : "h:mm a",
+                getLocale(context)));
+    }
+
+    public static Locale getLocale(Context context) {
+        return context.getResources().getConfiguration().locale;
+    }
+
+    /** One chip a track of the session. */
+    public static void bindSessionTracks(Session session, FlowLayout tracksLayout) {
+        tracksLayout.removeAllViews();
+        final List<Track> tracks = emptyIfNull(session.trackList);
+        tracksLayout.setVisibility(tracks.isEmpty() ? View.GONE : View.VISIBLE);
+        for (Track track : tracks) {
+            final TextView chip = (TextView) LayoutInflater.from(tracksLayout.getContext())
+                    .inflate(R.layout.adapter_item_track, tracksLayout, false);
+            chip.setText(track.title);
+            tracksLayout.addView(chip);
+        }
+    }
+
+    /** Tells the user what failed, in his words, and logs why. */
+    public static void userError(Context context, Throwable error, String message, String logFormat, Object... args) {
+        timber.log.Timber.e(error, logFormat, args);
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+    /** Orders by the key that the function gives. */
+    public static <T> Comparator<T> compareBy(Func1<T, ? extends Comparable> key) {
+        return (lhs, rhs) -> key.call(lhs).compareTo(key.call(rhs));
+    }
+
+    public static int dipToPixels(Context context, int dip) {
+        return (int) (dip * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     /** Shows the value in the view, or hides the view when the value is empty. */

@@ -8,6 +8,7 @@ import com.brivivel.android.app.model.briefcase.Briefcase;
 import com.brivivel.android.app.model.briefcase.FollowBriefcase;
 import com.brivivel.android.app.model.briefcase.ScheduleBriefcase;
 import com.brivivel.android.app.model.features.items.Session;
+import com.brivivel.android.app.model.features.items.Speaker;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import org.junit.After;
@@ -170,11 +171,17 @@ public class BriefcaseHelperTest {
         dropped.hidden.status = true;
         helper.saveLocal(dropped);
 
-        assertTrue(helper.isBookmarked(() -> "visible"));
-        assertFalse(helper.isBookmarked(() -> "hidden"));
-        assertFalse(helper.isBookmarked(() -> "s1"));
+        assertTrue(helper.isBookmarked(speaker("visible")));
+        assertFalse(helper.isBookmarked(speaker("hidden")));
+        assertFalse(helper.isBookmarked(speaker("s1")));
         assertTrue(helper.isInMySchedule(session("s1")));
         assertFalse(helper.isInMySchedule(session("s2")));
+    }
+
+    private static Speaker speaker(String id) {
+        final Speaker speaker = new Speaker();
+        speaker.id = id;
+        return speaker;
     }
 
     private static Session session(String id) {

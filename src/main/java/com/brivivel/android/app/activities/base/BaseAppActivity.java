@@ -11,6 +11,9 @@ import com.brivivel.android.app.BrivivelApplication;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
+import com.brivivel.android.app.keen.KeenHelper;
+import com.brivivel.android.app.persistance.BriefcaseHelper;
+import com.brivivel.android.app.providers.HoustonProvider;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 
 import javax.inject.Inject;
@@ -46,6 +49,18 @@ public abstract class BaseAppActivity extends AppCompatActivity {
     }
 
     protected abstract void injectComponent(AppStageComponent component);
+
+    public BriefcaseHelper getBriefcaseHelper() {
+        return getAppStageComponent().getBriefcaseHelper();
+    }
+
+    public HoustonProvider getHoustonProvider() {
+        return getAppStageComponent().getHoustonProvider();
+    }
+
+    public KeenHelper getKeenHelper() {
+        return getAppStageComponent().getKeenHelper();
+    }
 
     /**
      * Shows the fragment as the content; the screen it replaces comes back on back. The first

@@ -17,6 +17,6 @@ final class TimelineLoginAction implements rx.functions.Action1 {
     @Override
     public void call(Object o) {
         // The value must be a BaseAppFragment; it goes with the holder to onLoginFragment.
-        TimelineLoginViewHolder.onLoginFragment(holder, (BaseAppFragment) o);
+        TimelineLoginViewHolder.switchToFragment(holder, (BaseAppFragment) o);
     }
 }

@@ -18,6 +18,6 @@ final class TimelineSettingsAction implements rx.functions.Action1 {
     public void call(Object o) {
         // The value must be a HubSettings; anything else fails the cast before onHubSettingsLoaded
         // runs.
-        TimeLineAdapter.onHubSettingsLoaded(adapter, (HubSettings) o);
+        TimeLineAdapter.applyHubSettings(adapter, (HubSettings) o);
     }
 }

@@ -8,10 +8,17 @@ import com.brivivel.android.app.activities.ModalEventActivity;
 import com.brivivel.android.app.activities.SingleActivity;
 import com.brivivel.android.app.activities.SplashActivity;
 import com.brivivel.android.app.dagger.AppStageScope;
+import com.brivivel.android.app.adapters.timeline.TimeLineAdapter;
 import com.brivivel.android.app.fragments.AccessCodeFragment;
 import com.brivivel.android.app.fragments.EventsListFragment;
+import com.brivivel.android.app.fragments.RatingFragment;
+import com.brivivel.android.app.fragments.guide.AboutListFragment;
+import com.brivivel.android.app.fragments.guide.BaseDetailsFragment;
+import com.brivivel.android.app.fragments.guide.GuideListFragment;
 import com.brivivel.android.app.fragments.profile.SignupFragment;
+import com.brivivel.android.app.fragments.schedule.SessionPollsFragment;
 import com.brivivel.android.app.fragments.slidingmenu.LeftMenuFragment;
+import com.brivivel.android.app.keen.KeenHelper;
 import com.brivivel.android.app.persistance.BriefcaseHelper;
 import com.brivivel.android.app.providers.HoustonProvider;
 
@@ -25,6 +32,8 @@ public interface AppStageComponent {
     BriefcaseHelper getBriefcaseHelper();
 
     HoustonProvider getHoustonProvider();
+
+    KeenHelper getKeenHelper();
 
     void inject(SplashActivity activity);
 
@@ -47,4 +56,16 @@ public interface AppStageComponent {
     void inject(LeftMenuFragment fragment);
 
     void inject(EventsListFragment fragment);
+
+    void inject(RatingFragment fragment);
+
+    void inject(AboutListFragment fragment);
+
+    void inject(GuideListFragment fragment);
+
+    void inject(BaseDetailsFragment fragment);
+
+    void inject(SessionPollsFragment fragment);
+
+    void inject(TimeLineAdapter adapter);
 }

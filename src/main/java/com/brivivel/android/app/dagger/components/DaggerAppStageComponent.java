@@ -16,6 +16,23 @@ import com.brivivel.android.app.activities.SingleActivity;
 import com.brivivel.android.app.activities.SplashActivity;
 import com.brivivel.android.app.activities.SplashActivity_MembersInjector;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
+import com.brivivel.android.app.adapters.timeline.BaseSocialContentAdapter;
+import com.brivivel.android.app.adapters.timeline.BaseSocialContentAdapter_MembersInjector;
+import com.brivivel.android.app.adapters.timeline.TimeLineAdapter;
+import com.brivivel.android.app.fragments.RatingFragment;
+import com.brivivel.android.app.fragments.RatingFragment_MembersInjector;
+import com.brivivel.android.app.fragments.guide.AboutListFragment;
+import com.brivivel.android.app.fragments.guide.BaseDetailsFragment;
+import com.brivivel.android.app.fragments.guide.BaseDetailsFragment_MembersInjector;
+import com.brivivel.android.app.fragments.guide.GuideListFragment;
+import com.brivivel.android.app.fragments.guide.GuideListFragment_MembersInjector;
+import com.brivivel.android.app.fragments.schedule.SessionPollsFragment;
+import com.brivivel.android.app.fragments.schedule.SessionPollsFragment_MembersInjector;
+import com.brivivel.android.app.utils.FlowUtils;
+import com.brivivel.android.app.widget.controller.BookmarkController;
+import com.brivivel.android.app.widget.controller.GuideActionFabController;
+import com.brivivel.android.app.widget.controller.RatingPanelController;
+import com.brivivel.android.app.widget.controller.SessionReminderController;
 import com.brivivel.android.app.activities.base.BaseAppActivity_MembersInjector;
 import com.brivivel.android.app.fragments.AccessCodeFragment;
 import com.brivivel.android.app.fragments.AccessCodeFragment_MembersInjector;
@@ -84,6 +101,28 @@ public final class DaggerAppStageComponent implements AppStageComponent {
 
   private final MembersInjector<EventsListFragment> eventsListFragmentMembersInjector;
 
+  private final Provider<String> briefcaseEventIdProvider;
+
+  private final Provider<BookmarkController> bookmarkControllerProvider;
+
+  private final Provider<GuideActionFabController> guideActionFabControllerProvider;
+
+  private final Provider<RatingPanelController> ratingPanelControllerProvider;
+
+  private final Provider<SessionReminderController> sessionReminderControllerProvider;
+
+  private final Provider<FlowUtils> flowUtilsProvider;
+
+  private final MembersInjector<RatingFragment> ratingFragmentMembersInjector;
+
+  private final MembersInjector<GuideListFragment> guideListFragmentMembersInjector;
+
+  private final MembersInjector<BaseDetailsFragment> baseDetailsFragmentMembersInjector;
+
+  private final MembersInjector<SessionPollsFragment> sessionPollsFragmentMembersInjector;
+
+  private final MembersInjector<BaseSocialContentAdapter> baseSocialContentAdapterMembersInjector;
+
   public DaggerAppStageComponent(Application application, String appId, String stageId) {
     final String baseUrl = application.getString(R.string.api_base_url);
     this.forApplicationPreferencesProvider = DoubleCheck.provider(
@@ -128,6 +167,30 @@ public final class DaggerAppStageComponent implements AppStageComponent {
         socialProvider, accessManagerProvider, appMetadataHelperProvider);
     this.eventsListFragmentMembersInjector = EventsListFragment_MembersInjector.create(
         MembersInjectors.noOp(), houstonProvider, appMetadataHelperProvider);
+    // the briefcase keeps the app's own entries under the app's id
+    this.briefcaseEventIdProvider = () -> stageId != null ? stageId : appId;
+    this.bookmarkControllerProvider = DoubleCheck.provider(
+        () -> new BookmarkController(briefcaseHelperProvider.get(), briefcaseEventIdProvider.get()));
+    this.guideActionFabControllerProvider = DoubleCheck.provider(
+        () -> new GuideActionFabController(bookmarkControllerProvider.get()));
+    this.ratingPanelControllerProvider = DoubleCheck.provider(
+        () -> new RatingPanelController(briefcaseHelperProvider.get()));
+    this.sessionReminderControllerProvider = DoubleCheck.provider(
+        () -> new SessionReminderController(application, forApplicationPreferencesProvider.get()));
+    this.flowUtilsProvider = DoubleCheck.provider(FlowUtils::new);
+    this.ratingFragmentMembersInjector = RatingFragment_MembersInjector.create(
+        MembersInjectors.noOp(), socialProvider, houstonProvider, hubSettingsReactiveDatasetProvider,
+        briefcaseEventIdProvider);
+    this.guideListFragmentMembersInjector = GuideListFragment_MembersInjector.create(
+        MembersInjectors.noOp(), bookmarkControllerProvider);
+    this.baseDetailsFragmentMembersInjector = BaseDetailsFragment_MembersInjector.create(
+        MembersInjectors.noOp(), guideActionFabControllerProvider, bookmarkControllerProvider,
+        ratingPanelControllerProvider, sessionReminderControllerProvider, keenHelperProvider, houstonProvider,
+        socialProvider);
+    this.sessionPollsFragmentMembersInjector = SessionPollsFragment_MembersInjector.create(
+        MembersInjectors.noOp(), socialProvider, keenHelperProvider, hubSettingsReactiveDatasetProvider);
+    this.baseSocialContentAdapterMembersInjector = BaseSocialContentAdapter_MembersInjector.create(
+        hubSettingsReactiveDatasetProvider, flowUtilsProvider, socialProvider, profileReactiveDatasetProvider);
   }
 
   @Override
@@ -138,6 +201,11 @@ public final class DaggerAppStageComponent implements AppStageComponent {
   @Override
   public HoustonProvider getHoustonProvider() {
     return houstonProvider.get();
+  }
+
+  @Override
+  public KeenHelper getKeenHelper() {
+    return keenHelperProvider.get();
   }
 
   @Override
@@ -193,5 +261,35 @@ public final class DaggerAppStageComponent implements AppStageComponent {
   @Override
   public void inject(EventsListFragment fragment) {
     eventsListFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(RatingFragment fragment) {
+    ratingFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(AboutListFragment fragment) {
+    MembersInjectors.<AboutListFragment>noOp().injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(GuideListFragment fragment) {
+    guideListFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(BaseDetailsFragment fragment) {
+    baseDetailsFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(SessionPollsFragment fragment) {
+    sessionPollsFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(TimeLineAdapter adapter) {
+    baseSocialContentAdapterMembersInjector.injectMembers(adapter);
   }
 }

@@ -39,15 +39,23 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View view = inflater.inflate(getLayoutId(), container, false);
+        final View view = createView(inflater, container);
         mUnbinder = ButterKnife.bind(this, view);
         return view;
     }
 
+    /** The fragment's view: its layout, which a subclass may put into a frame of its own. */
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(getLayoutId(), container, false);
+    }
+
+    /** A fragment that makes its views itself binds them itself. */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mUnbinder.unbind();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+        }
     }
 
     @Override

@@ -29,7 +29,7 @@ public class AboutListFragment extends SearchableFeatureFragment<AboutSection, A
         return new AboutListFragment();
     }
 
-    @BindView RecyclerView mRecyclerView;
+    @BindView(R.id.recycler_view) RecyclerView mRecyclerView;
 
     private AboutAdapter mAboutAdapter;
 

@@ -58,26 +58,26 @@ import rx.Observable;
  */
 public abstract class BaseDetailsFragment<T extends Identifiable & Parcelable> extends BaseAppFragment {
 
-    @BindView protected FloatingActionMenu mMenuFab;
+    @BindView(R.id.menu_fab) protected FloatingActionMenu mMenuFab;
 
-    @BindView protected LinearLayout mSessionsLayout;
-    @BindView public LinearLayout mSpeakersLayout;
-    @BindView View mRatingLayout;
+    @BindView(R.id.sessions_layout) protected LinearLayout mSessionsLayout;
+    @BindView(R.id.speakers_layout) public LinearLayout mSpeakersLayout;
+    @BindView(R.id.rating_layout) View mRatingLayout;
 
-    @BindView TextView mTitleView;
-    @BindView TextView mSubtitleView;
+    @BindView(R.id.guide_title) TextView mTitleView;
+    @BindView(R.id.guide_subtitle) TextView mSubtitleView;
 
-    @BindView TextView mDocumentsHeader;
-    @BindView LinearLayout mDocumentsLayout;
+    @BindView(R.id.documents_header) TextView mDocumentsHeader;
+    @BindView(R.id.documents_layout) LinearLayout mDocumentsLayout;
 
-    @BindView ObservableScrollView mScrollView;
-    @BindView  LinearLayout mMapsLayout;
+    @BindView(R.id.scroll_view) ObservableScrollView mScrollView;
+    @BindView(R.id.maps_layout)  LinearLayout mMapsLayout;
 
-    @BindView TextView mDescriptionHeader;
-    @BindView RichTextView mDescriptionView;
-    @BindView ExpandablePanel mExpandableDescriptionLayout;
-    @BindView View mDescriptionShowMore;
-    @BindView View mExpandableDescriptionLayoutShowMore;
+    @BindView(R.id.description_header) TextView mDescriptionHeader;
+    @BindView(R.id.description_view) RichTextView mDescriptionView;
+    @BindView(R.id.expandable_description_layout) ExpandablePanel mExpandableDescriptionLayout;
+    @BindView(R.id.description_show_more) View mDescriptionShowMore;
+    @BindView(R.id.expandable_description_layout_show_more) View mExpandableDescriptionLayoutShowMore;
 
     protected GuideActionFabController guideActionFabController;
     public BookmarkController bookmarkController;
@@ -416,7 +416,7 @@ public abstract class BaseDetailsFragment<T extends Identifiable & Parcelable> e
         outputView.setVisibility(TextUtils.isEmpty(value) ? View.GONE : View.VISIBLE);
     }
 
-    @OnClick
+    @OnClick({R.id.documents_header, R.id.description_header})
     protected void onHeaderClick(View header){
         onHeaderClick(header.getTop());
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
-import com.brivivel.android.app.fragments.base.BaseFragment;
+import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.model.profile.LoginResponse;
 import com.brivivel.android.app.model.profile.Profile;
 import com.brivivel.android.app.model.requestademo.HubSettings;
@@ -29,7 +29,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * profile and goes back on into the app. The user may skip it unless
  * the hub asks every user to sign in.
  */
-public class SignupFragment extends BaseFragment implements AppStageInjectable {
+public class SignupFragment extends BaseAppFragment implements AppStageInjectable {
 
     @Inject SocialProvider socialProvider;
     @Inject HubSettingsReactiveDataset hubSettingsDataset;

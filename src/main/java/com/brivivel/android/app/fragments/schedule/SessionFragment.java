@@ -13,6 +13,7 @@ import com.brivivel.android.app.adapters.guide.SpeakersAdapter;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.guide.BaseDetailsFragment;
 import com.brivivel.android.app.fragments.guide.SpeakerDetailsFragment;
+import com.brivivel.android.app.model.PollsListResponse;
 import com.brivivel.android.app.model.config.AppStageConfig;
 import com.brivivel.android.app.model.features.guide.ScheduleFeature;
 import com.brivivel.android.app.model.features.guide.list.SpeakersFeature;
@@ -41,15 +42,15 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class SessionFragment extends BaseDetailsFragment<Session> implements AppStageInjectable {
 
-    @BindView FlowLayout mTracksFlowLayout;
-    @BindView TextView mPlaceTextView;
-    @BindView InformLayout mPollsLayout;
+    @BindView(R.id.tracks_flow_layout) FlowLayout mTracksFlowLayout;
+    @BindView(R.id.place_text_view) TextView mPlaceTextView;
+    @BindView(R.id.polls_layout) InformLayout mPollsLayout;
 
     String sessionId;
     Session session;
 
     @Override
-    protected Session getSession() {
+    protected Session getIdentifiable() {
         return session;
     }
 
@@ -59,7 +60,7 @@ public class SessionFragment extends BaseDetailsFragment<Session> implements App
     }
 
     @Override
-    protected String formatDateRange(Session session) {
+    protected String getSubtitle(Session session) {
         // The date comes from startTime only, so a session that runs past midnight still shows its
         // start day. "dd" always gives two digits, so a session on 5 March reads "March 05,
         // <start> - <end>".
@@ -71,17 +72,17 @@ public class SessionFragment extends BaseDetailsFragment<Session> implements App
     }
 
     @Override
-    protected String getSessionTitle(Session session) {
+    protected String getIdentifiableTitle(Session session) {
         return session.title;
     }
 
     @Override
-    protected String getSessionDescription(Session session) {
+    protected String getDescription(Session session) {
         return session.description;
     }
 
     @Override
-    protected String getItemType(Session session) {
+    protected String getRatingTitle(Session session) {
         return "session";
     }
 
@@ -126,12 +127,12 @@ public class SessionFragment extends BaseDetailsFragment<Session> implements App
             session = item;
         }
 
-        return new ItemData<>(item, Utils.findAttachedMaps(session.id, config), featureId, type);
+        return new ItemData<>(session, Utils.findAttachedMaps(session.id, config), featureId, type);
     }
 
     @Override
-    protected void bindSession(AppStageConfig appStageConfig, Session session) {
-        super.bindSession(appStageConfig, session);
+    protected void bindIdentifiable(AppStageConfig appStageConfig, Session session) {
+        super.bindIdentifiable(appStageConfig, session);
         Utils.setValueOrHide(session.location, mPlaceTextView);
 
         Utils.bindSessionTracks(session, mTracksFlowLayout);
@@ -142,7 +143,7 @@ public class SessionFragment extends BaseDetailsFragment<Session> implements App
             setupSpeakers(appStageConfig);
         }
 
-        addSubscription(bookmarkNotesHelper.bindBookmarkAndNotesButton(session, mMenuFab, getBaseActivity()));
+        addSubscription(guideActionFabController.bindBookmarkAndNotesButton(session, mMenuFab, getBaseActivity()));
     }
 
     @Override
@@ -153,33 +154,11 @@ public class SessionFragment extends BaseDetailsFragment<Session> implements App
         // away show up.
         addResumeSubscription(
             socialProvider.pollsForSession(sessionId)
-                .flatMap(response -> Observable.from(response.items)
-                    .publish(polls -> {
-                        // A poll counts as visible unless it is marked hidden, has the
-                        // QUICK_POLL_HIDDEN type or has "draft" status. SessionPollsFragment uses
-                        // the same rule, so the count here matches that list.
-                        final Observable<QuickPollTimeLineItem> visiblePolls = polls.filter(
-                                item -> (item.entry.hidden == null || !item.entry.hidden.status)
-                                        && item.getTimeLineType() != TimeLineItem.EntryType.QUICK_POLL_HIDDEN
-                                        && !"draft".equals(item.entry.status));
-                        // emits whether there are visible polls and how many
-                        return Observable.zip(
-                                visiblePolls.isEmpty().map(RxUtils.not),
-                                visiblePolls.count(),
-                                Pair::create);
-                    }))
+                .flatMap(SessionPollsListMapper.instance())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    pollsInfo -> {
-                        final boolean hasPolls = pollsInfo.first;
-                        final int pollsCount = pollsInfo.second;
-                        // The bar is hidden when no poll is visible. pollsCount both picks the
-                        // plural form and fills its format argument.
-                        mPollsLayout.setVisibility(hasPolls ? View.VISIBLE : View.GONE);
-                        mPollsLayout.setText(getResources()
-                                .getQuantityString(R.plurals.polls, pollsCount, pollsCount));
-                    },
-                    th -> timber.log.Timber.e(th, "fail to load polls for session")
+                    SessionPollsPairConsumer.create(this),
+                    th -> timber.log.Timber.e((Throwable) th, "fail to load polls for session")
                 )
         );
     }
@@ -230,10 +209,10 @@ public class SessionFragment extends BaseDetailsFragment<Session> implements App
                     final Observable<Speaker> speakersList =
                             Observable.from(Utils.emptyIfNull(speakersFeature.speakers));
 
-                    return speakersList
-                            .filter(speaker -> Utils.emptyIfNull(speaker.scheduleSessions).contains(sessionId))
+                    return (Observable<Pair<SpeakersFeature, List<Speaker>>>) speakersList
+                            .filter(SessionSpeakerMapper.create(this))
                             .toList()
-                            .map(sessionSpeakers -> Pair.create(speakersFeature, sessionSpeakers));
+                            .map(SessionSpeakersListMapper.create(speakersFeature));
                 })
                 .filter(item -> !item.second.isEmpty())
                 .subscribe(speakers -> {
@@ -259,18 +238,61 @@ public class SessionFragment extends BaseDetailsFragment<Session> implements App
                         SpeakersAdapter.bindSpeakerView(
                                 speakerView, speaker, getActivity(), bookmarkController, () -> setupSpeakers(config));
 
-                        categoryButton.setOnClickListener(v -> {
-                            // The open is reported with this session as context before switching
-                            // to the speaker screen.
-                            keenHelper.reportObjectDetails(
-                                    speaker.featureId, speaker.type, speaker.id, sessionId, "object");
-                            getBaseActivity().switchContent(SpeakerDetailsFragment.newInstance(speaker));
-                        });
+                        categoryButton.setOnClickListener(SpeakerClickListener.create(this, speaker));
 
                         mSpeakersLayout.addView(categoryButton);
                     }
 
                 }, th -> mSpeakersLayout.setVisibility(View.GONE));
+    }
+
+    static Object toSessionPolls(PollsListResponse response) {
+        return Observable.from(response.items)
+                .publish(SessionSubscriptionMapper.instance());
+    }
+
+    static Object getSessionSubscription(Observable<QuickPollTimeLineItem> polls) {
+        // A poll counts as visible unless it is marked hidden, has the
+        // QUICK_POLL_HIDDEN type or has "draft" status. SessionPollsFragment uses
+        // the same rule, so the count here matches that list.
+        final Observable<QuickPollTimeLineItem> visiblePolls = polls.filter(SessionQuickPollMapper.instance());
+        // emits whether there are visible polls and how many
+        return Observable.zip(
+                visiblePolls.isEmpty().map(RxUtils.not),
+                visiblePolls.count(),
+                BooleanIntegerPairCombiner.instance());
+    }
+
+    static Object toQuickPoll(QuickPollTimeLineItem item) {
+        return (item.entry.hidden == null || !item.entry.hidden.status)
+                && item.getTimeLineType() != TimeLineItem.EntryType.QUICK_POLL_HIDDEN
+                && !"draft".equals(item.entry.status);
+    }
+
+    static void onPollsPair(SessionFragment fragment, Pair<Boolean, Integer> pollsInfo) {
+        final boolean hasPolls = pollsInfo.first;
+        final int pollsCount = pollsInfo.second;
+        // The bar is hidden when no poll is visible. pollsCount both picks the
+        // plural form and fills its format argument.
+        fragment.mPollsLayout.setVisibility(hasPolls ? View.VISIBLE : View.GONE);
+        fragment.mPollsLayout.setText(fragment.getResources()
+                .getQuantityString(R.plurals.polls, pollsCount, pollsCount));
+    }
+
+    static Object mapSpeaker(SessionFragment fragment, Speaker speaker) {
+        return Utils.emptyIfNull(speaker.scheduleSessions).contains(fragment.sessionId);
+    }
+
+    static Object mapSpeakers(SpeakersFeature speakersFeature, List<Speaker> sessionSpeakers) {
+        return Pair.create(speakersFeature, sessionSpeakers);
+    }
+
+    static void onSpeakerClick(SessionFragment fragment, Speaker speaker, View v) {
+        // The open is reported with this session as context before switching
+        // to the speaker screen.
+        fragment.keenHelper.reportObjectDetails(
+                speaker.featureId, speaker.type, speaker.id, fragment.sessionId, "object");
+        fragment.getBaseActivity().switchContent(SpeakerDetailsFragment.newInstance(speaker));
     }
 
     @Override

@@ -12,11 +12,13 @@ import butterknife.BindDimen;
 import butterknife.BindView;
 
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.adapters.timeline.BaseSocialContentAdapter;
 import com.brivivel.android.app.adapters.timeline.SocialAdapterContainer;
 import com.brivivel.android.app.adapters.timeline.TimeLineAdapter;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.keen.KeenHelper;
+import com.brivivel.android.app.model.PollsListResponse;
 import com.brivivel.android.app.model.timeline.TimeLineItem;
 import com.brivivel.android.app.model.timeline.quickpoll.QuickPollTimeLineItem;
 import com.brivivel.android.app.providers.SocialProvider;
@@ -29,9 +31,11 @@ import com.hannesdorfmann.fragmentargs.annotation.Arg;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.Notification;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subjects.BehaviorSubject;
@@ -48,10 +52,10 @@ public class SessionPollsFragment extends BaseAppFragment implements SocialAdapt
     @Inject KeenHelper keenHelper;
     @Inject HubSettingsReactiveDataset hubSettingsDataset;
 
-    @BindView SwipeRefreshLayout mSwipeLayout;
-    @BindView RecyclerView mRecyclerView;
-    @BindView ProgressLayout mProgressLayout;
-    @BindDimen int mItemsMargin;
+    @BindView(R.id.swipe_layout) SwipeRefreshLayout mSwipeLayout;
+    @BindView(R.id.recycler_view) RecyclerView mRecyclerView;
+    @BindView(R.id.progress_layout) ProgressLayout mProgressLayout;
+    @BindDimen(R.dimen.polls_items_margin) int mItemsMargin;
 
     TimeLineAdapter mSessionPollsAdapter;
     LinearLayoutManager mLayoutManager;
@@ -122,16 +126,13 @@ public class SessionPollsFragment extends BaseAppFragment implements SocialAdapt
         mRecyclerView.setAdapter(mSessionPollsAdapter);
 
         // A swipe reloads the polls and also refreshes hub settings, whose result is ignored.
-        mSwipeLayout.setOnRefreshListener(() -> {
-            updates.onNext(null);
-            addSubscription(hubSettingsDataset.update().subscribe(RxUtils.nop()));
-        });
+        mSwipeLayout.setOnRefreshListener(SessionPollsRefreshListener.create(this));
 
         // Reload requests from the adapter feed the same stream as swipes.
         addSubscription(
                 mSessionPollsAdapter
                         .getUpdatesRequests()
-                        .map(request -> (Void) null)
+                        .map(PollsUpdateRequestMapper.instance())
                         .subscribe(updates)
         );
 
@@ -140,30 +141,9 @@ public class SessionPollsFragment extends BaseAppFragment implements SocialAdapt
         // newest first.
         addSubscription(
                 updates
-                        .switchMap(update -> socialProvider.pollsForSession(sessionId)
-                                .flatMap(response -> Observable.from(response.items)
-                                        .filter(item -> (item.entry.hidden == null || !item.entry.hidden.status)
-                                                && item.getTimeLineType() != TimeLineItem.EntryType.QUICK_POLL_HIDDEN
-                                                && !"draft".equals(item.entry.status))
-                                        .toList()
-                                        .doOnNext(polls -> Collections.sort(polls,
-                                                Collections.reverseOrder(Utils.compareBy(poll -> poll.entry.createdAt)))))
-                                .materialize())
+                        .switchMap(SessionPollsVoidMapper.create(this))
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(notification -> {
-                            // The refresh spinner and progress state are cleared on both success
-                            // and failure.
-                            mSwipeLayout.setRefreshing(false);
-                            mProgressLayout.switchState(ProgressLayout.State.CONTENT);
-                            if (notification.isOnNext()) {
-                                // The adapter gets its own copy of the list.
-                                mSessionPollsAdapter.swap(new ArrayList<>(notification.getValue()));
-                            } else if (notification.isOnError()) {
-                                Utils.userError(getActivity(), notification.getThrowable(),
-                                        getString(R.string.unable_to_update_polls),
-                                        "session polls load failed for %s", sessionId);
-                            }
-                        })
+                        .subscribe(SessionPollsDataConsumer.create(this))
         );
     }
 
@@ -173,24 +153,78 @@ public class SessionPollsFragment extends BaseAppFragment implements SocialAdapt
 
         addResumeSubscription(
                 RxUtils
-                        .visibleScrollableItems(scrolls.startWith((Void) null), () -> {
-                            // positions of the currently visible items
-                            final int first = Math.max(0, mLayoutManager.findFirstVisibleItemPosition());
-                            // findFirstVisibleItemPosition and findLastVisibleItemPosition return
-                            // -1 when nothing is laid out, so both are clamped to 0. For example,
-                            // first 2 and last 5 give count 3 and range(2, 4), which covers
-                            // positions 2 to 5. An empty adapter gives range(0, 0), which emits
-                            // nothing.
-                            final int count = Math.max(0, mLayoutManager.findLastVisibleItemPosition()) - first;
-                            return Observable.range(first, (mSessionPollsAdapter.getItemCount() > 0 ? 1 : 0) + count)
-                                    .map(mSessionPollsAdapter::getItem)
-                                    .ofType(QuickPollTimeLineItem.class);
-                        })
-                        .subscribe(
-                        item -> keenHelper.reportViewQuickPoll(item.entry, "session", sessionId),
-                        e -> timber.log.Timber.e(e, "What the heck, error while poll reporting")
-                )
+                        .visibleScrollableItems(scrolls.startWith((Void) null), SessionPollsSupplier.create(this))
+                        .subscribe(SessionPollsItemConsumer.create(this), SessionPollsErrorConsumer.instance())
         );
+    }
+
+    static void refreshPolls(SessionPollsFragment fragment) {
+        fragment.updates.onNext(null);
+        fragment.addSubscription(fragment.hubSettingsDataset.update().subscribe(RxUtils.nop()));
+    }
+
+    static Object toPollsUpdate(BaseSocialContentAdapter.UpdateRequest request) {
+        return (Void) null;
+    }
+
+    static Object reloadPolls(SessionPollsFragment fragment, Void update) {
+        return fragment.socialProvider.pollsForSession(fragment.sessionId)
+                .flatMap(PollsListResponseMapper.instance())
+                .materialize();
+    }
+
+    static Object toPollsList(PollsListResponse response) {
+        return Observable.from(response.items)
+                .filter(QuickPollItemMapper.instance())
+                .toList()
+                .doOnNext(QuickPollsListConsumer.instance());
+    }
+
+    static Object toPollItem(QuickPollTimeLineItem item) {
+        return (item.entry.hidden == null || !item.entry.hidden.status)
+                && item.getTimeLineType() != TimeLineItem.EntryType.QUICK_POLL_HIDDEN
+                && !"draft".equals(item.entry.status);
+    }
+
+    static void onPollsLoaded(List polls) {
+        Collections.sort(polls, Collections.reverseOrder(Utils.compareBy(QuickPollTimeStampMapper.instance())));
+    }
+
+    static void consumeData(SessionPollsFragment fragment, Notification<List<TimeLineItem>> notification) {
+        // The refresh spinner and progress state are cleared on both success
+        // and failure.
+        fragment.mSwipeLayout.setRefreshing(false);
+        fragment.mProgressLayout.switchState(ProgressLayout.State.CONTENT);
+        if (notification.isOnNext()) {
+            // The adapter gets its own copy of the list.
+            fragment.mSessionPollsAdapter.swap(new ArrayList<>(notification.getValue()));
+        } else if (notification.isOnError()) {
+            Utils.userError(fragment.getActivity(), notification.getThrowable(),
+                    fragment.getString(R.string.unable_to_update_polls),
+                    "session polls load failed for %s", fragment.sessionId);
+        }
+    }
+
+    static Object getPolls(SessionPollsFragment fragment) {
+        // positions of the currently visible items
+        final int first = Math.max(0, fragment.mLayoutManager.findFirstVisibleItemPosition());
+        // findFirstVisibleItemPosition and findLastVisibleItemPosition return
+        // -1 when nothing is laid out, so both are clamped to 0. For example,
+        // first 2 and last 5 give count 3 and range(2, 4), which covers
+        // positions 2 to 5. An empty adapter gives range(0, 0), which emits
+        // nothing.
+        final int count = Math.max(0, fragment.mLayoutManager.findLastVisibleItemPosition()) - first;
+        return Observable.range(first, (fragment.mSessionPollsAdapter.getItemCount() > 0 ? 1 : 0) + count)
+                .map(TimeLineItemLookup.create(fragment.mSessionPollsAdapter))
+                .ofType(QuickPollTimeLineItem.class);
+    }
+
+    static void onPollItem(SessionPollsFragment fragment, QuickPollTimeLineItem item) {
+        fragment.keenHelper.reportViewQuickPoll(item.entry, "session", fragment.sessionId);
+    }
+
+    static void onPollsError(Throwable e) {
+        timber.log.Timber.e(e, "What the heck, error while poll reporting");
     }
 
     @Override

@@ -22,6 +22,8 @@ import com.brivivel.android.app.adapters.MenuEventAdapter;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.EventsListFragment;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
+import com.brivivel.android.app.fragments.guide.AboutListFragment;
+import com.brivivel.android.app.fragments.guide.GuideListFragment;
 import com.brivivel.android.app.fragments.profile.SignupFragmentBuilder;
 import com.brivivel.android.app.model.config.AppConfigDetails;
 import com.brivivel.android.app.model.config.AppStageConfig;
@@ -64,7 +66,7 @@ import rx.subscriptions.Subscriptions;
  */
 public class LeftMenuFragment extends BaseAppFragment implements AppStageInjectable {
 
-    private static final String EVENTS_FEATURE = "events";
+    private static final String EVENTS_FEATURE = "feature-events";
 
     @Inject HoustonProvider houstonProvider;
     @Inject HubSettingsReactiveDataset hubSettingsDataset;
@@ -401,8 +403,8 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
     }
 
     /**
-     * The config's features, named with the hub's labels for their types; nothing until the menu
-     * has its views.
+     * The config's features, named with the hub's labels for their types (the type without its
+     * "feature-"); nothing until the menu has its views.
      */
     static Object combineMenu(AppStageConfig appStageConfig, HubSettings hubSettings, Boolean isReadyForLoading,
                               Boolean isRefresh) {
@@ -412,7 +414,8 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
         timber.log.Timber.d(isRefresh ? "menu refreshed" : "menu loaded");
         final List<Feature> features = new ArrayList<>(appStageConfig.data.features);
         for (Feature feature : features) {
-            final String label = hubSettings == null ? null : hubSettings.featuresLabels.get(feature.type);
+            final String label = hubSettings == null || feature.type == null ? null
+                    : hubSettings.featuresLabels.get(feature.type.replaceFirst("^feature-", ""));
             if (!TextUtils.isEmpty(label)) {
                 feature.name = label;
             }
@@ -435,6 +438,13 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
         switch (feature.type) {
             case EVENTS_FEATURE:
                 return EventsListFragment.newInstance(feature.name);
+            case "feature-about":
+                return AboutListFragment.newInstance().forFeature(feature);
+            case "feature-speakers":
+            case "feature-sponsors":
+            case "feature-exhibitors":
+            case "feature-maps":
+                return new GuideListFragment().forFeature(feature);
             default:
                 return null;
         }

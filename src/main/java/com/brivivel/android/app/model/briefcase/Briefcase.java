@@ -14,7 +14,8 @@ import java.util.UUID;
 @JsonSubTypes({
         @JsonSubTypes.Type(value = FollowBriefcase.class, name = "follow"),
         @JsonSubTypes.Type(value = ScheduleBriefcase.class, name = "schedule"),
-        @JsonSubTypes.Type(value = NotificationClearBriefcase.class, name = "notification-clear")
+        @JsonSubTypes.Type(value = NotificationClearBriefcase.class, name = "notification-clear"),
+        @JsonSubTypes.Type(value = RatingBriefcase.class, name = "rating")
 })
 public class Briefcase {
 

@@ -3,15 +3,31 @@ package com.brivivel.android.app.model.briefcase;
 /**
  * A bookmark of a guide item.
  */
-public class FollowBriefcase extends Briefcase {
+public class FollowBriefcase extends FeatureItemBriefcase {
+
+    /** The kinds of items that can be bookmarked. */
+    public enum FollowType {
+        speaker,
+        sponsor,
+        company,
+        exhibitor,
+        place,
+        session,
+    }
 
     public static class Attrs {
         public String targetId;
+        public FollowType type;
     }
 
     public Attrs attrs = new Attrs();
 
     public FollowBriefcase() {
         type = "follow";
+    }
+
+    @Override
+    public String getItemId() {
+        return attrs.targetId;
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.model.briefcase;
 /**
  * A session put on "my schedule".
  */
-public class ScheduleBriefcase extends Briefcase {
+public class ScheduleBriefcase extends FeatureItemBriefcase {
 
     public static class Attrs {
         public String session;
@@ -13,5 +13,10 @@ public class ScheduleBriefcase extends Briefcase {
 
     public ScheduleBriefcase() {
         type = "schedule";
+    }
+
+    @Override
+    public String getItemId() {
+        return attrs.session;
     }
 }

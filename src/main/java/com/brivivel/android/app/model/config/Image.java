@@ -1,9 +1,11 @@
 package com.brivivel.android.app.model.config;
 
+import java.io.Serializable;
+
 /**
  * An image of the config, known by its address.
  */
-public class Image {
+public class Image implements Serializable {
 
     public String url;
 

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import com.brivivel.android.app.dagger.AppStageScope;
 import com.brivivel.android.app.model.requestademo.HubSettings;
 import com.brivivel.android.app.providers.SocialProvider;
+import com.brivivel.android.app.utils.rx.RxUtils;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import rx.Observable;
@@ -36,13 +37,26 @@ public class HubSettingsReactiveDataset {
         return mSocialProvider.hubSettings()
                 .doOnNext(settings -> mPreferences.edit()
                         .putString(PREF_HUB_SETTINGS, mMapper.valueToTree(settings).toString()).apply())
-                .onErrorReturn(error -> {
-                    final String saved = mPreferences.getString(PREF_HUB_SETTINGS, null);
-                    try {
-                        return saved == null ? null : mMapper.readValue(saved, HubSettings.class);
-                    } catch (java.io.IOException e) {
-                        return null;
-                    }
-                });
+                .onErrorReturn(error -> kept());
+    }
+
+    /** The kept settings at once, then the backend's when it answers. */
+    public Observable<HubSettings> getUpdates() {
+        return Observable.just(get()).concatWith(update().filter(RxUtils.notNull));
+    }
+
+    /** The kept settings, or the defaults when none are kept yet. */
+    public HubSettings get() {
+        final HubSettings kept = kept();
+        return kept == null ? new HubSettings() : kept;
+    }
+
+    private HubSettings kept() {
+        final String saved = mPreferences.getString(PREF_HUB_SETTINGS, null);
+        try {
+            return saved == null ? null : mMapper.readValue(saved, HubSettings.class);
+        } catch (java.io.IOException e) {
+            return null;
+        }
     }
 }

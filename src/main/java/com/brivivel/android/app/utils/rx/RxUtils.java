@@ -6,12 +6,16 @@ import java.util.Collections;
 import java.util.List;
 
 import rx.Observable;
+import rx.Observer;
+import rx.functions.Func0;
 import rx.functions.Func1;
 import rx.subscriptions.Subscriptions;
 
 public final class RxUtils {
 
     public static final Func1<Object, Boolean> notNull = value -> value != null;
+
+    public static final Func1<Boolean, Boolean> not = value -> !value;
 
     private RxUtils() {
     }
@@ -45,6 +49,36 @@ public final class RxUtils {
             subscriber.add(Subscriptions.create(
                     () -> preferences.unregisterOnSharedPreferenceChangeListener(listener)));
         });
+    }
+
+    /** The items that the transformation makes of the list's items, in order. */
+    public static <T, R> List<R> traverse(List<T> list, Func1<Observable<T>, Observable<R>> transformation) {
+        return transformation.call(Observable.from(list)).toList().toBlocking().single();
+    }
+
+    /** An observer that takes what comes and lets errors pass unseen. */
+    public static <T> Observer<T> nop() {
+        return new Observer<T>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onNext(T t) {
+            }
+        };
+    }
+
+    /**
+     * The items that show in a scrolled list, each once: at each trigger, such as a scroll, the
+     * visible ones that haven't shown yet.
+     */
+    public static <T> Observable<T> visibleScrollableItems(Observable<Void> trigger, Func0<Observable<T>> visibleItems) {
+        return trigger.concatMap(ignored -> visibleItems.call()).distinct();
     }
 
     public static <T> Func1<List<T>, List<T>> emptyIfNull() {

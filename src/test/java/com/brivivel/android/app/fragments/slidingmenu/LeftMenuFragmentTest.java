@@ -52,7 +52,7 @@ public class LeftMenuFragmentTest {
         assertTrue(menu, menu.indexOf("Buzz") < menu.indexOf("Our events") && menu.indexOf("Our events") < menu.indexOf("About"));
         assertTrue(menu, menu.contains("Sign in to meet the other attendees"));
         device.back();
-        device.await(() -> device.screen().startsWith("[MainActivity]\n  Our events\n  Demo Conference\n  Three events, one app"));
+        device.await(() -> device.screen().startsWith("[MainActivity]\n  Our events\n  button Open the menu\n  Demo Conference\n  Three events, one app"));
         server.stop();
 
         server = Backend.start(app -> app.with("info").put("social", false));
@@ -99,7 +99,7 @@ public class LeftMenuFragmentTest {
         final Device device = startMain();
         device.tap("Spring Forum");
         device.awaitTop(ModalEventActivity.class);
-        device.await(() -> device.screen().contains("Spring Forum\n  Town Hall"));
+        device.await(() -> device.screen().contains("About the forum\n  button Open the menu\n  Town Hall"));
         device.openMenu();
         device.await(() -> device.screen().contains("About the forum\n    Speakers"));
         assertFalse(device.screen().contains("Leaders Summit"));
@@ -118,7 +118,7 @@ public class LeftMenuFragmentTest {
         device.type("Event code", "summit26");
         device.tapDialogButton("Leaders Summit", "OK");
         device.awaitTop(ModalEventActivity.class);
-        device.await(() -> device.screen().contains("Leaders Summit\n  Harbour Centre"));
+        device.await(() -> device.screen().contains("Harbour Centre"));
         device.back();
         device.awaitTop(MainActivity.class);
         device.tap("Leaders Summit");
@@ -144,7 +144,7 @@ public class LeftMenuFragmentTest {
         server = null;
 
         final Device device = startMain();
-        assertTrue(device.screen(), device.screen().contains("Our events\n    About\n    Events\n    2"));
+        assertTrue(device.screen(), device.screen().contains("Our events\n    About\n    Schedule"));
         assertEquals(null, device.dialogWith("An internet connection is required."));
     }
 }

@@ -15,6 +15,7 @@ import com.brivivel.android.app.utils.Utils;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonSubTypes;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 import java.util.Arrays;
@@ -24,6 +25,8 @@ import java.util.Map;
 /**
  * The JSON type name picks the class: "sponsor" builds a Sponsor and "company" builds a Company.
  */
+@JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.EXISTING_PROPERTY,
+        property = "type", visible = true, defaultImpl = Sponsor.class)
 @JsonSubTypes({
         @JsonSubTypes.Type(name = "sponsor", value = Sponsor.class),
         @JsonSubTypes.Type(name = "company", value = Company.class)

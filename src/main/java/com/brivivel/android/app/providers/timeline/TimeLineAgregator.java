@@ -1,0 +1,25 @@
+package com.brivivel.android.app.providers.timeline;
+
+import com.brivivel.android.app.model.timeline.TimeLineItem;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Puts together what the timeline shows.
+ */
+public class TimeLineAgregator {
+
+    /** The items that have a card: hidden ones are left out. */
+    public static List<TimeLineItem> filterHidden(List<TimeLineItem> items, String myAttendeeId,
+                                                  Map<String, Object> customStore) {
+        final List<TimeLineItem> shown = new ArrayList<>();
+        for (TimeLineItem item : items) {
+            if (item.getTimeLineType() != TimeLineItem.EntryType.QUICK_POLL_HIDDEN) {
+                shown.add(item);
+            }
+        }
+        return shown;
+    }
+}
