@@ -368,7 +368,7 @@ public final class Device {
 
     private void start(Intent intent) {
         if (intent.getComponent() == null) {
-            log.add("started " + intent.getAction() + " " + intent.getExtras());
+            log.add("started " + intent.getAction() + " " + (intent.getData() != null ? intent.getData() : intent.getExtras()));
             return;
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
