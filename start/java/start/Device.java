@@ -5,11 +5,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -17,13 +21,16 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +45,7 @@ public final class Device {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<String> log = new ArrayList<>();
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
 
     /** Starts the activity as the launcher does and lets it come up. */
     public Device launch(Class<? extends Activity> launcher) {
@@ -123,6 +131,41 @@ public final class Device {
         step();
     }
 
+    /** Picks the item of the options menu, in the toolbar on the screen, with the title. */
+    public void option(String title) {
+        final Toolbar toolbar = toolbarWith(top().getWindow().getDecorView(), title);
+        if (toolbar == null) {
+            throw new AssertionError("no option " + title + "; the screen shows:\n" + screen());
+        }
+        toolbar.getMenu().performIdentifierAction(item(toolbar.getMenu(), title).getItemId(), 0);
+        step();
+    }
+
+    /** The shown, enabled item of the menu with the title, or null. */
+    private static MenuItem item(Menu menu, String title) {
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).isVisible() && menu.getItem(i).isEnabled() && title.contentEquals(menu.getItem(i).getTitle())) {
+                return menu.getItem(i);
+            }
+        }
+        return null;
+    }
+
+    private static Toolbar toolbarWith(View view, String title) {
+        if (view instanceof Toolbar && shown(view) && item(((Toolbar) view).getMenu(), title) != null) {
+            return (Toolbar) view;
+        }
+        if (view instanceof ViewGroup && shown(view)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                final Toolbar found = toolbarWith(((ViewGroup) view).getChildAt(i), title);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Gives the stars on the rating bar that the user can set. */
     public void rate(float stars) {
         final RatingBar ratingBar = ratingBar(top().getWindow().getDecorView());
@@ -204,11 +247,24 @@ public final class Device {
         return top;
     }
 
-    /** Whether the view shows: a drawer shows from when it starts to open until it has closed. */
+    /**
+     * Whether the view shows: a page of a pager only while it is the current one, a drawer from
+     * when it starts to open until it has closed.
+     */
     private static boolean shown(View view) {
-        return view.getVisibility() == View.VISIBLE && !(view.getParent() instanceof DrawerLayout
+        return view.getVisibility() == View.VISIBLE && !outside(view) && !(view.getParent() instanceof DrawerLayout
                 && ((DrawerLayout.LayoutParams) view.getLayoutParams()).gravity != Gravity.NO_GRAVITY
                 && !drawerShown((DrawerLayout) view.getParent(), view));
+    }
+
+    /** Whether the view, laid out, lies wholly outside what its parent shows, as a pager's other pages do. */
+    private static boolean outside(View view) {
+        if (!(view.getParent() instanceof View) || view.getWidth() == 0 && view.getHeight() == 0) {
+            return false;
+        }
+        final View parent = (View) view.getParent();
+        return view.getRight() <= parent.getScrollX() || view.getLeft() >= parent.getScrollX() + parent.getWidth()
+                || view.getBottom() <= parent.getScrollY() || view.getTop() >= parent.getScrollY() + parent.getHeight();
     }
 
     private static boolean drawerShown(DrawerLayout drawerLayout, View drawer) {
@@ -256,6 +312,8 @@ public final class Device {
             texts.add("rating " + ((RatingBar) view).getRating() + " of " + ((RatingBar) view).getNumStars());
         } else if (view instanceof ImageView && view.isClickable() && view.getContentDescription() != null) {
             texts.add("button " + view.getContentDescription());
+        } else if (view instanceof CompoundButton) {
+            texts.add("box " + ((CompoundButton) view).getText() + (((CompoundButton) view).isChecked() ? " [x]" : " [ ]"));
         } else if (view instanceof Button) {
             texts.add("button " + ((Button) view).getText());
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -264,6 +322,14 @@ public final class Device {
             final ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 texts.addAll(texts(group.getChildAt(i)));
+            }
+            if (view instanceof Toolbar) {
+                final Menu menu = ((Toolbar) view).getMenu();
+                for (int i = 0; i < menu.size(); i++) {
+                    if (menu.getItem(i).isVisible()) {
+                        texts.add("option " + menu.getItem(i).getTitle());
+                    }
+                }
             }
         }
         return texts;
@@ -285,7 +351,12 @@ public final class Device {
                 }
                 clickable = (View) clickable.getParent();
             }
-            return clickable.isClickable() ? clickable.performClick() : view.performClick();
+            // a box that ticks on a click says it was not handled, yet it ticks
+            if (clickable.isClickable()) {
+                clickable.performClick();
+                return true;
+            }
+            return view.performClick();
         }
         if (view instanceof ViewGroup) {
             final ViewGroup group = (ViewGroup) view;
@@ -334,9 +405,11 @@ public final class Device {
             throw new AssertionError(e);
         }
         for (int i = 0; i < stack.size(); i++) {
-            final Intent started = shadowOf(stack.get(i).get()).getNextStartedActivity();
+            final ShadowActivity shadow = shadowOf(stack.get(i).get());
+            final ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
             if (started != null) {
-                start(started);
+                shadow.getNextStartedActivity();
+                start(started.intent, started.requestCode);
                 return;
             }
         }
@@ -348,7 +421,12 @@ public final class Device {
                     finished.pause();
                 }
                 finished.stop().destroy();
+                final Integer requestCode = requestCodes.remove(finished.get());
                 if (wasTop && !stack.isEmpty()) {
+                    if (requestCode != null && requestCode >= 0) {
+                        shadowOf(stack.get(stack.size() - 1).get()).callOnActivityResult(requestCode,
+                                shadowOf(finished.get()).getResultCode(), shadowOf(finished.get()).getResultIntent());
+                    }
                     stack.get(stack.size() - 1).restart().resume();
                 }
                 return;
@@ -366,7 +444,8 @@ public final class Device {
         }
     }
 
-    private void start(Intent intent) {
+    /** Starts the activity of the intent; one started for a result gets its result back when it finishes. */
+    private void start(Intent intent, int requestCode) {
         if (intent.getComponent() == null) {
             log.add("started " + intent.getAction() + " " + (intent.getData() != null ? intent.getData() : intent.getExtras()));
             return;
@@ -392,6 +471,7 @@ public final class Device {
             stack.get(stack.size() - 1).pause().stop();
         }
         push(intent);
+        requestCodes.put(top(), requestCode);
     }
 
     private void push(Intent intent) {

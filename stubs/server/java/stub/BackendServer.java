@@ -281,6 +281,8 @@ public final class BackendServer {
                 return mapper.getNodeFactory().textNode("device " + app.devices.size());
             case "access.check":
                 return accessCheck(app, appData(appId), params.path("code").asText());
+            case "attendees.list":
+                return attendees(app);
             case "polls.forSession":
                 return pollsForSession(app, appData(appId), user, params.path("session").asText());
             case "polls.vote":
@@ -372,6 +374,18 @@ public final class BackendServer {
             throw new RpcError(-32004, "This event code is not valid.");
         }
         return events;
+    }
+
+    /** Every user of the hub, as others see them. */
+    private JsonNode attendees(AppState app) {
+        final ArrayNode attendees = mapper.createArrayNode();
+        for (JsonNode user : app.usersByEmail.values()) {
+            final JsonNode profile = user.path("profile");
+            final ObjectNode attendee = attendees.addObject().put("id", profile.path("id").asText());
+            attendee.set("badge", profile.path("badge"));
+            attendee.set("profile", profile);
+        }
+        return attendees;
     }
 
     private JsonNode signup(AppState app, JsonNode params) throws RpcError {

@@ -8,6 +8,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
 import android.view.View;
 
 import com.brivivel.android.app.R;
@@ -54,6 +55,7 @@ public abstract class BaseMainActivity extends BaseAppActivity {
     setTitle(appMetadataHelper.getApplicationName());
     final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
     toolbar.setTitle(getTitle());
+    setSupportActionBar(toolbar);
     drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
     drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.menu_open, R.string.menu_close);
     drawerLayout.addDrawerListener(drawerToggle);
@@ -89,6 +91,18 @@ public abstract class BaseMainActivity extends BaseAppActivity {
       .filter(RpcErrorMapper.getInstance())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(MainRpcErrorAction.create(this)));
+  }
+
+  /** The toolbar's button opens the menu, or goes back where the menu's button doesn't show. */
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    if (item.getItemId() == android.R.id.home) {
+      if (!drawerToggle.onOptionsItemSelected(item)) {
+        onBackPressed();
+      }
+      return true;
+    }
+    return super.onOptionsItemSelected(item);
   }
 
   /** Back closes the open menu first. */

@@ -41,6 +41,7 @@ public class ModalActivity extends BaseAppActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_modal);
     final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    setSupportActionBar(toolbar);
     if (!getIntent().getBooleanExtra(ROOT_ARG, false)) {
       toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
       toolbar.setNavigationOnClickListener(ModalClickListener.create(this));

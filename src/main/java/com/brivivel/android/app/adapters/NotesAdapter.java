@@ -224,19 +224,19 @@ public class NotesAdapter extends BaseGuideSectionedAdapter<NoteBriefcase> {
     // region ViewHolders
 
     public static class NoteViewHolder extends BaseGuideSectionedAdapter.BaseGuideViewHolder {
-        @BindView
+        @BindView(R.id.selection_icon)
         ImageView selectionIcon;
 
-        @BindView
+        @BindView(R.id.time_view)
         TextView timeView;
 
-        @BindView
+        @BindView(R.id.tags_view)
         ViewGroup tagsView;
 
-        @BindView
+        @BindView(R.id.description)
         TextView description;
 
-        @BindView
+        @BindView(R.id.content)
         View content;
 
         public NoteViewHolder(View itemView) {

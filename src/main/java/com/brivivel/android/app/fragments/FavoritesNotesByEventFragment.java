@@ -86,7 +86,7 @@ public class FavoritesNotesByEventFragment extends BaseAppFragment implements Ap
     rx.subjects.PublishSubject<Void> updates = rx.subjects.PublishSubject.create();
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_favorites_notes_event;
     }
 

@@ -7,6 +7,7 @@ import android.util.Pair;
 import com.brivivel.android.app.dagger.AppStageScope;
 import com.brivivel.android.app.model.config.AppConfigDetails;
 import com.brivivel.android.app.model.config.AppStageConfig;
+import com.brivivel.android.app.model.config.Appearance;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -33,15 +34,20 @@ public class HoustonProvider {
     private final SharedPreferences mPreferences;
     private final ObjectMapper mMapper;
     private final AccessManager mAccessManager;
+    private final Pair<Integer, Integer> mDefaultColors;
 
-    /** endpoint is Houston's address for this app; a null stageId stands for the app itself. */
+    /**
+     * endpoint is Houston's address for this app; a null stageId stands for the app itself. The
+     * default colours stand while no config gives the app's.
+     */
     public HoustonProvider(String endpoint, String stageId, SharedPreferences preferences,
-                           ObjectMapper mapper, AccessManager accessManager) {
+                           ObjectMapper mapper, AccessManager accessManager, Pair<Integer, Integer> defaultColors) {
         mEndpoint = endpoint;
         mConfigPath = stageId == null ? "config" : "config/" + stageId;
         mPreferences = preferences;
         mMapper = mapper;
         mAccessManager = accessManager;
+        mDefaultColors = defaultColors;
     }
 
     /**
@@ -78,16 +84,26 @@ public class HoustonProvider {
     }
 
     /**
-     * The app's colours as its appearance gives them: the background, then what stands on it.
-     * Nothing comes without them, and the theme's colours stay.
+     * The app's colours as its appearance gives them: the background, then what stands on it. A
+     * config without them gives the default ones.
      */
     public Observable<Pair<Integer, Integer>> getApplicationColors() {
-        return getApplicationConfig()
-                .filter(config -> config.data instanceof AppConfigDetails && ((AppConfigDetails) config.data).appearance != null
-                        && ((AppConfigDetails) config.data).appearance.color != null)
-                .map(config -> ((AppConfigDetails) config.data).appearance)
-                .map(appearance -> Pair.create(Color.parseColor(appearance.color),
-                        appearance.customFG == null ? Color.WHITE : Color.parseColor(appearance.customFG)));
+        return getApplicationConfig().map(this::colorsOf);
+    }
+
+    /** The colours of the kept config, at once. */
+    public Observable<Pair<Integer, Integer>> getSavedApplicationColors() {
+        return getSavedConfigObservable().map(this::colorsOf);
+    }
+
+    private Pair<Integer, Integer> colorsOf(AppStageConfig config) {
+        if (config == null || !(config.data instanceof AppConfigDetails) || ((AppConfigDetails) config.data).appearance == null
+                || ((AppConfigDetails) config.data).appearance.color == null) {
+            return mDefaultColors;
+        }
+        final Appearance appearance = ((AppConfigDetails) config.data).appearance;
+        return Pair.create(Color.parseColor(appearance.color),
+                appearance.customFG == null ? Color.WHITE : Color.parseColor(appearance.customFG));
     }
 
     /** The app's information as JSON. */

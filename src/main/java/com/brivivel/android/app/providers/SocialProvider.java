@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import com.brivivel.android.app.dagger.AppStageScope;
 import com.brivivel.android.app.model.DeviceInfo;
 import com.brivivel.android.app.model.PollsListResponse;
+import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.model.briefcase.Briefcase;
 import com.brivivel.android.app.model.briefcase.BriefcaseListResponse;
 import com.brivivel.android.app.model.profile.LoginResponse;
@@ -82,6 +83,11 @@ public class SocialProvider {
     /** Emits the stage ids of the protected events that the event code opens. */
     public Observable<List<String>> eventUnlock(String code) {
         return call("event.unlock", String[].class, "code", code).map(Arrays::asList);
+    }
+
+    /** The attendees of the social hub who show in it. */
+    public Observable<List<Attendee>> attendees() {
+        return call("attendees.list", Attendee[].class).map(Arrays::asList);
     }
 
     /** The quick polls of the session, each with the user's answers and the votes so far. */

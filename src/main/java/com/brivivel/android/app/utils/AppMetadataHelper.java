@@ -2,6 +2,7 @@ package com.brivivel.android.app.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.dagger.AppStageScope;
@@ -63,6 +64,10 @@ public class AppMetadataHelper {
     public String getApplicationName() {
         final String name = getAppInfo().name;
         return name == null ? mContext.getString(R.string.app_name) : name;
+    }
+
+    public Drawable getApplicationIconDrawable() {
+        return mContext.getPackageManager().getApplicationIcon(mContext.getApplicationInfo());
     }
 
     private AppInfo getAppInfo() {

@@ -1,6 +1,26 @@
 package com.brivivel.android.app.utils;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.graphics.drawable.DrawableCompat;
+import android.view.ViewGroup;
+import com.brivivel.android.app.model.briefcase.notes.NoteBriefcase;
+import com.brivivel.android.app.model.briefcase.notes.Taggable;
+import com.brivivel.android.app.model.features.base.Feature;
+import com.brivivel.android.app.model.features.fake.FakeAttendeeFeature;
+import com.brivivel.android.app.model.features.guide.ScheduleFeature;
+import com.brivivel.android.app.model.features.guide.list.ExhibitorsFeature;
+import com.brivivel.android.app.model.features.guide.list.SpeakersFeature;
+import com.brivivel.android.app.model.features.guide.list.SponsorsFeature;
+import com.brivivel.android.app.providers.HoustonProvider;
+import com.brivivel.android.app.providers.datasets.AttendeesReactiveDataset;
+import com.brivivel.android.app.providers.datasets.HubSettingsReactiveDataset;
+import com.github.clans.fab.FloatingActionButton;
+import org.threeten.bp.Instant;
+import org.threeten.bp.ZoneId;
+import rx.Observable;
+import rx.functions.Func2;
 import android.text.Html;
 import android.text.format.DateFormat;
 import android.text.TextUtils;
@@ -296,5 +316,82 @@ public final class Utils {
 
     public static boolean isPrecreatedProfile(String inviteStatus) {
         return "precreated".equals(inviteStatus);
+    }
+    /**
+     * The stage's features, each time its config or its attendees change: the config's, then, in
+     * a hub with attendees, the attendees as a feature of their own.
+     */
+    public static Observable<Observable<Feature>> getFeaturesWithItems(HoustonProvider houstonProvider,
+            AttendeesReactiveDataset attendeesDataset, HubSettingsReactiveDataset hubSettingsDataset, Context context) {
+        return Observable.combineLatest(houstonProvider.getApplicationConfig(), attendeesDataset.getUpdates(),
+                hubSettingsDataset.getUpdates(), (config, attendees, hub) -> Observable.from(config.data.features)
+                        .concatWith(attendees.isEmpty() ? Observable.<Feature>empty()
+                                : Observable.just(new FakeAttendeeFeature(hub.featuresLabels.containsKey("people")
+                                ? hub.featuresLabels.get("people") : context.getString(R.string.attendees), attendees))));
+    }
+
+    /** The class of the features that hold items of the kind of the tagged one. */
+    public static Class<? extends Feature> getFeauteClass(Taggable item) {
+        if (item instanceof Speaker) {
+            return SpeakersFeature.class;
+        } else if (item instanceof Sponsor) {
+            return SponsorsFeature.class;
+        } else if (item instanceof Exhibitor) {
+            return ExhibitorsFeature.class;
+        } else if (item instanceof Session) {
+            return ScheduleFeature.class;
+        } else if (item instanceof Place) {
+            return MapFeature.class;
+        }
+        return FakeAttendeeFeature.class;
+    }
+
+    /** A section's title, as the lists show it above the section's items. */
+    public static View generateTitle(Context context, ViewGroup parent, String title) {
+        final TextView view = (TextView) LayoutInflater.from(context)
+                .inflate(R.layout.adapter_item_section_header, parent, false);
+        view.setText(title);
+        return view;
+    }
+
+    /** Orders by the number that the function gives. */
+    public static <T> Func2<T, T, Integer> compareFuncBy(Func1<T, Integer> key) {
+        return (lhs, rhs) -> key.call(lhs).compareTo(key.call(rhs));
+    }
+
+    public static void setFabColor(FloatingActionButton fab, int color) {
+        fab.setColorNormal(color);
+        fab.setColorPressed(color);
+    }
+
+    public static void setFamColor(FloatingActionMenu menu, int color) {
+        menu.setMenuButtonColorNormal(color);
+        menu.setMenuButtonColorPressed(color);
+    }
+
+    /** The drawable in the colour. */
+    public static Drawable tintedDrawable(Context context, int drawableRes, int color) {
+        final Drawable drawable = DrawableCompat.wrap(ContextCompat.getDrawable(context, drawableRes).mutate());
+        DrawableCompat.setTint(drawable, color);
+        return drawable;
+    }
+
+    /** The notes as text to share: each one's item, then its text. */
+    public static String buildNotesShareText(Context context, List<NoteBriefcase> notes) {
+        final List<String> texts = new ArrayList<>();
+        for (NoteBriefcase note : notes) {
+            texts.add(note.attrs.tag.object + "\n" + note.attrs.text);
+        }
+        return TextUtils.join("\n\n", texts);
+    }
+
+    /** The local time of a timestamp in seconds. */
+    public static LocalDateTime getDateTimeFromTimestamp(long timestamp) {
+        return LocalDateTime.ofInstant(Instant.ofEpochSecond(timestamp), ZoneId.systemDefault());
+    }
+
+    /** The day and the time of day, as the device shows times. */
+    public static String formatLocalDateTime(Context context, LocalDateTime time) {
+        return time.format(DateTimeFormatter.ofPattern("MMMM d", getLocale(context))) + ", " + formatLocalTime(context, time);
     }
 }

@@ -2,13 +2,16 @@ package com.brivivel.android.app.activities.base;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 
 import com.brivivel.android.app.BrivivelApplication;
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.ModalActivity;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.keen.KeenHelper;
@@ -31,6 +34,8 @@ public abstract class BaseAppActivity extends AppCompatActivity {
     public String eventId;
 
     @Inject public AppMetadataHelper appMetadataHelper;
+
+    private Toolbar mToolbar;
 
     public static Intent putArgs(Intent intent, String appId, String eventId) {
         return intent.putExtra(APP_ID_ARG, appId).putExtra(EVENT_ID_ARG, eventId);
@@ -64,9 +69,14 @@ public abstract class BaseAppActivity extends AppCompatActivity {
 
     /**
      * Shows the fragment as the content; the screen it replaces comes back on back. The first
-     * content of the activity has nothing below it.
+     * content of the activity has nothing below it. A screen that starts in modal mode comes in
+     * an activity of its own, unless this is already one.
      */
     public void switchContent(BaseAppFragment fragment) {
+        if (fragment.startInModalMode() && !(this instanceof ModalActivity)) {
+            startActivity(ModalActivity.intent(this, fragment));
+            return;
+        }
         final FragmentManager manager = getSupportFragmentManager();
         final FragmentTransaction transaction = manager.beginTransaction()
                 .replace(R.id.content_frame, fragment);
@@ -76,9 +86,45 @@ public abstract class BaseAppActivity extends AppCompatActivity {
         transaction.commit();
     }
 
-    /** The toolbar shows the fragment's title, or the activity's when it has none. */
+    /** Shows the fragment over the content, in this activity; back gives the content back. */
+    public void switchInnerFragment(BaseAppFragment fragment) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content_frame, fragment)
+                .addToBackStack(null)
+                .commit();
+    }
+
+    /** The content handles back first. */
+    @Override
+    public void onBackPressed() {
+        final Fragment content = getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        if (!(content instanceof BaseAppFragment && ((BaseAppFragment) content).onBackPressed())) {
+            super.onBackPressed();
+        }
+    }
+
+    /** The toolbar that holds the screen's options menu. */
+    @Override
+    public void setSupportActionBar(Toolbar toolbar) {
+        super.setSupportActionBar(toolbar);
+        mToolbar = toolbar;
+    }
+
+    public Toolbar getToolbar() {
+        return mToolbar;
+    }
+
+    /**
+     * The toolbar shows the fragment's title, or the activity's when it has none; a fragment with
+     * a toolbar of its own hides the activity's.
+     */
     public void setupTitle(BaseAppFragment fragment) {
         final String title = fragment.getTitle(this);
-        ((Toolbar) findViewById(R.id.toolbar)).setTitle(title != null ? title : getTitle());
+        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar.setVisibility(fragment.hideSystemToolbar() ? View.GONE : View.VISIBLE);
+        if (!fragment.hideSystemToolbar() && mToolbar != toolbar) {
+            setSupportActionBar(toolbar);
+        }
+        toolbar.setTitle(title != null ? title : getTitle());
     }
 }

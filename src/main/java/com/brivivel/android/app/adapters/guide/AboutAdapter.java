@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.adapters.base.ItemAdapter;
 import com.brivivel.android.app.model.features.items.AboutSection;
 
 import java.util.Collections;
@@ -18,7 +19,8 @@ import rx.functions.Action1;
 /**
  * The sections of an about feature, one row each with its title.
  */
-public class AboutAdapter extends RecyclerView.Adapter<AboutAdapter.SectionViewHolder> {
+public class AboutAdapter extends RecyclerView.Adapter<AboutAdapter.SectionViewHolder>
+        implements ItemAdapter<AboutSection> {
 
     static class SectionViewHolder extends RecyclerView.ViewHolder {
 
@@ -51,6 +53,11 @@ public class AboutAdapter extends RecyclerView.Adapter<AboutAdapter.SectionViewH
     }
 
     @Override
+    public AboutSection getItem(int position) {
+        return mSections.get(position);
+    }
+
+    @Override
     public int getItemCount() {
         return mSections.size();
     }
@@ -62,7 +69,7 @@ public class AboutAdapter extends RecyclerView.Adapter<AboutAdapter.SectionViewH
 
     @Override
     public void onBindViewHolder(SectionViewHolder holder, int position) {
-        final AboutSection section = mSections.get(position);
+        final AboutSection section = getItem(position);
         ((TextView) holder.itemView).setText(section.title);
         holder.itemView.setOnClickListener(view -> {
             if (mOnClickListener != null) {

@@ -9,12 +9,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.adapters.base.ItemAdapter;
 import com.brivivel.android.app.data.Bookmarkable;
 import com.brivivel.android.app.data.GuideItem;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.controller.BookmarkController;
 import com.squareup.picasso.Picasso;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.functions.Action0;
@@ -24,7 +26,8 @@ import rx.functions.Action1;
  * The rows of a guide feature's items: each with its icon, title, two lines under it, and the
  * star that bookmarks it. A tap on a row goes to the listener.
  */
-public class GuideItemsAdapter<T extends GuideItem & Bookmarkable> extends RecyclerView.Adapter<GuideItemsAdapter.ItemViewHolder> {
+public class GuideItemsAdapter<T extends GuideItem & Bookmarkable> extends RecyclerView.Adapter<GuideItemsAdapter.ItemViewHolder>
+        implements ItemAdapter<T> {
 
     public static class ItemViewHolder extends RecyclerView.ViewHolder {
 
@@ -56,8 +59,8 @@ public class GuideItemsAdapter<T extends GuideItem & Bookmarkable> extends Recyc
         mItems = items;
     }
 
-    public void setItems(List<T> items) {
-        mItems = items;
+    public void setItems(List<? extends T> items) {
+        mItems = new ArrayList<>(items);
         notifyDataSetChanged();
     }
 
@@ -69,6 +72,7 @@ public class GuideItemsAdapter<T extends GuideItem & Bookmarkable> extends Recyc
         mOnItemClickListener = onItemClickListener;
     }
 
+    @Override
     public T getItem(int position) {
         return mItems.get(position);
     }

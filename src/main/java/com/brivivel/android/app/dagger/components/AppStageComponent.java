@@ -18,6 +18,17 @@ import com.brivivel.android.app.fragments.guide.GuideListFragment;
 import com.brivivel.android.app.fragments.profile.SignupFragment;
 import com.brivivel.android.app.fragments.schedule.SessionPollsFragment;
 import com.brivivel.android.app.fragments.slidingmenu.LeftMenuFragment;
+import com.brivivel.android.app.fragments.schedule.SchedulePagerFragment;
+import com.brivivel.android.app.fragments.schedule.DayFragment;
+import com.brivivel.android.app.fragments.guide.filter.ScheduleFilteredListFragment;
+import com.brivivel.android.app.fragments.bookmarks.FavoritesFragment;
+import com.brivivel.android.app.fragments.bookmarks.FavoritesNotesPagerFragment;
+import com.brivivel.android.app.fragments.note.NotesFragment;
+import com.brivivel.android.app.fragments.note.NewNoteFragment;
+import com.brivivel.android.app.fragments.note.ViewNoteFragment;
+import com.brivivel.android.app.fragments.note.AddTagFragment;
+import com.brivivel.android.app.fragments.FavoritesNotesByEventFragment;
+import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragment;
 import com.brivivel.android.app.keen.KeenHelper;
 import com.brivivel.android.app.persistance.BriefcaseHelper;
 import com.brivivel.android.app.providers.HoustonProvider;
@@ -68,4 +79,26 @@ public interface AppStageComponent {
     void inject(SessionPollsFragment fragment);
 
     void inject(TimeLineAdapter adapter);
+
+    void inject(SchedulePagerFragment fragment);
+
+    void inject(DayFragment fragment);
+
+    void inject(ScheduleFilteredListFragment fragment);
+
+    void inject(FavoritesFragment fragment);
+
+    void inject(FavoritesNotesPagerFragment fragment);
+
+    void inject(NotesFragment fragment);
+
+    void inject(NewNoteFragment fragment);
+
+    void inject(ViewNoteFragment fragment);
+
+    void inject(AddTagFragment fragment);
+
+    void inject(FavoritesNotesByEventFragment fragment);
+
+    void inject(AttendeeProfileFragment fragment);
 }

@@ -55,6 +55,34 @@ import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.datatype.threetenbp.ThreeTenModule;
 
+import android.graphics.Color;
+import android.support.v4.content.ContextCompat;
+import android.util.Pair;
+import com.brivivel.android.app.fragments.schedule.SchedulePagerFragment;
+import com.brivivel.android.app.fragments.schedule.SchedulePagerFragment_MembersInjector;
+import com.brivivel.android.app.fragments.schedule.DayFragment;
+import com.brivivel.android.app.fragments.schedule.DayFragment_MembersInjector;
+import com.brivivel.android.app.fragments.guide.filter.ScheduleFilteredListFragment;
+import com.brivivel.android.app.fragments.guide.filter.ScheduleFilteredListFragment_MembersInjector;
+import com.brivivel.android.app.fragments.bookmarks.FavoritesFragment;
+import com.brivivel.android.app.fragments.bookmarks.FavoritesFragment_MembersInjector;
+import com.brivivel.android.app.fragments.bookmarks.FavoritesNotesPagerFragment;
+import com.brivivel.android.app.fragments.bookmarks.FavoritesNotesPagerFragment_MembersInjector;
+import com.brivivel.android.app.fragments.note.NotesFragment;
+import com.brivivel.android.app.fragments.note.NotesFragment_MembersInjector;
+import com.brivivel.android.app.fragments.note.NewNoteFragment;
+import com.brivivel.android.app.fragments.note.NewNoteFragment_MembersInjector;
+import com.brivivel.android.app.fragments.note.ViewNoteFragment;
+import com.brivivel.android.app.fragments.note.ViewNoteFragment_MembersInjector;
+import com.brivivel.android.app.fragments.note.AddTagFragment;
+import com.brivivel.android.app.fragments.note.AddTagFragment_MembersInjector;
+import com.brivivel.android.app.fragments.FavoritesNotesByEventFragment;
+import com.brivivel.android.app.fragments.FavoritesNotesByEventFragment_MembersInjector;
+import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragment;
+import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragment_MembersInjector;
+import com.brivivel.android.app.model.config.AppStageConfig;
+import com.brivivel.android.app.providers.ReactiveDataFacade;
+import com.brivivel.android.app.providers.datasets.AttendeesReactiveDataset;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
@@ -123,6 +151,40 @@ public final class DaggerAppStageComponent implements AppStageComponent {
 
   private final MembersInjector<BaseSocialContentAdapter> baseSocialContentAdapterMembersInjector;
 
+  private final Provider<Context> contextProvider;
+
+  private final Provider<String> appIdProvider;
+
+  private final Provider<String> eventIdProvider;
+
+  private final Provider<Boolean> isSingleProvider;
+
+  private final Provider<AttendeesReactiveDataset> attendeesReactiveDatasetProvider;
+
+  private final Provider<ReactiveDataFacade> reactiveDataFacadeProvider;
+
+  private final MembersInjector<SchedulePagerFragment> schedulePagerFragmentMembersInjector;
+
+  private final MembersInjector<DayFragment> dayFragmentMembersInjector;
+
+  private final MembersInjector<ScheduleFilteredListFragment> scheduleFilteredListFragmentMembersInjector;
+
+  private final MembersInjector<FavoritesFragment> favoritesFragmentMembersInjector;
+
+  private final MembersInjector<FavoritesNotesPagerFragment> favoritesNotesPagerFragmentMembersInjector;
+
+  private final MembersInjector<NotesFragment> notesFragmentMembersInjector;
+
+  private final MembersInjector<NewNoteFragment> newNoteFragmentMembersInjector;
+
+  private final MembersInjector<ViewNoteFragment> viewNoteFragmentMembersInjector;
+
+  private final MembersInjector<AddTagFragment> addTagFragmentMembersInjector;
+
+  private final MembersInjector<FavoritesNotesByEventFragment> favoritesNotesByEventFragmentMembersInjector;
+
+  private final MembersInjector<AttendeeProfileFragment> attendeeProfileFragmentMembersInjector;
+
   public DaggerAppStageComponent(Application application, String appId, String stageId) {
     final String baseUrl = application.getString(R.string.api_base_url);
     this.forApplicationPreferencesProvider = DoubleCheck.provider(
@@ -139,7 +201,8 @@ public final class DaggerAppStageComponent implements AppStageComponent {
         () -> new AccessManager(forApplicationPreferencesProvider.get()));
     this.houstonProvider = DoubleCheck.provider(
         () -> new HoustonProvider(baseUrl + "houston/" + appId + "/", stageId,
-            forApplicationPreferencesProvider.get(), objectMapperProvider.get(), accessManagerProvider.get()));
+            forApplicationPreferencesProvider.get(), objectMapperProvider.get(), accessManagerProvider.get(),
+            Pair.create(ContextCompat.getColor(application, R.color.primary), Color.WHITE)));
     this.hubSettingsReactiveDatasetProvider = DoubleCheck.provider(
         () -> new HubSettingsReactiveDataset(socialProvider.get(), forApplicationPreferencesProvider.get(),
             objectMapperProvider.get()));
@@ -191,6 +254,51 @@ public final class DaggerAppStageComponent implements AppStageComponent {
         MembersInjectors.noOp(), socialProvider, keenHelperProvider, hubSettingsReactiveDatasetProvider);
     this.baseSocialContentAdapterMembersInjector = BaseSocialContentAdapter_MembersInjector.create(
         hubSettingsReactiveDatasetProvider, flowUtilsProvider, socialProvider, profileReactiveDatasetProvider);
+    this.contextProvider = () -> application;
+    this.appIdProvider = () -> appId;
+    this.eventIdProvider = () -> stageId;
+    // a single app keeps its own event's entries under "s_" and its id
+    this.isSingleProvider = () -> {
+      final AppStageConfig config = houstonProvider.get().getSavedConfigObservable().toBlocking().first();
+      return config != null && config.data.isSingle();
+    };
+    this.attendeesReactiveDatasetProvider = DoubleCheck.provider(
+        () -> new AttendeesReactiveDataset(socialProvider.get(), forApplicationPreferencesProvider.get(),
+            objectMapperProvider.get()));
+    this.reactiveDataFacadeProvider = DoubleCheck.provider(
+        () -> new ReactiveDataFacade(attendeesReactiveDatasetProvider.get()));
+    this.schedulePagerFragmentMembersInjector = SchedulePagerFragment_MembersInjector.create(
+        MembersInjectors.noOp(), forApplicationPreferencesProvider, houstonProvider);
+    this.dayFragmentMembersInjector = DayFragment_MembersInjector.create(
+        MembersInjectors.noOp(), houstonProvider, sessionReminderControllerProvider, keenHelperProvider);
+    this.scheduleFilteredListFragmentMembersInjector = ScheduleFilteredListFragment_MembersInjector.create(
+        MembersInjectors.noOp(), houstonProvider, sessionReminderControllerProvider, keenHelperProvider);
+    this.favoritesFragmentMembersInjector = FavoritesFragment_MembersInjector.create(
+        MembersInjectors.noOp(), keenHelperProvider, houstonProvider, attendeesReactiveDatasetProvider,
+        profileReactiveDatasetProvider, hubSettingsReactiveDatasetProvider, appMetadataHelperProvider,
+        briefcaseHelperProvider, bookmarkControllerProvider, sessionReminderControllerProvider);
+    this.favoritesNotesPagerFragmentMembersInjector = FavoritesNotesPagerFragment_MembersInjector.create(
+        MembersInjectors.noOp(), contextProvider, briefcaseEventIdProvider, appMetadataHelperProvider,
+        briefcaseHelperProvider, houstonProvider, reactiveDataFacadeProvider, attendeesReactiveDatasetProvider,
+        hubSettingsReactiveDatasetProvider);
+    this.notesFragmentMembersInjector = NotesFragment_MembersInjector.create(
+        MembersInjectors.noOp(), briefcaseHelperProvider, houstonProvider, appMetadataHelperProvider,
+        profileReactiveDatasetProvider, briefcaseEventIdProvider, attendeesReactiveDatasetProvider,
+        hubSettingsReactiveDatasetProvider);
+    this.newNoteFragmentMembersInjector = NewNoteFragment_MembersInjector.create(
+        MembersInjectors.noOp(), eventIdProvider, briefcaseEventIdProvider, briefcaseHelperProvider, houstonProvider,
+        appMetadataHelperProvider, reactiveDataFacadeProvider, attendeesReactiveDatasetProvider,
+        hubSettingsReactiveDatasetProvider);
+    this.viewNoteFragmentMembersInjector = ViewNoteFragment_MembersInjector.create(
+        MembersInjectors.noOp(), eventIdProvider, appIdProvider, reactiveDataFacadeProvider, keenHelperProvider);
+    this.addTagFragmentMembersInjector = AddTagFragment_MembersInjector.create(
+        MembersInjectors.noOp(), briefcaseEventIdProvider, houstonProvider, attendeesReactiveDatasetProvider,
+        hubSettingsReactiveDatasetProvider, bookmarkControllerProvider, sessionReminderControllerProvider);
+    this.favoritesNotesByEventFragmentMembersInjector = FavoritesNotesByEventFragment_MembersInjector.create(
+        MembersInjectors.noOp(), appIdProvider, isSingleProvider, briefcaseHelperProvider, reactiveDataFacadeProvider,
+        appMetadataHelperProvider, profileReactiveDatasetProvider, hubSettingsReactiveDatasetProvider);
+    this.attendeeProfileFragmentMembersInjector = AttendeeProfileFragment_MembersInjector.create(
+        MembersInjectors.noOp(), reactiveDataFacadeProvider);
   }
 
   @Override
@@ -291,5 +399,60 @@ public final class DaggerAppStageComponent implements AppStageComponent {
   @Override
   public void inject(TimeLineAdapter adapter) {
     baseSocialContentAdapterMembersInjector.injectMembers(adapter);
+  }
+
+  @Override
+  public void inject(SchedulePagerFragment fragment) {
+    schedulePagerFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(DayFragment fragment) {
+    dayFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(ScheduleFilteredListFragment fragment) {
+    scheduleFilteredListFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(FavoritesFragment fragment) {
+    favoritesFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(FavoritesNotesPagerFragment fragment) {
+    favoritesNotesPagerFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(NotesFragment fragment) {
+    notesFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(NewNoteFragment fragment) {
+    newNoteFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(ViewNoteFragment fragment) {
+    viewNoteFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(AddTagFragment fragment) {
+    addTagFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(FavoritesNotesByEventFragment fragment) {
+    favoritesNotesByEventFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(AttendeeProfileFragment fragment) {
+    attendeeProfileFragmentMembersInjector.injectMembers(fragment);
   }
 }

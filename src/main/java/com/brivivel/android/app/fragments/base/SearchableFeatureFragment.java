@@ -49,7 +49,7 @@ public abstract class SearchableFeatureFragment<I extends SearchableItem, F exte
         addViewSubscription(Observable.combineLatest(getBaseActivity().getHoustonProvider().getApplicationConfig()
                         .map(config -> (F) config.data.getFeatureById(featureId))
                         .filter(RxUtils.notNull),
-                getQueries(), Pair::create)
+                searchObs, Pair::create)
                 .subscribe(pair -> bindList(matching(((HasItems<I>) pair.first).getItems(), pair.second), pair.first)));
     }
 

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brivivel.android.app.R;
+import com.jakewharton.rxbinding.view.RxView;
 
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
@@ -23,12 +24,25 @@ public abstract class SearchableFragment extends BaseAppFragment {
     private final BehaviorSubject<String> mQueries = BehaviorSubject.create("");
     private TextView mEmptyView;
 
+    /** What the user searches for, from the empty query on. */
+    public final Observable<String> searchObs = mQueries.asObservable();
+
+    /** Each time the search field gains or loses the focus. */
+    protected Observable<Void> mSearchExpandObservable;
+
+    /** A layout with a search field of its own keeps it there; others get one above them. */
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container) {
-        final View view = inflater.inflate(R.layout.fragment_searchable, container, false);
-        inflater.inflate(getLayoutId(), (ViewGroup) view.findViewById(R.id.search_content), true);
+        View view = inflater.inflate(getLayoutId(), container, false);
+        if (view.findViewById(R.id.search_edit_text) == null) {
+            final View content = view;
+            view = inflater.inflate(R.layout.fragment_searchable, container, false);
+            ((ViewGroup) view.findViewById(R.id.search_content)).addView(content);
+        }
         mEmptyView = (TextView) view.findViewById(R.id.search_empty_view);
-        ((EditText) view.findViewById(R.id.search_edit_text)).addTextChangedListener(new TextWatcher() {
+        final EditText searchField = (EditText) view.findViewById(R.id.search_edit_text);
+        mSearchExpandObservable = RxView.focusChanges(searchField).skip(1).map(focused -> null);
+        searchField.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence text, int start, int count, int after) {
             }
@@ -43,11 +57,6 @@ public abstract class SearchableFragment extends BaseAppFragment {
             }
         });
         return view;
-    }
-
-    /** What the user searches for, from the empty query on. */
-    protected Observable<String> getQueries() {
-        return mQueries.asObservable();
     }
 
     /** Shows the empty view while the adapter holds nothing. */

@@ -8,7 +8,7 @@ import rx.functions.Func2;
  * Stateless shared instance. Forwards an adapter and position to
  * FavoritesFragment.adapterPositionFunc and returns its result unchanged.
  */
-final class AdapterPositionFunc implements Func2<RecyclerView.Adapter, Integer, Integer> {
+final class AdapterPositionFunc implements Func2<RecyclerView.Adapter, Integer, Boolean> {
 
     private static final AdapterPositionFunc INSTANCE = new AdapterPositionFunc();
 
@@ -16,12 +16,12 @@ final class AdapterPositionFunc implements Func2<RecyclerView.Adapter, Integer, 
         //no impl
     }
 
-    public static Func2<RecyclerView.Adapter, Integer, Integer> getInstance() {
+    public static Func2<RecyclerView.Adapter, Integer, Boolean> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Integer call(RecyclerView.Adapter adapter, Integer position) {
+    public Boolean call(RecyclerView.Adapter adapter, Integer position) {
         return FavoritesFragment.adapterPositionFunc(adapter, position);
     }
 

@@ -8,7 +8,7 @@ import rx.functions.Func1;
  * Stateless shared function that returns FavoritesNotesPagerFragment.groupItemsId for a group. The
  * result is typed only as Object.
  */
-final class BriefcaseGroupFunc implements Func1<FeatureBriefcaseGroup, Object> {
+final class BriefcaseGroupFunc implements Func1<FeatureBriefcaseGroup, Boolean> {
 
     private static final BriefcaseGroupFunc INSTANCE = new BriefcaseGroupFunc();
 
@@ -16,12 +16,12 @@ final class BriefcaseGroupFunc implements Func1<FeatureBriefcaseGroup, Object> {
         //no impl
     }
 
-    public static Func1<FeatureBriefcaseGroup, Object> getInstance() {
+    public static Func1<FeatureBriefcaseGroup, Boolean> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object call(FeatureBriefcaseGroup group) {
+    public Boolean call(FeatureBriefcaseGroup group) {
         return FavoritesNotesPagerFragment.groupItemsId(group);
     }
 

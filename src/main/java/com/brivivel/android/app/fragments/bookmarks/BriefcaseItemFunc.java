@@ -8,7 +8,7 @@ import rx.functions.Func1;
  * Maps a briefcase item to a String through the fragment it was created with. That fragment
  * instance is kept for the function's whole lifetime.
  */
-final class BriefcaseItemFunc implements Func1<FeatureItemBriefcase, String> {
+final class BriefcaseItemFunc implements Func1<FeatureItemBriefcase, Boolean> {
 
     private final FavoritesNotesPagerFragment fragment;
 
@@ -16,12 +16,12 @@ final class BriefcaseItemFunc implements Func1<FeatureItemBriefcase, String> {
         this.fragment = fragment;
     }
 
-    public static Func1<FeatureItemBriefcase, String> create(FavoritesNotesPagerFragment fragment) {
+    public static Func1<FeatureItemBriefcase, Boolean> create(FavoritesNotesPagerFragment fragment) {
         return new BriefcaseItemFunc(fragment);
     }
 
     @Override
-    public String call(FeatureItemBriefcase itemBriefcase) {
+    public Boolean call(FeatureItemBriefcase itemBriefcase) {
         return fragment.briefcaseItemFunc(itemBriefcase);
     }
 

@@ -1,6 +1,7 @@
 package com.brivivel.android.app.fragments.bookmarks;
 
 import com.brivivel.android.app.adapters.bookmarks.FeatureBriefcaseGroup;
+import com.brivivel.android.app.model.briefcase.FeatureItemBriefcase;
 
 import java.util.List;
 
@@ -10,7 +11,7 @@ import rx.functions.Func1;
  * Passes a group list to buildFeatureBriefcaseGroups and returns the list it gives back. That list
  * is not necessarily the same object as the input.
  */
-final class BuildGroupsFunc implements Func1<List<FeatureBriefcaseGroup>, List<FeatureBriefcaseGroup>> {
+final class BuildGroupsFunc implements Func1<List<FeatureItemBriefcase>, rx.Observable<List<FeatureBriefcaseGroup>>> {
 
     private final FavoritesNotesPagerFragment fragment;
 
@@ -18,12 +19,12 @@ final class BuildGroupsFunc implements Func1<List<FeatureBriefcaseGroup>, List<F
         this.fragment = fragment;
     }
 
-    public static Func1<List<FeatureBriefcaseGroup>, List<FeatureBriefcaseGroup>> create(FavoritesNotesPagerFragment fragment) {
+    public static Func1<List<FeatureItemBriefcase>, rx.Observable<List<FeatureBriefcaseGroup>>> create(FavoritesNotesPagerFragment fragment) {
         return new BuildGroupsFunc(fragment);
     }
 
     @Override
-    public List<FeatureBriefcaseGroup> call(List<FeatureBriefcaseGroup> groups) {
+    public rx.Observable<List<FeatureBriefcaseGroup>> call(List<FeatureItemBriefcase> groups) {
         return fragment.buildFeatureBriefcaseGroups(groups);
     }
 

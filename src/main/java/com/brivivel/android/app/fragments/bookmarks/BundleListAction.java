@@ -2,6 +2,7 @@ package com.brivivel.android.app.fragments.bookmarks;
 
 import android.os.Bundle;
 
+import com.brivivel.android.app.adapters.bookmarks.FeatureBriefcaseGroup;
 import com.brivivel.android.app.model.briefcase.FeatureItemBriefcase;
 
 import java.util.List;
@@ -12,7 +13,7 @@ import rx.functions.Action1;
  * Binds a Bundle at creation. That same Bundle is passed to bundleListAction on every call,
  * together with each incoming briefcase list.
  */
-final class BundleListAction implements Action1<List<FeatureItemBriefcase>> {
+final class BundleListAction implements Action1<List<FeatureBriefcaseGroup>> {
 
     private final FavoritesNotesPagerFragment fragment;
     private final Bundle bundle;
@@ -22,12 +23,12 @@ final class BundleListAction implements Action1<List<FeatureItemBriefcase>> {
         this.bundle = bundle;
     }
 
-    public static Action1<List<FeatureItemBriefcase>> create(FavoritesNotesPagerFragment fragment, Bundle bundle) {
+    public static Action1<List<FeatureBriefcaseGroup>> create(FavoritesNotesPagerFragment fragment, Bundle bundle) {
         return new BundleListAction(fragment, bundle);
     }
 
     @Override
-    public void call(List<FeatureItemBriefcase> briefcases) {
+    public void call(List<FeatureBriefcaseGroup> briefcases) {
         fragment.bundleListAction(bundle, briefcases);
     }
 

@@ -69,16 +69,16 @@ import java.util.Set;
  */
 public class FavoritesFragment extends BaseAppFragment implements CountableContainer {
 
-    @BindView
+    @BindView(R.id.empty_text)
     TextView mEmptyText;
 
-    @BindView
+    @BindView(R.id.empty_view)
     View mEmptyView;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout mSwipeRefreshLayout;
 
     String appId;
@@ -104,7 +104,7 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_favorites;
     }
 
@@ -127,7 +127,7 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
         mRecyclerView.addItemDecoration(new MergeAdapterItemDecoration(
                 getResources().getDrawable(R.drawable.divider_guide_section_header),
                 getResources().getDrawable(R.drawable.divider_guide_list),
-                (adapter, position) -> !(adapter instanceof SearchSessionAdapter) || adapter.getItemViewType(position) == 0
+                AdapterPositionFunc.getInstance()
         ));
 
         ((SimpleItemAnimator)mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
@@ -221,8 +221,7 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
         // Non-schedule features always pass. A ScheduleFeature passes only when isPersonalized()
         // is false.
         return Utils.getFeaturesWithItems(houstonProvider, attendeesDataset, hubSettingsDataset, getActivity())
-                .map(features -> features.filter(feature ->
-                        !(feature instanceof ScheduleFeature) || !((ScheduleFeature) feature).isPersonalized()));
+                .map((rx.functions.Func1) ObservableFunc.getInstance());
     }
 
     /**
@@ -241,7 +240,7 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
 
             Pair<RecyclerView.Adapter, Integer> pair = getAdapterFor(feature, briefcaseFeaturesIds, constraint);
 
-            itemCount += Utils.nullSafe(() -> pair.second, 0);
+            itemCount += Utils.nullSafe(PairSupplier.create(pair), 0);
 
             RecyclerView.Adapter adapter = pair.first;
 
@@ -278,6 +277,42 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
         }
     }
 
+    /** Rows of other adapters get the item divider; of SearchSessionAdapter only view type 0. */
+    static Boolean adapterPositionFunc(RecyclerView.Adapter adapter, Integer position) {
+        return !(adapter instanceof SearchSessionAdapter) || adapter.getItemViewType(position) == 0;
+    }
+
+    /**
+     * Non-schedule features always pass. A ScheduleFeature passes only when isPersonalized() is
+     * false.
+     */
+    static rx.Observable observableFunc(rx.Observable<Feature> features) {
+        return features.filter(feature ->
+                        !(feature instanceof ScheduleFeature) || !((ScheduleFeature) feature).isPersonalized());
+    }
+
+    static Integer stringIdPairFunc(Pair<RecyclerView.Adapter, Integer> pair) {
+        return pair.second;
+    }
+
+    static rx.Observable setStringFunc(Set<String> briefcaseFeaturesIds, String constraint, rx.Observable items) {
+        return items.filter(item ->
+                briefcaseFeaturesIds.contains(((Identifiable) item).getId())
+                        && Utils.match(constraint, (SearchableItem) item));
+    }
+
+    final void onSponsor(Feature feature, Sponsor sponsor) {
+        handleItemClick(feature.name, sponsor);
+    }
+
+    final void onSpeaker(Feature feature, Speaker speaker) {
+        handleItemClick(feature.name, speaker);
+    }
+
+    final void onExhibitor(Feature feature, Exhibitor exhibitor) {
+        handleItemClick(feature.name, exhibitor);
+    }
+
     /**
      * Nothing happens when no detail fragment exists for the item. Details are reported with the
      * source "bookmarks" only for GuideItem and Place. Other item types open without a report.
@@ -309,23 +344,21 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
     ) {
         Pair<RecyclerView.Adapter, Integer> pair = null;
 
-        List list = RxUtils.traverse(feature.getBookmarkableItems(), items -> items.filter(item ->
-                briefcaseFeaturesIds.contains(((Identifiable) item).getId())
-                        && Utils.match(constraint, (SearchableItem) item)));
+        List list = RxUtils.traverse(feature.getBookmarkableItems(), (rx.functions.Func1) SetStringFunc.create(briefcaseFeaturesIds, constraint));
 
         if (feature instanceof SponsorsFeature) {
             SponsorsAdapter adapter = new SponsorsAdapter(getBaseActivity(), bookmarkController, (List<Sponsor>) (List<?>) list);
-            adapter.setOnItemClickListener(sponsor -> handleItemClick(feature.name, sponsor));
+            adapter.setOnItemClickListener(SponsorAction.create(this, feature));
             pair = Pair.create(adapter, list.size());
 
         } else if (feature instanceof SpeakersFeature) {
             SpeakersAdapter adapter = new SpeakersAdapter(getBaseActivity(), bookmarkController, (List<Speaker>) (List<?>) list);
-            adapter.setOnItemClickListener(speaker -> handleItemClick(feature.name, speaker));
+            adapter.setOnItemClickListener(SpeakerAction.create(this, feature));
             pair = Pair.create(adapter, list.size());
 
         } else if (feature instanceof ExhibitorsFeature) {
             ExhibitorsAdapter adapter = new ExhibitorsAdapter(getBaseActivity(), bookmarkController, (List<Exhibitor>) (List<?>) list);
-            adapter.setOnItemClickListener(exhibitor -> handleItemClick(feature.name, exhibitor));
+            adapter.setOnItemClickListener(ExhibitorAction.create(this, feature));
             pair = Pair.create(adapter, list.size());
 
         } else if (feature instanceof ScheduleFeature) {

@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
+import android.util.Pair;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import com.brivivel.android.app.activities.base.BaseAppActivity;
 import com.brivivel.android.app.adapters.bookmarks.FeatureBriefcaseAdapter;
 import com.brivivel.android.app.adapters.bookmarks.FeatureBriefcaseGroup;
 import com.brivivel.android.app.dagger.annotations.BriefcaseEventId;
+import com.brivivel.android.app.data.Identifiable;
 import com.brivivel.android.app.fragments.base.CountableContainer;
 import com.brivivel.android.app.fragments.base.SearchableFragment;
 import com.brivivel.android.app.fragments.note.NotesFragment;
@@ -92,11 +94,13 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
      * FakeAttendeeFeature at 0.
      */
     static final rx.functions.Func2<FeatureBriefcaseGroup, FeatureBriefcaseGroup, Integer> compareFunction =
-        Utils.compareFuncBy(briefcaseGroup -> {
+        Utils.compareFuncBy(BriefcaseGroupKeyFunc.getInstance());
+
+    static Integer briefcaseGroupKeyFunc(FeatureBriefcaseGroup briefcaseGroup) {
             int index = featureOrder.indexOf(briefcaseGroup.featureClazz);
             // features missing from featureOrder go last, the "all" group (-1) goes first
             return index == -1 && !"all".equals(briefcaseGroup.featureId) ? Integer.MAX_VALUE : index;
-        });
+    }
 
     @Inject Context context;
 
@@ -112,15 +116,15 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
     String eventId;
     String featureId;
 
-    @BindView ProgressLayout mProgressLayout;
-    @BindView Toolbar mToolbar;
-    @BindView TabLayout mTabLayout;
-    @BindView ViewPager mViewPager;
-    @BindView SlidingUpPanelLayout mSlidingUpPanelLayout;
-    @BindView RecyclerView mRecyclerView;
-    @BindView View mFeatureSelector;
-    @BindView TextView mFeatureName;
-    @BindView ImageView mSelectorIcon;
+    @BindView(R.id.progress_layout) ProgressLayout mProgressLayout;
+    @BindView(R.id.toolbar) Toolbar mToolbar;
+    @BindView(R.id.tab_layout) TabLayout mTabLayout;
+    @BindView(R.id.view_pager) ViewPager mViewPager;
+    @BindView(R.id.sliding_layout) SlidingUpPanelLayout mSlidingUpPanelLayout;
+    @BindView(R.id.recycler_view) RecyclerView mRecyclerView;
+    @BindView(R.id.feature_selector) View mFeatureSelector;
+    @BindView(R.id.feature_name) TextView mFeatureName;
+    @BindView(R.id.selector_icon) ImageView mSelectorIcon;
     FeatureBriefcaseAdapter mFeatureBriefcaseAdapter;
 
     private Animation mRotateUp;
@@ -196,20 +200,7 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
         // The first color fills the tab bar and toolbar. The second colors the text, the indicator
         // and the icons.
         addSubscription(houstonProvider.getApplicationColors()
-            .subscribe(colors -> {
-                mTabLayout.setBackgroundColor(colors.first);
-                mTabLayout.setTabTextColors(colors.second, colors.second);
-                mTabLayout.setSelectedTabIndicatorColor(colors.second);
-                mFeatureName.setTextColor(colors.second);
-                mSelectorIcon.setImageDrawable(Utils.tintedDrawable(getActivity(), R.drawable.ic_arrow_down,
-                    colors.second));
-                mToolbar.setTitle("");
-                mToolbar.setBackgroundColor(colors.first);
-                mToolbar.setNavigationIcon(Utils.tintedDrawable(getActivity(), R.drawable.ic_arrow_back,
-                    colors.second));
-                mToolbar.setNavigationOnClickListener(v -> getBaseActivity().onBackPressed());
-                MenuTint.colorIcons(getActivity(), mToolbar.getMenu(), colors.second);
-            }));
+            .subscribe(PairAction.create(this)));
 
         // The child fragment manager ties both pages to this fragment's lifecycle.
         final FavoritesPagerAdapter fragmentsAdapter = new FavoritesPagerAdapter(getChildFragmentManager(), mTabLayout,
@@ -242,31 +233,18 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
 
         // Any change in the search state hides the selector, whether search expands or collapses.
         addSubscription(mSearchExpandObservable.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(expanded -> hideSelector()));
+                .subscribe(VoidAction.create(this)));
 
         rx.Observable<List<FeatureBriefcaseGroup>> groupsObs = getBriefcaseIds(briefcaseHelper)
-            .flatMap(this::buildFeatureBriefcaseGroups);
+            .flatMap(BuildGroupsFunc.create(this));
 
         // The selector stays disabled until the groups arrive, so it cannot open on an empty list.
         mFeatureSelector.setEnabled(false);
-        mFeatureSelector.setOnClickListener(v -> selectorToggle());
+        mFeatureSelector.setOnClickListener(ViewClickListener.create(this));
 
         addSubscription(groupsObs
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(briefcaseGroups -> {
-                mFeatureSelector.setEnabled(true);
-                mFeatureBriefcaseAdapter.setItemGroups(briefcaseGroups);
-                // After a state restore the requested feature is not forced again, so a choice the
-                // user made later is kept.
-                if (savedInstanceState == null && !TextUtils.isEmpty(featureId)) {
-                    mFeatureBriefcaseAdapter.setSelectedFeature(featureId);
-                }
-                // This runs for every new list, so the title and the pages get the selected group
-                // as built from the latest data.
-                setSelectedItem(mFeatureBriefcaseAdapter.getSelectedFeatureGroup());
-                mProgressLayout.switchState(ProgressLayout.State.CONTENT);
-                timber.log.Timber.d("Feature groups are %s", briefcaseGroups.toString());
-            }));
+            .subscribe(BundleListAction.create(this, savedInstanceState)));
     }
 
     /**
@@ -299,10 +277,7 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
      */
     private rx.Observable<List<FeatureItemBriefcase>> getBriefcaseIds(BriefcaseHelper briefcaseHelper) {
         return briefcaseHelper.getBriefcaseObservable()
-            .flatMap(briefcases -> rx.Observable.from(briefcases)
-                .ofType(FeatureItemBriefcase.class)
-                .filter(briefcase -> !briefcase.isBriefcaseHidden() && briefcase.getEvent().equals(briefcaseEventId))
-                .toList());
+            .flatMap(FragmentListFunc.create(this));
     }
 
     /**
@@ -313,68 +288,7 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
     final rx.Observable<List<FeatureBriefcaseGroup>> buildFeatureBriefcaseGroups(final List<FeatureItemBriefcase> featureItemBriefcases) {
 
         final rx.Observable<List<FeatureBriefcaseGroup>> groupsObs = getEventFeatures(houstonProvider, attendeesDataset, hubSettingsDataset)
-               .switchMap(features -> {
-                   // ids of all bookmarkable items of all features
-                   rx.Observable<Set<String>> featureItemIdsObs = features
-                           .flatMap(this::getFeatureItemsId)
-                           .reduce(new HashSet<String>(), (itemIds, collectedIds) -> {
-                               collectedIds.addAll(itemIds);
-                               return collectedIds;
-                           });
-
-                   // notes whose items are no longer part of any feature
-                   rx.Observable<FeatureBriefcaseGroup> removedGroupObs = briefcaseHelper.getBriefcaseObservable()
-                           .flatMap(briefcases -> rx.Observable.from(briefcases)
-                                   .ofType(NoteBriefcase.class)
-                                   .filter(note -> !note.isBriefcaseHidden()
-                                           && ((NoteBriefcase.NoteAttrs) note.attrs).tag != null
-                                           && note.getEvent().equals(briefcaseEventId))
-                                   .map(note -> note.getItemId())
-                                   .toList())
-                           .flatMap(noteItemIds -> featureItemIdsObs.map(itemIds -> {
-                               // Counts tagged, visible notes of this event whose item id is in no
-                               // feature's item set. For example, notes on items a, b and c, with
-                               // features holding a and c, give 1.
-                               int removedCount = 0;
-                               for (String noteItemId : noteItemIds) {
-                                   if (!itemIds.contains(noteItemId)) {
-                                       removedCount++;
-                                   }
-                               }
-                               return FeatureBriefcaseGroup.removed(context, removedCount);
-                           }))
-                           .first()
-                           .filter(briefcaseGroup -> briefcaseGroup.count != 0);
-
-                   // A feature with no matching bookmarks maps to null and is then dropped, so it
-                   // gets no group.
-                   rx.Observable<FeatureBriefcaseGroup> featureGroupsObs = features
-                           .flatMap(feature -> {
-                               Feature baseFeature = (Feature) feature;
-                               boolean personalized = baseFeature instanceof ScheduleFeature
-                                       && ((ScheduleFeature) baseFeature).isPersonalized();
-                               return getFeatureItemsId(feature).flatMap(itemIds -> rx.Observable.from(featureItemBriefcases)
-                                       // a personalized schedule does not count schedule bookmarks
-                                       .filter(briefcase -> personalized && briefcase instanceof ScheduleBriefcase
-                                               ? false
-                                               : itemIds.contains(briefcase.getItemId()))
-                                       .count()
-                                       .map(count -> count == 0 ? null
-                                               : new FeatureBriefcaseGroup(count, baseFeature.id, baseFeature.name,
-                                               feature.getClass(), baseFeature.icon)));
-                           })
-                           .filter(RxUtils.notNull)
-                           .mergeWith(removedGroupObs);
-
-                   // The "all" count is the sum of the counts of the groups from featureGroupsObs.
-                   // The whole list is then ordered by compareFunction.
-                   return rx.Observable.merge(
-                           featureGroupsObs
-                                   .reduce(0, (total, briefcaseGroup) -> total + briefcaseGroup.count)
-                                   .map(total -> FeatureBriefcaseGroup.all(context, total)),
-                           featureGroupsObs)
-                           .toSortedList(compareFunction);
-               });
+               .switchMap((rx.functions.Func1) ListObservableFunc.create(this, featureItemBriefcases));
 
         timber.log.Timber.d("returning obs", new Object[0]);
 
@@ -382,13 +296,182 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
     }
 
     /**
+     * The first color fills the tab bar and toolbar. The second colors the text, the indicator and
+     * the icons.
+     */
+    final void pairAction(Pair<Integer, Integer> colors) {
+                mTabLayout.setBackgroundColor(colors.first);
+                mTabLayout.setTabTextColors(colors.second, colors.second);
+                mTabLayout.setSelectedTabIndicatorColor(colors.second);
+                mFeatureName.setTextColor(colors.second);
+                mSelectorIcon.setImageDrawable(Utils.tintedDrawable(getActivity(), R.drawable.ic_arrow_down,
+                    colors.second));
+                mToolbar.setTitle("");
+                mToolbar.setBackgroundColor(colors.first);
+                mToolbar.setNavigationIcon(Utils.tintedDrawable(getActivity(), R.drawable.ic_arrow_back,
+                    colors.second));
+                mToolbar.setNavigationOnClickListener(ActionClickListener.create(this));
+                MenuTint.colorIcons(getActivity(), mToolbar.getMenu(), colors.second);
+    }
+
+    final void actionClickListener(View view) {
+        getBaseActivity().onBackPressed();
+    }
+
+    final void voidAction(Void ignored) {
+        hideSelector();
+    }
+
+    final void viewListener(View view) {
+        selectorToggle();
+    }
+
+    final void bundleListAction(Bundle savedInstanceState, List<FeatureBriefcaseGroup> briefcaseGroups) {
+                mFeatureSelector.setEnabled(true);
+                mFeatureBriefcaseAdapter.setItemGroups(briefcaseGroups);
+                // After a state restore the requested feature is not forced again, so a choice the
+                // user made later is kept.
+                if (savedInstanceState == null && !TextUtils.isEmpty(featureId)) {
+                    mFeatureBriefcaseAdapter.setSelectedFeature(featureId);
+                }
+                // This runs for every new list, so the title and the pages get the selected group
+                // as built from the latest data.
+                setSelectedItem(mFeatureBriefcaseAdapter.getSelectedFeatureGroup());
+                mProgressLayout.switchState(ProgressLayout.State.CONTENT);
+                timber.log.Timber.d("Feature groups are %s", briefcaseGroups.toString());
+    }
+
+    final rx.Observable<List<FeatureItemBriefcase>> fragmentListFunc(List briefcases) {
+        return rx.Observable.from(briefcases)
+                .ofType(FeatureItemBriefcase.class)
+                .filter(BriefcaseItemFunc.create(this))
+                .toList();
+    }
+
+    final Boolean briefcaseItemFunc(FeatureItemBriefcase briefcase) {
+        return !briefcase.isBriefcaseHidden() && briefcase.getEvent().equals(briefcaseEventId);
+    }
+
+    @SuppressWarnings("unchecked")
+    final rx.Observable<List<FeatureBriefcaseGroup>> listObservableFunc(List<FeatureItemBriefcase> featureItemBriefcases,
+                                                                       rx.Observable<BookmarkableFeature> features) {
+                   // ids of all bookmarkable items of all features
+                   rx.Observable<Set<String>> featureItemIdsObs = features
+                           .flatMap(FeatureItemsIdFunc.create(this))
+                           .reduce(new HashSet<String>(), SetMergeFunc.getInstance());
+
+                   // notes whose items are no longer part of any feature
+                   rx.Observable<FeatureBriefcaseGroup> removedGroupObs = briefcaseHelper.getBriefcaseObservable()
+                           .flatMap(ListMapFunc.create(this))
+                           .flatMap((rx.functions.Func1) ListWithObservableFunc.create(this, featureItemIdsObs))
+                           .first()
+                           .filter(BriefcaseGroupFunc.getInstance());
+
+                   // A feature with no matching bookmarks maps to null and is then dropped, so it
+                   // gets no group.
+                   rx.Observable<FeatureBriefcaseGroup> featureGroupsObs = features
+                           .flatMap(FeatureListFunc.create(this, featureItemBriefcases))
+                           .filter(RxUtils.notNull)
+                           .mergeWith(removedGroupObs);
+
+                   // The "all" count is the sum of the counts of the groups from featureGroupsObs.
+                   // The whole list is then ordered by compareFunction.
+                   return rx.Observable.merge(
+                           featureGroupsObs
+                                   .reduce(0, GroupPositionFunc.getInstance())
+                                   .map(PositionFunc.create(this)),
+                           featureGroupsObs)
+                           .toSortedList(compareFunction);
+    }
+
+    static Set<String> getItemsIdAndAssociatedBriefcaseItemsId(Set<String> itemIds, Set<String> collectedIds) {
+                               collectedIds.addAll(itemIds);
+                               return collectedIds;
+    }
+
+    final rx.Observable<List<String>> listMapFunc(List briefcases) {
+        return rx.Observable.from(briefcases)
+                                   .ofType(NoteBriefcase.class)
+                                   .filter(NoteBriefcaseFunc.create(this))
+                                   .map(NoteItemIdFunc.getInstance())
+                                   .toList();
+    }
+
+    final Boolean noteBriefcaseFunc(NoteBriefcase note) {
+        return !note.isBriefcaseHidden()
+                                           && ((NoteBriefcase.NoteAttrs) note.attrs).tag != null
+                                           && note.getEvent().equals(briefcaseEventId);
+    }
+
+    final rx.Observable<FeatureBriefcaseGroup> listWithObservableFunc(rx.Observable<Set<String>> featureItemIdsObs,
+                                                                     List<String> noteItemIds) {
+        return featureItemIdsObs.map(SetListFunc.create(this, noteItemIds));
+    }
+
+    /**
+     * Counts tagged, visible notes of this event whose item id is in no feature's item set. For
+     * example, notes on items a, b and c, with features holding a and c, give 1.
+     */
+    final FeatureBriefcaseGroup setListFunc(List<String> noteItemIds, Set<String> itemIds) {
+                               int removedCount = 0;
+                               for (String noteItemId : noteItemIds) {
+                                   if (!itemIds.contains(noteItemId)) {
+                                       removedCount++;
+                                   }
+                               }
+                               return FeatureBriefcaseGroup.removed(context, removedCount);
+    }
+
+    static Boolean groupItemsId(FeatureBriefcaseGroup briefcaseGroup) {
+        return briefcaseGroup.count != 0;
+    }
+
+    final rx.Observable<FeatureBriefcaseGroup> featureListFunc(List<FeatureItemBriefcase> featureItemBriefcases,
+                                                              BookmarkableFeature feature) {
+                               Feature baseFeature = (Feature) feature;
+                               boolean personalized = baseFeature instanceof ScheduleFeature
+                                       && ((ScheduleFeature) baseFeature).isPersonalized();
+                               return getFeatureItemsId(feature).flatMap(
+                                       FeatureSetFunc.create(featureItemBriefcases, personalized, baseFeature, feature));
+    }
+
+    static rx.Observable<FeatureBriefcaseGroup> bookmarkableItemIdsFunc(List<FeatureItemBriefcase> featureItemBriefcases,
+            boolean personalized, Feature baseFeature, BookmarkableFeature feature, Set<String> itemIds) {
+        return rx.Observable.from(featureItemBriefcases)
+                                       .filter(BriefcaseItemSetFunc.create(personalized, itemIds))
+                                       .count()
+                                       .map(FeatureIndexFunc.create(baseFeature, feature));
+    }
+
+    /** A personalized schedule does not count schedule bookmarks. */
+    static Boolean matchesBriefcaseItem(boolean personalized, Set<String> itemIds, FeatureItemBriefcase briefcase) {
+        return personalized && briefcase instanceof ScheduleBriefcase
+                                               ? false
+                                               : itemIds.contains(briefcase.getItemId());
+    }
+
+    static FeatureBriefcaseGroup featureIndexFunc(Feature baseFeature, BookmarkableFeature feature, Integer count) {
+        return count == 0 ? null
+                                               : new FeatureBriefcaseGroup(count, baseFeature.id, baseFeature.name,
+                                               baseFeature.getClass(), baseFeature.icon);
+    }
+
+    static Integer groupPosition(Integer total, FeatureBriefcaseGroup briefcaseGroup) {
+        return total + briefcaseGroup.count;
+    }
+
+    final FeatureBriefcaseGroup positionFunc(Integer total) {
+        return FeatureBriefcaseGroup.all(context, total);
+    }
+
+    /**
      * A null item list counts as empty. Duplicate item ids collapse because the result is a Set.
      */
-    final rx.Observable<Set<String>> getFeatureItemsId(BookmarkableFeature feature) {
+    final rx.Observable<Set<String>> getFeatureItemsId(BookmarkableFeature<? extends Identifiable> feature) {
 
         return rx.Observable
                 .from(Utils.emptyIfNull(feature.getBookmarkableItems()))
-                .map(item -> item.getId())
+                .map(IdentifiableIdFunc.getInstance())
                 .lift(OperatorToObservableSet.<String>instance());
     }
 
@@ -501,10 +584,14 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
                 tabViewHolder.tabTitle.setText(countableContainer.getTitle(container.getContext()));
                 rx.Subscription subscription = countableContainer.getCountsObservable()
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(count -> tabViewHolder.tabCount.setText(String.valueOf(count)));
+                    .subscribe(TabHolderAction.create(tabViewHolder));
                 subscriptions.put(position, subscription);
             }
             return object;
+        }
+
+        static void tabHolderAction(TabViewHolder holder, Integer count) {
+            holder.tabCount.setText(String.valueOf(count));
         }
 
         @Override
@@ -546,8 +633,8 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
         }
 
         static class TabViewHolder {
-            @BindView TextView tabCount;
-            @BindView TextView tabTitle;
+            @BindView(R.id.tab_count) TextView tabCount;
+            @BindView(R.id.tab_title) TextView tabTitle;
 
             View itemView;
 

@@ -73,7 +73,7 @@ public final class FavoritesNotesPagerFragment_MembersInjector implements Member
     // depends on how that binding is scoped.
     instance.context = ctxProvider.get();
     instance.briefcaseEventId = mBriefcaseEventIdProvider.get();
-    instance.appMetadataHelper = mAppMetadataHelperProvider.get();
+    instance.naturalOrderHelper = mAppMetadataHelperProvider.get();
     instance.briefcaseHelper = mBriefcaseHelperProvider.get();
     instance.houstonProvider = mHoustonProvider.get();
     instance.reactiveDataFacade = mReactiveDataFacadeProvider.get();

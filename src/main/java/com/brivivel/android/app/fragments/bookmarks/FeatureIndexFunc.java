@@ -1,5 +1,6 @@
 package com.brivivel.android.app.fragments.bookmarks;
 
+import com.brivivel.android.app.adapters.bookmarks.FeatureBriefcaseGroup;
 import com.brivivel.android.app.model.features.BookmarkableFeature;
 import com.brivivel.android.app.model.features.base.Feature;
 
@@ -9,7 +10,7 @@ import rx.functions.Func1;
  * Maps an index to another Integer. The feature and bookmarkable fixed at creation are passed to
  * featureIndexFunc ahead of the index.
  */
-final class FeatureIndexFunc implements Func1<Integer, Integer> {
+final class FeatureIndexFunc implements Func1<Integer, FeatureBriefcaseGroup> {
 
     private final Feature feature;
     private final BookmarkableFeature bookmarkable;
@@ -19,12 +20,12 @@ final class FeatureIndexFunc implements Func1<Integer, Integer> {
         this.bookmarkable = bookmarkable;
     }
 
-    public static Func1<Integer, Integer> create(Feature feature, BookmarkableFeature bookmarkable) {
+    public static Func1<Integer, FeatureBriefcaseGroup> create(Feature feature, BookmarkableFeature bookmarkable) {
         return new FeatureIndexFunc(feature, bookmarkable);
     }
 
     @Override
-    public Integer call(Integer index) {
+    public FeatureBriefcaseGroup call(Integer index) {
         return FavoritesNotesPagerFragment.featureIndexFunc(feature, bookmarkable, index);
     }
 

@@ -10,7 +10,7 @@ import rx.functions.Func1;
  * Maps a bookmarkable feature to a set of item ids through the fragment given at creation. Keeps a
  * strong reference to that fragment.
  */
-final class FeatureItemsIdFunc implements Func1<BookmarkableFeature, Set<String>> {
+final class FeatureItemsIdFunc implements Func1<BookmarkableFeature, rx.Observable<Set<String>>> {
 
     private final FavoritesNotesPagerFragment fragment;
 
@@ -18,12 +18,12 @@ final class FeatureItemsIdFunc implements Func1<BookmarkableFeature, Set<String>
         this.fragment = fragment;
     }
 
-    public static Func1<BookmarkableFeature, Set<String>> create(FavoritesNotesPagerFragment fragment) {
+    public static Func1<BookmarkableFeature, rx.Observable<Set<String>>> create(FavoritesNotesPagerFragment fragment) {
         return new FeatureItemsIdFunc(fragment);
     }
 
     @Override
-    public Set<String> call(BookmarkableFeature feature) {
+    public rx.Observable<Set<String>> call(BookmarkableFeature feature) {
         return fragment.getFeatureItemsId(feature);
     }
 

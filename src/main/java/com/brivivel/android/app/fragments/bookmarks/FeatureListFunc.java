@@ -1,5 +1,7 @@
 package com.brivivel.android.app.fragments.bookmarks;
 
+import com.brivivel.android.app.adapters.bookmarks.FeatureBriefcaseGroup;
+import com.brivivel.android.app.model.briefcase.FeatureItemBriefcase;
 import com.brivivel.android.app.model.features.BookmarkableFeature;
 import com.brivivel.android.app.model.features.base.Feature;
 
@@ -11,25 +13,25 @@ import rx.functions.Func1;
  * Keeps a reference to the list given at creation, not a copy. Every call hands that list and the
  * incoming feature to the fragment.
  */
-final class FeatureListFunc implements Func1<BookmarkableFeature, List<Feature>> {
+final class FeatureListFunc implements Func1<BookmarkableFeature, rx.Observable<FeatureBriefcaseGroup>> {
 
     private final FavoritesNotesPagerFragment fragment;
-    private final List<BookmarkableFeature> features;
+    private final List<FeatureItemBriefcase> features;
 
-    private FeatureListFunc(FavoritesNotesPagerFragment fragment, List<BookmarkableFeature> features) {
+    private FeatureListFunc(FavoritesNotesPagerFragment fragment, List<FeatureItemBriefcase> features) {
         this.fragment = fragment;
         this.features = features;
     }
 
-    public static Func1<BookmarkableFeature, List<Feature>> create(
+    public static Func1<BookmarkableFeature, rx.Observable<FeatureBriefcaseGroup>> create(
             FavoritesNotesPagerFragment fragment,
-            List<BookmarkableFeature> features
+            List<FeatureItemBriefcase> features
     ) {
         return new FeatureListFunc(fragment, features);
     }
 
     @Override
-    public List<Feature> call(BookmarkableFeature feature) {
+    public rx.Observable<FeatureBriefcaseGroup> call(BookmarkableFeature feature) {
         return fragment.featureListFunc(features, feature);
     }
 

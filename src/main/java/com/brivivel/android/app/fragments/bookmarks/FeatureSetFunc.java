@@ -2,6 +2,8 @@ package com.brivivel.android.app.fragments.bookmarks;
 
 import android.util.Pair;
 
+import com.brivivel.android.app.adapters.bookmarks.FeatureBriefcaseGroup;
+import com.brivivel.android.app.model.briefcase.FeatureItemBriefcase;
 import com.brivivel.android.app.model.features.BookmarkableFeature;
 import com.brivivel.android.app.model.features.base.Feature;
 
@@ -14,15 +16,15 @@ import rx.functions.Func1;
  * Binds the list, flag, feature and bookmarkable at creation. Each incoming id set is passed last
  * to bookmarkableItemIdsFunc.
  */
-final class FeatureSetFunc implements Func1<Set<String>, Pair<String, Set<String>>> {
+final class FeatureSetFunc implements Func1<Set<String>, rx.Observable<FeatureBriefcaseGroup>> {
 
-    private final List<BookmarkableFeature> items;
+    private final List<FeatureItemBriefcase> items;
     private final boolean flag;
     private final Feature feature;
     private final BookmarkableFeature bookmarkable;
 
     private FeatureSetFunc(
-            List<BookmarkableFeature> items,
+            List<FeatureItemBriefcase> items,
             boolean flag,
             Feature feature,
             BookmarkableFeature bookmarkable
@@ -33,8 +35,8 @@ final class FeatureSetFunc implements Func1<Set<String>, Pair<String, Set<String
         this.bookmarkable = bookmarkable;
     }
 
-    public static Func1<Set<String>, Pair<String, Set<String>>> create(
-            List<BookmarkableFeature> items,
+    public static Func1<Set<String>, rx.Observable<FeatureBriefcaseGroup>> create(
+            List<FeatureItemBriefcase> items,
             boolean flag,
             Feature feature,
             BookmarkableFeature bookmarkable
@@ -43,7 +45,7 @@ final class FeatureSetFunc implements Func1<Set<String>, Pair<String, Set<String
     }
 
     @Override
-    public Pair<String, Set<String>> call(Set<String> items) {
+    public rx.Observable<FeatureBriefcaseGroup> call(Set<String> items) {
         // The field and the parameter are both named items. this.items is the captured feature
         // list; the bare items is the incoming id set.
         return FavoritesNotesPagerFragment.bookmarkableItemIdsFunc(

@@ -1,5 +1,7 @@
 package com.brivivel.android.app.fragments.bookmarks;
 
+import com.brivivel.android.app.model.briefcase.FeatureItemBriefcase;
+
 import java.util.List;
 
 import rx.functions.Func1;
@@ -7,7 +9,7 @@ import rx.functions.Func1;
 /**
  * Returns Void, so the result can only be null. The fragment call matters only for its effect.
  */
-final class FragmentListFunc implements Func1<List, Void> {
+final class FragmentListFunc implements Func1<List, rx.Observable<List<FeatureItemBriefcase>>> {
 
     private final FavoritesNotesPagerFragment fragment;
 
@@ -15,12 +17,12 @@ final class FragmentListFunc implements Func1<List, Void> {
         this.fragment = fragment;
     }
 
-    public static Func1<List, Void> create(FavoritesNotesPagerFragment fragment) {
+    public static Func1<List, rx.Observable<List<FeatureItemBriefcase>>> create(FavoritesNotesPagerFragment fragment) {
         return new FragmentListFunc(fragment);
     }
 
     @Override
-    public Void call(List fragments) {
+    public rx.Observable<List<FeatureItemBriefcase>> call(List fragments) {
         return fragment.fragmentListFunc(fragments);
     }
 

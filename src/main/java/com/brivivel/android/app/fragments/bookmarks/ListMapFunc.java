@@ -11,7 +11,7 @@ import rx.functions.Func1;
  * Maps a feature list to a list of briefcase items through the fragment it was created with. The
  * incoming list is passed on unchanged.
  */
-final class ListMapFunc implements Func1<List<Feature>, List<FeatureItemBriefcase>> {
+final class ListMapFunc implements Func1<List, rx.Observable<List<String>>> {
 
     private final FavoritesNotesPagerFragment fragment;
 
@@ -19,12 +19,12 @@ final class ListMapFunc implements Func1<List<Feature>, List<FeatureItemBriefcas
         this.fragment = fragment;
     }
 
-    public static Func1<List<Feature>, List<FeatureItemBriefcase>> create(FavoritesNotesPagerFragment fragment) {
+    public static Func1<List, rx.Observable<List<String>>> create(FavoritesNotesPagerFragment fragment) {
         return new ListMapFunc(fragment);
     }
 
     @Override
-    public List<FeatureItemBriefcase> call(List<Feature> features) {
+    public rx.Observable<List<String>> call(List features) {
         return fragment.listMapFunc(features);
     }
 

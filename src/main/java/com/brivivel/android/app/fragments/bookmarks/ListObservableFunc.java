@@ -1,5 +1,6 @@
 package com.brivivel.android.app.fragments.bookmarks;
 
+import com.brivivel.android.app.model.briefcase.FeatureItemBriefcase;
 import com.brivivel.android.app.model.features.base.Feature;
 
 import java.util.List;
@@ -13,16 +14,16 @@ import rx.functions.Func1;
 final class ListObservableFunc implements Func1<rx.Observable, rx.Observable> {
 
     private final FavoritesNotesPagerFragment fragment;
-    private final List<Feature> items;
+    private final List<FeatureItemBriefcase> items;
 
-    private ListObservableFunc(FavoritesNotesPagerFragment fragment, List<Feature> items) {
+    private ListObservableFunc(FavoritesNotesPagerFragment fragment, List<FeatureItemBriefcase> items) {
         this.fragment = fragment;
         this.items = items;
     }
 
     public static Func1<rx.Observable, rx.Observable> create(
             FavoritesNotesPagerFragment fragment,
-            List<Feature> items
+            List<FeatureItemBriefcase> items
     ) {
         return new ListObservableFunc(fragment, items);
     }

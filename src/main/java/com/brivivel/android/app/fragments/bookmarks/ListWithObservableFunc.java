@@ -10,7 +10,7 @@ import rx.functions.Func1;
  * Binds one rx.Observable value at creation. That same value is passed to the fragment on every call,
  * together with each incoming feature list.
  */
-final class ListWithObservableFunc implements Func1<List<Feature>, rx.Observable> {
+final class ListWithObservableFunc implements Func1<List<String>, rx.Observable> {
 
     private final FavoritesNotesPagerFragment fragment;
     private final rx.Observable observable;
@@ -20,7 +20,7 @@ final class ListWithObservableFunc implements Func1<List<Feature>, rx.Observable
         this.observable = observable;
     }
 
-    public static Func1<List<Feature>, rx.Observable> create(
+    public static Func1<List<String>, rx.Observable> create(
             FavoritesNotesPagerFragment fragment,
             rx.Observable observable
     ) {
@@ -28,7 +28,7 @@ final class ListWithObservableFunc implements Func1<List<Feature>, rx.Observable
     }
 
     @Override
-    public rx.Observable call(List<Feature> features) {
+    public rx.Observable call(List<String> features) {
         return fragment.listWithObservableFunc(observable, features);
     }
 

@@ -1,5 +1,6 @@
 package com.brivivel.android.app.fragments.bookmarks;
 
+import android.support.v7.widget.RecyclerView;
 import android.util.Pair;
 
 import rx.functions.Func0;
@@ -7,20 +8,20 @@ import rx.functions.Func0;
 /**
  * Each call asks FavoritesFragment.stringIdPairFunc again, using the pair fixed at creation.
  */
-final class PairSupplier implements Func0<Pair<String, String>> {
+final class PairSupplier implements Func0<Integer> {
 
-    private final Pair<String, String> pair;
+    private final Pair<RecyclerView.Adapter, Integer> pair;
 
-    private PairSupplier(Pair<String, String> pair) {
+    private PairSupplier(Pair<RecyclerView.Adapter, Integer> pair) {
         this.pair = pair;
     }
 
-    public static Func0<Pair<String, String>> create(Pair<String, String> pair) {
+    public static Func0<Integer> create(Pair<RecyclerView.Adapter, Integer> pair) {
         return new PairSupplier(pair);
     }
 
     @Override
-    public Pair<String, String> call() {
+    public Integer call() {
         return FavoritesFragment.stringIdPairFunc(pair);
     }
 

@@ -10,7 +10,7 @@ import rx.functions.Func1;
  * Turns one Integer into a list of feature briefcase groups through the fragment it was created
  * with.
  */
-final class PositionFunc implements Func1<Integer, List<FeatureBriefcaseGroup>> {
+final class PositionFunc implements Func1<Integer, FeatureBriefcaseGroup> {
 
     private final FavoritesNotesPagerFragment fragment;
 
@@ -18,12 +18,12 @@ final class PositionFunc implements Func1<Integer, List<FeatureBriefcaseGroup>> 
         this.fragment = fragment;
     }
 
-    public static Func1<Integer, List<FeatureBriefcaseGroup>> create(FavoritesNotesPagerFragment fragment) {
+    public static Func1<Integer, FeatureBriefcaseGroup> create(FavoritesNotesPagerFragment fragment) {
         return new PositionFunc(fragment);
     }
 
     @Override
-    public List<FeatureBriefcaseGroup> call(Integer groups) {
+    public FeatureBriefcaseGroup call(Integer groups) {
         return fragment.positionFunc(groups);
     }
 

@@ -1,5 +1,6 @@
 package com.brivivel.android.app.fragments.bookmarks;
 
+import com.brivivel.android.app.adapters.bookmarks.FeatureBriefcaseGroup;
 import com.brivivel.android.app.model.briefcase.FeatureItemBriefcase;
 import com.brivivel.android.app.model.features.base.Feature;
 
@@ -12,25 +13,25 @@ import rx.functions.Func1;
  * Holds the feature list given at creation by reference. Each call passes that list first and the
  * incoming id set second to setListFunc.
  */
-final class SetListFunc implements Func1<Set<String>, List<FeatureItemBriefcase>> {
+final class SetListFunc implements Func1<Set<String>, FeatureBriefcaseGroup> {
 
     private final FavoritesNotesPagerFragment fragment;
-    private final List<Feature> items;
+    private final List<String> items;
 
-    private SetListFunc(FavoritesNotesPagerFragment fragment, List<Feature> items) {
+    private SetListFunc(FavoritesNotesPagerFragment fragment, List<String> items) {
         this.fragment = fragment;
         this.items = items;
     }
 
-    public static Func1<Set<String>, List<FeatureItemBriefcase>> create(
+    public static Func1<Set<String>, FeatureBriefcaseGroup> create(
             FavoritesNotesPagerFragment fragment,
-            List<Feature> items
+            List<String> items
     ) {
         return new SetListFunc(fragment, items);
     }
 
     @Override
-    public List<FeatureItemBriefcase> call(Set<String> identifiableListPair) {
+    public FeatureBriefcaseGroup call(Set<String> identifiableListPair) {
         return fragment.setListFunc(items, identifiableListPair);
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Pair;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -24,7 +25,9 @@ import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.model.briefcase.notes.NoteBriefcase;
 import com.brivivel.android.app.model.briefcase.notes.ObjectTag;
+import com.brivivel.android.app.model.briefcase.notes.Taggable;
 import com.brivivel.android.app.model.features.HasTaggableItems;
+import com.brivivel.android.app.model.features.base.Feature;
 import com.brivivel.android.app.persistance.BriefcaseHelper;
 import com.brivivel.android.app.providers.HoustonProvider;
 import com.brivivel.android.app.providers.ReactiveDataFacade;
@@ -36,9 +39,12 @@ import com.brivivel.android.app.utils.MenuTint;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
 
+import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
+
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -148,7 +154,7 @@ public class NewNoteFragment extends BaseAppFragment implements AppStageInjectab
         // colors arrive.
         MenuTint.colorIcons(getActivity(), menu, houstonProvider.getSavedApplicationColors().toBlocking().first().second);
         addSubscription(houstonProvider.getApplicationColors()
-                .subscribe(colors -> MenuTint.colorIcons(getBaseActivity(), menu, colors.second)));
+                .subscribe(NewNoteMenuAction.create(this, menu)));
     }
 
     @Override
@@ -199,36 +205,21 @@ public class NewNoteFragment extends BaseAppFragment implements AppStageInjectab
         if(isEditNote()) {
             // Loads the note whose id equals mNoteId, then shows its tag and text.
             addSubscription(briefcaseHelper.getBriefcaseObservable()
-                    .flatMap(briefcases -> Observable.from(briefcases)
-                            .ofType(NoteBriefcase.class)
-                            .filter(noteBriefcase -> noteBriefcase.id.equals(mNoteId)))
+                    .flatMap(NewNoteListFunc.create(this))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(noteBriefcase -> {
-                        mEditNoteBriefcase = noteBriefcase;
-                        setupNoteTag(noteBriefcase.attrs.tag);
-                        mMessageEditText.setText(noteBriefcase.attrs.text);
-                        // Puts the cursor after the last character; for 12 characters the position
-                        // is 12.
-                        mMessageEditText.setSelection(noteBriefcase.attrs.text.length());
-                    }));
+                    .subscribe(NewNoteBriefcaseAction.create(this)));
         } else {
             // Only a new note lets the tag be chosen by tapping.
-            mTagContainer.setOnClickListener(v -> openAddTag());
+            mTagContainer.setOnClickListener(NewNoteClickListener.create(this));
 
             // A preset item id becomes the tag of the matching taggable item. The notNull filter
             // drops the null emitted when nothing matches, so setupNoteTag never receives null.
             if(!TextUtils.isEmpty(mTaggableId)) {
                 addSubscription(Utils.getFeaturesWithItems(houstonProvider, attendeesReactiveDataset, hubSettingsReactiveDataset, getActivity())
-                        .switchMap(features -> features
-                                .ofType(HasTaggableItems.class)
-                                .flatMapIterable(HasTaggableItems::getTaggableItems)
-                                .filter(taggable -> taggable.getId().equals(mTaggableId))
-                                .map(taggable -> new ObjectTag(taggable, briefcaseEventId))
-                                // null when no item matches the chosen id
-                                .firstOrDefault((ObjectTag) null))
+                        .switchMap(NewNoteObservableFunc.create(this))
                         .filter(RxUtils.notNull)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this::setupNoteTag));
+                        .subscribe(NewNoteTagSetupAction.create(this)));
             } else {
                 // With no preset item, the placeholder shows until a tag is picked.
                 mEmptyTag.setVisibility(View.VISIBLE);
@@ -238,23 +229,85 @@ public class NewNoteFragment extends BaseAppFragment implements AppStageInjectab
         // Each text change re-runs onPrepareOptionsMenu, so the save item follows isValidData.
         addSubscription(com.jakewharton.rxbinding.widget.RxTextView.textChangeEvents(mMessageEditText)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(event -> getBaseActivity().supportInvalidateOptionsMenu()));
+                .subscribe(NewNoteBindingAction.create(this)));
 
         // Focus and keyboard are requested after 50 ms when coming back from the tag picker, and
         // after 200 ms otherwise.
         if(mAddingTag) {
             addSubscription(Observable.timer(50L, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(tick -> Utils.requestFocusAndKeyboard(mMessageEditText)));
+                    .subscribe(NewNoteLongAction.create(this)));
         } else {
             addSubscription(Observable.timer(200L, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(tick -> Utils.requestFocusAndKeyboard(mMessageEditText)));
+                    .subscribe(NewNoteSelectionAction.create(this)));
         }
 
         // Cleared after use, so the next view creation uses the 200 ms delay and isNotAddingTag is
         // true again.
         mAddingTag = false;
+    }
+
+    static void access$1600(NewNoteFragment fragment, Menu menu, Pair<Integer, Integer> colors) {
+        MenuTint.colorIcons(fragment.getBaseActivity(), menu, colors.second);
+    }
+
+    static Observable access$1700(NewNoteFragment fragment, List briefcases) {
+        return Observable.from(briefcases)
+                            .ofType(NoteBriefcase.class)
+                            .filter(NewNoteBriefcaseFunc.create(fragment));
+    }
+
+    static Boolean access$1800(NewNoteFragment fragment, NoteBriefcase noteBriefcase) {
+        return noteBriefcase.id.equals(fragment.mNoteId);
+    }
+
+    /** Shows the note being edited: its tag and text. */
+    static void access$1900(NewNoteFragment fragment, NoteBriefcase noteBriefcase) {
+        fragment.showNote(noteBriefcase);
+    }
+
+    private void showNote(NoteBriefcase noteBriefcase) {
+                        mEditNoteBriefcase = noteBriefcase;
+                        setupNoteTag(noteBriefcase.attrs.tag);
+                        mMessageEditText.setText(noteBriefcase.attrs.text);
+                        // Puts the cursor after the last character; for 12 characters the position
+                        // is 12.
+                        mMessageEditText.setSelection(noteBriefcase.attrs.text.length());
+    }
+
+    static void access$2000(NewNoteFragment fragment, View view) {
+        fragment.openAddTag();
+    }
+
+    /** The tag of the taggable item with the chosen id; null when no item matches the chosen id. */
+    static Observable access$2100(NewNoteFragment fragment, Observable<Feature> features) {
+        return features
+                                .ofType(HasTaggableItems.class)
+                                .flatMapIterable(TaggableItemsFunc.getInstance())
+                                .filter(NewNoteTaggableFunc.create(fragment))
+                                .map(NewNoteTaggableSetupFunc.create(fragment))
+                                .firstOrDefault((ObjectTag) null);
+    }
+
+    static Boolean access$2200(NewNoteFragment fragment, Taggable taggable) {
+        return taggable.getId().equals(fragment.mTaggableId);
+    }
+
+    static ObjectTag access$2300(NewNoteFragment fragment, Taggable taggable) {
+        return new ObjectTag(taggable, fragment.briefcaseEventId);
+    }
+
+    static void access$2400(NewNoteFragment fragment, TextViewTextChangeEvent event) {
+        fragment.getBaseActivity().supportInvalidateOptionsMenu();
+    }
+
+    static void access$2500(NewNoteFragment fragment, Long tick) {
+        Utils.requestFocusAndKeyboard(fragment.mMessageEditText);
+    }
+
+    static void access$2600(NewNoteFragment fragment, Long tick) {
+        Utils.requestFocusAndKeyboard(fragment.mMessageEditText);
     }
 
     /**

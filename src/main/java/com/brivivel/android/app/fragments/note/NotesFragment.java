@@ -1,6 +1,7 @@
 package com.brivivel.android.app.fragments.note;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -30,6 +31,7 @@ import com.brivivel.android.app.fragments.bookmarks.FavoritesHost;
 import com.brivivel.android.app.model.briefcase.notes.NoteBriefcase;
 import com.brivivel.android.app.model.features.HasTaggableItems;
 import com.brivivel.android.app.model.features.base.Feature;
+import com.brivivel.android.app.model.profile.Profile;
 import com.brivivel.android.app.persistance.BriefcaseHelper;
 import com.brivivel.android.app.providers.HoustonProvider;
 import com.brivivel.android.app.providers.datasets.AttendeesReactiveDataset;
@@ -177,7 +179,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         mNotesAdapter.registerAdapterDataObserver(stateObserver);
         // The adapter outlives the view, so the observer, which holds view references, is tied to
         // the fragment's subscriptions rather than left registered.
-        addSubscription(rx.subscriptions.Subscriptions.create(() -> mNotesAdapter.unregisterAdapterDataObserver(stateObserver)));
+        addSubscription(rx.subscriptions.Subscriptions.create(NotesObserverAction.create(this, stateObserver)));
 
 
         // Without a SearchableFragment parent, a single null query is used; TextUtils.isEmpty
@@ -191,19 +193,9 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
 
         // an empty query shows the "no notes" state, otherwise the "no search result" state
         addSubscription(searchObs
-                .map(TextUtils::isEmpty)
+                .map(EmptyStringFilter.getInstance())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(isEmptyQuery -> {
-                    if (isEmptyQuery) {
-                        mFirstNote.setVisibility(View.VISIBLE);
-                        mEmptyText.setText(R.string.no_notes);
-                        mEmptyText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_notes_empty, 0, 0);
-                    } else {
-                        mFirstNote.setVisibility(View.GONE);
-                        mEmptyText.setText(R.string.no_search_result);
-                        mEmptyText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_search_empty, 0, 0);
-                    }
-                })
+                .subscribe(NotesLoadingAction.create(this))
         );
 
         // The same adapter instance comes back after view recreation; it is set only when the
@@ -221,14 +213,12 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         addSubscription(profileDataset.getUpdates()
                         .filter(RxUtils.notNull)
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(profile -> {
-                            mSwipeRefreshLayout.setEnabled(true);
-                        }));
+                        .subscribe(NotesProfileAction.create(this)));
 
         // Only social apps get a refresh listener; a refresh pushes into updates, which triggers
         // briefcaseHelper.sync() below.
         if (appMetadataHelper.isSocial()) {
-            mSwipeRefreshLayout.setOnRefreshListener(() -> updates.onNext((Void) null));
+            mSwipeRefreshLayout.setOnRefreshListener(NotesRefreshListener.create(this));
             mSwipeRefreshLayout.setColorSchemeResources(R.color.appearance_light_blue, R.color.appearance_green,
                     R.color.appearance_yellow, R.color.appearance_red);
         } else {
@@ -237,30 +227,15 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
 
         // The spinner is stopped whatever the sync outcome. The branch that passes
         // notification.getThrowable() to Utils.userError tells the user with can_not_update_favorites.
-        addSubscription(updates.switchMap(ignored -> briefcaseHelper.sync().materialize())
+        addSubscription(updates.switchMap(NotesVoidFunc.create(this))
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(notification -> {
-                    mSwipeRefreshLayout.setRefreshing(false);
-                    if (notification.isOnNext()) {
-                        timber.log.Timber.d("breifcases synced", new Object[0]);
-                    } else if (notification.isOnError()) {
-                        Utils.userError(getActivity(), notification.getThrowable(),
-                                getString(R.string.can_not_update_favorites), "Briefcases sync error");
-                    }
-                }));
+                .subscribe(NotesSubscriptionAction.create(this)));
 
         // A note is kept only if it is not hidden, matches taggableId when one is set, has a
         // non-null tag, and belongs to briefcaseEventId. The non-null tag is required because the
         // search filter below reads tag.object. The comparator puts the newest timestamp first.
         final rx.Observable<List<NoteBriefcase>> bookMarkDb = briefcaseHelper.getBriefcaseObservable()
-                .flatMap(
-                        briefcases -> rx.Observable.from(briefcases)
-                                .ofType(NoteBriefcase.class)
-                                .filter(note -> !note.isBriefcaseHidden()
-                                        && (taggableId == null || taggableId.equals(note.getItemId()))
-                                        && ((NoteBriefcase.NoteAttrs) note.attrs).tag != null
-                                        && note.getEvent().equals(briefcaseEventId))
-                                .toSortedList((first, second) -> (int) (second.timestamp - first.timestamp)));
+                .flatMap(NotesListFunc.create(this));
         // A FavoritesHost parent picks which feature group is shown; otherwise a fixed "all" group
         // is used.
         final rx.Observable<FeatureBriefcaseGroup> group;
@@ -271,27 +246,167 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         }
 
         final rx.Observable<List<Pair<String, List<NoteBriefcase>>>> pagedCombinedObs = bookMarkDb
-                .switchMap(notes -> {
+                .switchMap(NotesCombineFunc.create(this, group))
+                .switchMap(NotesPagedListFunc.create(searchObs));
+
+        // Each grouped list is paired with the current feature group, so switching groups
+        // re-renders without reloading notes.
+        addSubscription(
+            pagedCombinedObs
+                .withLatestFrom(group, NotesPairFunc.getInstance())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnEach(NotesDisposeAction.create(this))
+                .subscribe(NotesPairAction.create(this))
+        );
+    }
+
+    static void access$1900(NotesFragment fragment, RecyclerView.AdapterDataObserver stateObserver) {
+        fragment.mNotesAdapter.unregisterAdapterDataObserver(stateObserver);
+    }
+
+    /** An empty query shows the "no notes" state, otherwise the "no search result" state. */
+    static void access$2000(NotesFragment fragment, Boolean isEmptyQuery) {
+        fragment.showEmptyState(isEmptyQuery);
+    }
+
+    private void showEmptyState(boolean isEmptyQuery) {
+                    if (isEmptyQuery) {
+                        mFirstNote.setVisibility(View.VISIBLE);
+                        mEmptyText.setText(R.string.no_notes);
+                        mEmptyText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_notes_empty, 0, 0);
+                    } else {
+                        mFirstNote.setVisibility(View.GONE);
+                        mEmptyText.setText(R.string.no_search_result);
+                        mEmptyText.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_search_empty, 0, 0);
+                    }
+    }
+
+    static void access$2100(NotesFragment fragment, Profile profile) {
+        fragment.mSwipeRefreshLayout.setEnabled(true);
+    }
+
+    static void access$2200(NotesFragment fragment) {
+        fragment.updates.onNext((Void) null);
+    }
+
+    static rx.Observable access$2300(NotesFragment fragment, Void ignored) {
+        return fragment.briefcaseHelper.sync().materialize();
+    }
+
+    static void access$2400(NotesFragment fragment, rx.Notification notification) {
+        fragment.onSyncResult(notification);
+    }
+
+    private void onSyncResult(rx.Notification notification) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    if (notification.isOnNext()) {
+                        timber.log.Timber.d("breifcases synced", new Object[0]);
+                    } else if (notification.isOnError()) {
+                        Utils.userError(getActivity(), notification.getThrowable(),
+                                getString(R.string.can_not_update_favorites), "Briefcases sync error");
+                    }
+    }
+
+    static rx.Observable access$2500(NotesFragment fragment, List briefcases) {
+        return rx.Observable.from(briefcases)
+                                .ofType(NoteBriefcase.class)
+                                .filter(NotesNoteFunc.create(fragment))
+                                .toSortedList(NotesNoteComparator.getInstance());
+    }
+
+    static Boolean access$2600(NotesFragment fragment, NoteBriefcase note) {
+        return fragment.isListed(note);
+    }
+
+    private boolean isListed(NoteBriefcase note) {
+        return !note.isBriefcaseHidden()
+                                        && (taggableId == null || taggableId.equals(note.getItemId()))
+                                        && ((NoteBriefcase.NoteAttrs) note.attrs).tag != null
+                                        && note.getEvent().equals(briefcaseEventId);
+    }
+
+    static Integer access$2700(NoteBriefcase first, NoteBriefcase second) {
+        return (int) (second.timestamp - first.timestamp);
+    }
+
+    static rx.Observable access$2800(NotesFragment fragment, rx.Observable group, List notes) {
+        return fragment.getFeatureNotes(group, notes);
+    }
+
+    /**
+     * One (feature name, attached notes) pair per feature, then the "removed" pair appended last.
+     */
+    @SuppressWarnings("unchecked")
+    private rx.Observable<List<Pair<String, List<NoteBriefcase>>>> getFeatureNotes(rx.Observable<FeatureBriefcaseGroup> group,
+                                                                                  List<NoteBriefcase> notes) {
                     // For the "all" and "removed" groups every taggable feature is kept; otherwise
                     // only the feature whose id equals the group's featureId.
                     final rx.Observable<rx.Observable<HasTaggableItems>> taggableFeatures = Utils.getFeaturesWithItems(
                             houstonProvider, attendeesDataset, hubSettingsDataset, getActivity())
-                            .switchMap(features -> group.distinctUntilChanged().map(currentGroup -> features.ofType(HasTaggableItems.class)
-                                    .filter(item -> {
+                            .switchMap(ObservableCombineFunc.create(group));
+                    timber.log.Timber.d("Notes received", new Object[0]);
+                    // notes whose feature item no longer exists are collected in the "removed" group
+                    final rx.Observable<Pair<String, List<NoteBriefcase>>> removedNotes = taggableFeatures
+                            .switchMap(NotesFragmentCallFunc.create(this, notes))
+                            .first();
+                    return taggableFeatures
+                            .switchMap(NotesFragmentLoadFunc.create(this, notes))
+                            .flatMap(ObservableListFunc.create(removedNotes));
+    }
+
+    static rx.Observable access$2900(rx.Observable group, rx.Observable features) {
+        return group.distinctUntilChanged().map(NotesFeatureGroupFunc.create(features));
+    }
+
+    static rx.Observable access$3000(rx.Observable features, FeatureBriefcaseGroup currentGroup) {
+        return features.ofType(HasTaggableItems.class).filter(NotesGroupTagsFunc.create(currentGroup));
+    }
+
+    static Boolean access$3100(FeatureBriefcaseGroup currentGroup, HasTaggableItems item) {
                                         Feature feature = (Feature) item;
                                         return "all".equals(currentGroup.featureId)
                                                 || "removed".equals(currentGroup.featureId)
                                                 || feature.id.equals(currentGroup.featureId);
-                                    })));
-                    timber.log.Timber.d("Notes received", new Object[0]);
-                    // notes whose feature item no longer exists are collected in the "removed" group
-                    final rx.Observable<Pair<String, List<NoteBriefcase>>> removedNotes = taggableFeatures
-                            .switchMap(features -> features.flatMap(this::getFeatureItems)
-                                    .<Set<String>>a(new HashSet<String>(), (collected, featureIds) -> {
+    }
+
+    static rx.Observable access$3200(NotesFragment fragment, List notes, rx.Observable features) {
+        return features.flatMap(FeatureItemsFunc.create(fragment))
+                .reduce(new HashSet<String>(), SetMergeFunc.getInstance())
+                .map(SetFilterFunc.create(notes));
+    }
+
+    static rx.Observable access$3300(NotesFragment fragment, List notes, HasTaggableItems item) {
+                                    Feature feature = (Feature) item;
+                                    return fragment.getFeatureItems(item)
+                                            .flatMap(NotesSetFilterFunc.create(notes))
+                                            .map(NotesFeatureFunc.create(feature));
+    }
+
+    static rx.Observable access$3400(List notes, Set ids) {
+        return rx.Observable.from(notes).filter(NotesNoteBriefcaseFunc.create(ids)).toList();
+    }
+
+    static Boolean access$3500(Set ids, NoteBriefcase note) {
+        return ids.contains(note.getItemId());
+    }
+
+    static Pair access$3600(Feature feature, List attachedNotes) {
+        return Pair.create(feature.name, attachedNotes);
+    }
+
+    static rx.Observable access$3800(NotesFragment fragment, List notes, rx.Observable features) {
+                                rx.Observable<Pair<String, List<NoteBriefcase>>> featureNotes = features.flatMap(
+                                        NotesTaggedItemsFunc.create(fragment, notes));
+                                timber.log.Timber.d("Notes mapped to attached feature's object", new Object[0]);
+                                return featureNotes.toList();
+    }
+
+    static Set access$3900(Set collected, Set featureIds) {
                                         featureIds.addAll(collected);
                                         return featureIds;
-                                    })
-                                    .map(featureIds -> {
+    }
+
+    static Pair access$4000(List<NoteBriefcase> notes, Set featureIds) {
                                         List<NoteBriefcase> notesWithoutFeature = new ArrayList<>();
                                         for (NoteBriefcase note : notes) {
                                             if (!featureIds.contains(note.getItemId())) {
@@ -303,46 +418,54 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
                                             }
                                         }
                                         return Pair.create("removed", notesWithoutFeature);
-                                    }))
-                            .first();
-                    // One (feature name, attached notes) pair per feature, then the "removed" pair
-                    // appended last.
-                    return taggableFeatures
-                            .switchMap(features -> {
-                                rx.Observable<Pair<String, List<NoteBriefcase>>> featureNotes = features.flatMap(item -> {
-                                    Feature feature = (Feature) item;
-                                    return getFeatureItems(item)
-                                            .flatMap(ids -> rx.Observable.from(notes).filter(note -> ids.contains(note.getItemId())).toList())
-                                            .map(attachedNotes -> Pair.create(feature.name, attachedNotes));
-                                });
-                                timber.log.Timber.d("Notes mapped to attached feature's object", new Object[0]);
-                                return featureNotes.toList();
-                            })
-                            .flatMap(featureNotes -> rx.Observable.merge(rx.Observable.from(featureNotes), removedNotes).toList());
-                })
-                .switchMap(featureNotesList -> searchObs.flatMap(query -> rx.Observable.from(featureNotesList)
-                        .flatMap(featureNotes -> {
+    }
+
+    static rx.Observable access$4100(rx.Observable removedNotes, List featureNotes) {
+        return rx.Observable.merge(rx.Observable.from(featureNotes), removedNotes).toList();
+    }
+
+    static rx.Observable access$4200(rx.Observable searchObs, List featureNotesList) {
+        return searchObs.flatMap(NotesListMapFunc.create(featureNotesList));
+    }
+
+    static rx.Observable access$4300(List featureNotesList, String query) {
+        return rx.Observable.from(featureNotesList)
+                        .flatMap(PairStringFunc.create(query))
+                        .filter(PairSelectFunc.getInstance())
+                        .toList();
+    }
+
+    static rx.Observable access$4400(String query, Pair<String, List<NoteBriefcase>> featureNotes) {
                             String title = featureNotes.first;
                             return rx.Observable.from(featureNotes.second)
-                                    .filter(note -> Utils.match(query, ((NoteBriefcase.NoteAttrs) note.attrs).tag.object)
-                                            || ((NoteBriefcase.NoteAttrs) note.attrs).text.toLowerCase()
-                                                    .contains(query.trim().toLowerCase()))
+                                    .filter(NoteBriefcaseMatchFunc.create(query))
                                     .toList()
-                                    .map(matched -> Pair.create(title, matched));
-                        })
-                        .filter(featureNotes -> !featureNotes.second.isEmpty())
-                        .toList()));
+                                    .map(NoteListFunc.create(title));
+    }
 
-        // Each grouped list is paired with the current feature group, so switching groups
-        // re-renders without reloading notes.
-        addSubscription(
-            pagedCombinedObs
-                .withLatestFrom(group, Pair::create)
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnEach(notification -> {
-                    mProgressLayout.switchState(ProgressLayout.State.CONTENT);
-                })
-                .subscribe(result -> {
+    static Boolean access$4500(String query, NoteBriefcase note) {
+        return Utils.match(query, ((NoteBriefcase.NoteAttrs) note.attrs).tag.object)
+                                            || ((NoteBriefcase.NoteAttrs) note.attrs).text.toLowerCase()
+                                                    .contains(query.trim().toLowerCase());
+    }
+
+    static Pair access$4600(String title, List matched) {
+        return Pair.create(title, matched);
+    }
+
+    static Boolean access$4700(Pair<String, List<NoteBriefcase>> featureNotes) {
+        return !featureNotes.second.isEmpty();
+    }
+
+    static void access$4800(NotesFragment fragment, rx.Notification notification) {
+        fragment.mProgressLayout.switchState(ProgressLayout.State.CONTENT);
+    }
+
+    static void access$4900(NotesFragment fragment, Pair<List<Pair<String, List<NoteBriefcase>>>, FeatureBriefcaseGroup> result) {
+        fragment.showNotes(result);
+    }
+
+    private void showNotes(Pair<List<Pair<String, List<NoteBriefcase>>>, FeatureBriefcaseGroup> result) {
                     // Selections are positional, so any selection is cleared whenever a new list
                     // arrives.
                     toggleMode(true);
@@ -376,8 +499,27 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
                         mNotesAdapter.setItems(Collections.emptyList());
                         countSubject.onNext(0);
                     }
-                })
-        );
+    }
+
+    static void access$5000(NotesFragment fragment, DialogInterface dialog, int which) {
+        fragment.toggleMode(false);
+    }
+
+    static void access$5100(NotesFragment fragment, DialogInterface dialog, int which) {
+        fragment.deleteSelectedNotes();
+    }
+
+    private void deleteSelectedNotes() {
+                List<Object> items = mNotesAdapter.getItems();
+                SparseBooleanArray selectedIds = mNotesAdapter.getSelectedIds();
+                for (int i = 0; i < items.size(); i++) {
+                    if (selectedIds.get(i)) {
+                        NoteBriefcase briefcase = (NoteBriefcase) items.get(i);
+                        briefcase.hidden.status = true;
+                        briefcaseHelper.saveLocal(briefcase);
+                    }
+                }
+                toggleMode(true);
     }
 
     @Override public void onDestroy() {
@@ -390,7 +532,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
      */
     final rx.Observable<Set<String>> getFeatureItems(HasTaggableItems hasTaggableItems) {
         return rx.Observable.from(Utils.emptyIfNull(hasTaggableItems.getTaggableItems()))
-                .map(taggableItem -> taggableItem.id)
+                .map(TaggableIdFunc.getInstance())
                 .lift(OperatorToObservableSet.<String>instance());
     }
 
@@ -481,19 +623,8 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle(R.string.confirm_deletion);
             builder.setMessage(R.string.delete_notes_alert);
-            builder.setNegativeButton(android.R.string.cancel, (dialog, which) -> toggleMode(false));
-            builder.setPositiveButton(R.string.delete, (dialog, which) -> {
-                List<Object> items = mNotesAdapter.getItems();
-                SparseBooleanArray selectedIds = mNotesAdapter.getSelectedIds();
-                for (int i = 0; i < items.size(); i++) {
-                    if (selectedIds.get(i)) {
-                        NoteBriefcase briefcase = (NoteBriefcase) items.get(i);
-                        briefcase.hidden.status = true;
-                        briefcaseHelper.saveLocal(briefcase);
-                    }
-                }
-                toggleMode(true);
-            });
+            builder.setNegativeButton(android.R.string.cancel, NotesDialogClickForwarder.create(this));
+            builder.setPositiveButton(R.string.delete, NotesDialogSecondClickForwarder.create(this));
             builder.show();
         }
     }

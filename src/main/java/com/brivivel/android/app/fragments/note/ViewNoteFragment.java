@@ -116,7 +116,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
      * Builds a stream from the briefcase list, filtered for this fragment by ViewNoteIdFilter.
      */
     static rx.Observable access$1600(ViewNoteFragment fragment, List list) {
-        return rx.Observable.from(list).ofType(NoteBriefcase.class).first(ViewNoteIdFilter.create(fragment));
+        return rx.Observable.from(list).ofType(NoteBriefcase.class).first(ViewNoteBriefcaseFunc.create(fragment));
     }
 
     /**
@@ -146,6 +146,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
         if (fragment.canOpenFeatureItem) {
             tagView.setOnClickListener(ViewNoteTagClickListener.create(fragment, tag));
         }
+        fragment.mNoteTagContainer.removeAllViews();
         fragment.mNoteTagContainer.addView(tagView);
         fragment.mNoteText.setText(((NoteBriefcase.NoteAttrs) noteBriefcase.attrs).text);
     }

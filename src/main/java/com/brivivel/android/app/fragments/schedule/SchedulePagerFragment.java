@@ -28,6 +28,7 @@ import com.brivivel.android.app.fragments.bookmarks.FavoritesNotesPagerFragment;
 import com.brivivel.android.app.fragments.guide.filter.ScheduleFilteredListFragment;
 import com.brivivel.android.app.fragments.guide.filter.ScheduleFiltersFragment;
 import com.brivivel.android.app.fragments.guide.filter.ScheduleFiltersHelper;
+import com.brivivel.android.app.model.config.AppStageConfig;
 import com.brivivel.android.app.model.features.guide.ScheduleFeature;
 import com.brivivel.android.app.model.features.items.Day;
 import com.brivivel.android.app.providers.HoustonProvider;
@@ -126,14 +127,14 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
         todayDatOfYear = org.threeten.bp.LocalDate.now().getDayOfYear();
 
         scheduleFeatureObservable = houstonProvider.getApplicationConfig()
-                .map(config -> (ScheduleFeature) config.data.getFeatureById(featureId))
+                .map(SchedulePagerConfigMapper.create(this))
                 .compose(com.jakewharton.rx.transformer.ReplayingShare.instance());
 
         applicationColors = houstonProvider.getApplicationColors();
 
         // Keeps a no-op subscription to the feature until onDestroy. This is separate from the
         // view-scoped subscriptions made in onViewCreated.
-        unsubscribeOnDestroy(scheduleFeatureObservable.subscribe(RxUtils.<ScheduleFeature>nop()));
+        addSubscription(scheduleFeatureObservable.subscribe(RxUtils.<ScheduleFeature>nop()));
     }
 
     @Override
@@ -155,23 +156,13 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
 
         // In the color pair, first is used for backgrounds and second for icons, title and
         // subtitle text.
-        rx.functions.Action1<Pair<Integer, Integer>> eventualDataConsumer = colors -> {
-            mTabs.setBackgroundColor(colors.first);
-            mTabs.setForegroundColor(colors.second);
-            mToolbar.setNavigationIcon(Utils.tintedDrawable(getBaseActivity(), R.drawable.ic_nav_drawer,
-                    colors.second));
-            mToolbar.setBackgroundColor(colors.first);
-            mToolbar.setTitle(getTitle(getActivity()));
-            mToolbar.setTitleTextColor(colors.second);
-            mToolbar.setSubtitleTextColor(colors.second);
-            MenuTint.colorIcons(getActivity(), mToolbar.getMenu(), colors.second);
-        };
+        rx.functions.Action1<Pair<Integer, Integer>> eventualDataConsumer = SchedulePagerPairConsumer.create(this);
 
         // Saved colors are applied once right away. Every later value from applicationColors
         // re-applies them until the view is destroyed.
         eventualDataConsumer.call(houstonProvider.getSavedApplicationColors().toBlocking().first());
 
-        unsubscribeOnDestroyView(applicationColors.subscribe(eventualDataConsumer));
+        addViewSubscription(applicationColors.subscribe(eventualDataConsumer));
 
         // Re-shows the FAB on every page change. It is registered only while the FAB is offered.
         final ViewPager.SimpleOnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
@@ -196,83 +187,8 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
 
         // Each feature emission replaces the days. Because getItemPosition returns POSITION_NONE,
         // every page is rebuilt.
-        unsubscribeOnDestroyView(scheduleFeatureObservable.subscribe(feature -> {
-            int selectedDay = 0;
-            List<Day> days = feature.days;
-            mAdapter.setDays(days);
-
-            // The FAB is offered only when it is not hidden and the feature is not personalized.
-            if (!isFabHidden() && !feature.isPersonalized()) {
-                mFab.show(true);
-                mViewPager.addOnPageChangeListener(pageListener);
-                // The FAB stays visible unless the current page reports scrolling UP.
-                unsubscribeOnDestroyView(mAdapter.observePrimaryItem()
-                        .filter(RxUtils.notNull)
-                        .switchMap(container -> container.getScrollDirection())
-                        .subscribe(direction -> showFAB(!ScrollableContainer.Direction.UP.equals(direction))));
-            } else {
-                mFab.hide(true);
-                mViewPager.removeOnPageChangeListener(pageListener);
-            }
-
-            // UTC is the fallback zone for the event.
-            org.threeten.bp.ZoneId eventZone = Utils.errorSafeResult(() -> org.threeten.bp.ZoneId.of(feature.settings.timeZone),
-                    org.threeten.bp.ZoneId.of("UTC"));
-            org.threeten.bp.ZoneId deviceZone = org.threeten.bp.ZoneId.systemDefault();
-            org.threeten.bp.LocalDateTime now = org.threeten.bp.LocalDateTime.now();
-            org.threeten.bp.ZoneOffset eventOffset = now.atZone(eventZone).getOffset();
-            // show the event time zone when it differs from the device one
-            if (!now.atZone(deviceZone).getOffset().equals(eventOffset)) {
-                String subtitle = getString(R.string.timzeone_s, eventZone.getId(),
-                        eventOffset.getTotalSeconds() == 0 ? "" : eventOffset.getId());
-                mToolbar.setSubtitle(subtitle);
-            }
-
-            // A saved state takes priority. The stored preferences and the date logic only apply
-            // on a fresh start.
-            if (savedInstanceState == null) {
-                // -1 means nothing was stored. Only a stored value equal to todayDatOfYear
-                // restores the last page.
-                if (sharedPrefs.getInt(lastDayOfVisitKey, -1) == todayDatOfYear) {
-                    timber.log.Timber.d("today is the same day, loading last opened schedule day", new Object[0]);
-                    int lastVisitedDay = sharedPrefs.getInt(lastVisitedDayKey, -1);
-                    timber.log.Timber.d("last visited day is %d", lastVisitedDay);
-                    // The day list may have shrunk since the index was saved, so the index is
-                    // bounds-checked.
-                    if (lastVisitedDay != -1 && lastVisitedDay < mAdapter.getCount()) {
-                        mViewPager.setCurrentItem(lastVisitedDay, false);
-                    }
-                } else {
-                    // Today is taken in the event's zone, not the device's.
-                    org.threeten.bp.LocalDate today = org.threeten.bp.LocalDate.now(eventZone);
-                    if (days.size() > 0 && today.isBefore(days.get(days.size() - 1).date)) {
-                        // select the closest day that is not in the past
-                        int minDistance = Integer.MAX_VALUE;
-                        for (int i = 0; i < days.size(); i++) {
-                            org.threeten.bp.LocalDate date = days.get(i).date;
-                            int distance = Math.abs(org.threeten.bp.Period.between(today, date).getDays());
-                            // Strict < keeps the first index on ties. If no day qualifies,
-                            // selectedDay stays 0.
-                            if (distance < minDistance && date.compareTo(today) >= 0) {
-                                selectedDay = i;
-                                minDistance = distance;
-                            }
-                        }
-                        mViewPager.setCurrentItem(selectedDay);
-                    } else {
-                        // The last day is chosen when days exist, otherwise page 0.
-                        mViewPager.setCurrentItem(days.size() > 0 ? days.size() - 1 : selectedDay);
-                    }
-                }
-            } else {
-                // getInt returns 0 when the key is missing. The count check guards against a
-                // shorter day list.
-                int selectedPage = savedInstanceState.getInt(SELECTED_PAGE);
-                if (selectedPage < mAdapter.getCount()) {
-                    mViewPager.setCurrentItem(selectedPage, false);
-                }
-            }
-        }));
+        addViewSubscription(scheduleFeatureObservable.subscribe(
+                SchedulePagerFeatureConsumer.create(this, pageListener, savedInstanceState)));
     }
 
     @Override
@@ -312,40 +228,17 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
         // holder that is released with the view.
         if (menuItemsSubscription == null || menuItemsSubscription.isUnsubscribed()) {
             menuItemsSubscription = new rx.subscriptions.SerialSubscription();
-            unsubscribeOnDestroyView(menuItemsSubscription);
+            addViewSubscription(menuItemsSubscription);
         }
 
         // Any change in the feature, its sessions or the colors re-tints the menu and re-evaluates
         // both items.
         menuItemsSubscription.set(rx.Observable.combineLatest(
                 scheduleFeatureObservable,
-                scheduleFeatureObservable.flatMap(feature -> rx.Observable.from(feature.days).flatMapIterable(day -> day.sessions).toList()),
+                scheduleFeatureObservable.flatMap(SchedulePagerFeatureMapper.instance()),
                 applicationColors,
-                (feature, sessions, colors) -> new Triple<>(feature, sessions, colors))
-                .subscribe(triple -> {
-                    Pair<Integer, Integer> colors = triple.third;
-                    MenuTint.colorIcons(getActivity(), menu, colors.second);
-                    getBaseActivity().getToolbar().setSubtitleTextColor(colors.second);
-                    ScheduleFeature feature = triple.first;
-                    List sessions = triple.second;
-                    // Search appears only when at least one session exists. Filter appears only
-                    // when the helper finds filters.
-                    boolean hasSessions = !sessions.isEmpty();
-                    boolean hasFilters = ScheduleFiltersHelper.hasFilters(sessions, feature, getActivity());
-                    searchMenuItem.setVisible(hasSessions);
-                    searchMenuItem.setOnMenuItemClickListener(item -> {
-                        getBaseActivity().switchContent(ScheduleFilteredListFragment.create(featureId));
-                        return true;
-                    });
-                    filterMenuItem.setVisible(hasFilters);
-                    filterMenuItem.setOnMenuItemClickListener(item -> {
-                        ScheduleFiltersFragment filtersFragment = ScheduleFilteredListFragment
-                                .createFiltersFragment(sessions, feature, getActivity());
-                        // Request code 27 must match the check in onActivityResult.
-                        startActivityForResult(ModalActivity.intent(getBaseActivity(), filtersFragment), 27);
-                        return true;
-                    });
-                }));
+                ScheduleTripleCombiner.instance())
+                .subscribe(SchedulePagerMenuConsumer.create(this, menu, searchMenuItem, filterMenuItem)));
     }
 
     @Override
@@ -361,13 +254,162 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
 
     @Override
     public String getTitle(Context context) {
-        return Utils.nullSafe(() -> getArguments().getString("title"));
+        return (String) Utils.nullSafe(SchedulePagerSupplier.create(this));
     }
 
     @Override
     public boolean hideSystemToolbar() {
         // The fragment's own toolbar is set as the support action bar in onViewCreated.
         return true;
+    }
+
+    static Object getPagerConfig(SchedulePagerFragment fragment, AppStageConfig config) {
+        return (ScheduleFeature) config.data.getFeatureById(fragment.featureId);
+    }
+
+    static void onPagerPair(SchedulePagerFragment fragment, Pair<Integer, Integer> colors) {
+        fragment.mTabs.setBackgroundColor(colors.first);
+        fragment.mTabs.setForegroundColor(colors.second);
+        fragment.mToolbar.setNavigationIcon(Utils.tintedDrawable(fragment.getBaseActivity(), R.drawable.ic_nav_drawer,
+                colors.second));
+        fragment.mToolbar.setBackgroundColor(colors.first);
+        fragment.mToolbar.setTitle(fragment.getTitle(fragment.getActivity()));
+        fragment.mToolbar.setTitleTextColor(colors.second);
+        fragment.mToolbar.setSubtitleTextColor(colors.second);
+        MenuTint.colorIcons(fragment.getActivity(), fragment.mToolbar.getMenu(), colors.second);
+    }
+
+    static void onFeature(SchedulePagerFragment fragment, ViewPager.SimpleOnPageChangeListener pageListener,
+                          Bundle savedInstanceState, ScheduleFeature feature) {
+        fragment.showFeature(pageListener, savedInstanceState, feature);
+    }
+
+    /** Shows the feature's days, offers the FAB and picks the day to show first. */
+    final void showFeature(ViewPager.SimpleOnPageChangeListener pageListener, Bundle savedInstanceState,
+                           ScheduleFeature feature) {
+        int selectedDay = 0;
+        List<Day> days = feature.days;
+        mAdapter.setDays(days);
+
+        // The FAB is offered only when it is not hidden and the feature is not personalized.
+        if (!isFabHidden() && !feature.isPersonalized()) {
+            mFab.show(true);
+            mViewPager.addOnPageChangeListener(pageListener);
+            // The FAB stays visible unless the current page reports scrolling UP.
+            addViewSubscription(mAdapter.observePrimaryItem()
+                    .filter(RxUtils.notNull)
+                    .switchMap(ScrollableContainerObservableMapper.instance())
+                    .subscribe(SchedulePagerScrollConsumer.create(this)));
+        } else {
+            mFab.hide(true);
+            mViewPager.removeOnPageChangeListener(pageListener);
+        }
+
+        // UTC is the fallback zone for the event.
+        org.threeten.bp.ZoneId eventZone = Utils.errorSafeResult(SchedulePagerFeatureSupplier.create(feature),
+                org.threeten.bp.ZoneId.of("UTC"));
+        org.threeten.bp.ZoneId deviceZone = org.threeten.bp.ZoneId.systemDefault();
+        org.threeten.bp.LocalDateTime now = org.threeten.bp.LocalDateTime.now();
+        org.threeten.bp.ZoneOffset eventOffset = now.atZone(eventZone).getOffset();
+        // show the event time zone when it differs from the device one
+        if (!now.atZone(deviceZone).getOffset().equals(eventOffset)) {
+            String subtitle = getString(R.string.timzeone_s, eventZone.getId(),
+                    eventOffset.getTotalSeconds() == 0 ? "" : eventOffset.getId());
+            mToolbar.setSubtitle(subtitle);
+        }
+
+        // A saved state takes priority. The stored preferences and the date logic only apply
+        // on a fresh start.
+        if (savedInstanceState == null) {
+            // -1 means nothing was stored. Only a stored value equal to todayDatOfYear
+            // restores the last page.
+            if (sharedPrefs.getInt(lastDayOfVisitKey, -1) == todayDatOfYear) {
+                timber.log.Timber.d("today is the same day, loading last opened schedule day", new Object[0]);
+                int lastVisitedDay = sharedPrefs.getInt(lastVisitedDayKey, -1);
+                timber.log.Timber.d("last visited day is %d", lastVisitedDay);
+                // The day list may have shrunk since the index was saved, so the index is
+                // bounds-checked.
+                if (lastVisitedDay != -1 && lastVisitedDay < mAdapter.getCount()) {
+                    mViewPager.setCurrentItem(lastVisitedDay, false);
+                }
+            } else {
+                // Today is taken in the event's zone, not the device's.
+                org.threeten.bp.LocalDate today = org.threeten.bp.LocalDate.now(eventZone);
+                if (days.size() > 0 && today.isBefore(days.get(days.size() - 1).date)) {
+                    // select the closest day that is not in the past
+                    int minDistance = Integer.MAX_VALUE;
+                    for (int i = 0; i < days.size(); i++) {
+                        org.threeten.bp.LocalDate date = days.get(i).date;
+                        int distance = (int) Math.abs(org.threeten.bp.temporal.ChronoUnit.DAYS.between(today, date));
+                        // Strict < keeps the first index on ties. If no day qualifies,
+                        // selectedDay stays 0.
+                        if (distance < minDistance && date.compareTo(today) >= 0) {
+                            selectedDay = i;
+                            minDistance = distance;
+                        }
+                    }
+                    mViewPager.setCurrentItem(selectedDay);
+                } else {
+                    // The last day is chosen when days exist, otherwise page 0.
+                    mViewPager.setCurrentItem(days.size() > 0 ? days.size() - 1 : selectedDay);
+                }
+            }
+        } else {
+            // getInt returns 0 when the key is missing. The count check guards against a
+            // shorter day list.
+            int selectedPage = savedInstanceState.getInt(SELECTED_PAGE);
+            if (selectedPage < mAdapter.getCount()) {
+                mViewPager.setCurrentItem(selectedPage, false);
+            }
+        }
+    }
+
+    static void onScrollDirection(SchedulePagerFragment fragment, ScrollableContainer.Direction direction) {
+        fragment.showFAB(!ScrollableContainer.Direction.UP.equals(direction));
+    }
+
+    static Object getFeature(ScheduleFeature feature) {
+        return org.threeten.bp.ZoneId.of(feature.settings.timeZone);
+    }
+
+    static Object getPagerFeature(ScheduleFeature feature) {
+        return rx.Observable.from(feature.days).flatMapIterable(SchedulePagerDayMapper.instance()).toList();
+    }
+
+    static Object getPagerDay(Day day) {
+        return day.sessions;
+    }
+
+    static void onMenuTriple(SchedulePagerFragment fragment, Menu menu, MenuItem searchMenuItem, MenuItem filterMenuItem,
+                             Triple<ScheduleFeature, List, Pair<Integer, Integer>> triple) {
+        Pair<Integer, Integer> colors = triple.third;
+        MenuTint.colorIcons(fragment.getActivity(), menu, colors.second);
+        fragment.getBaseActivity().getToolbar().setSubtitleTextColor(colors.second);
+        ScheduleFeature feature = triple.first;
+        List sessions = triple.second;
+        // Search appears only when at least one session exists. Filter appears only
+        // when the helper finds filters.
+        boolean hasSessions = !sessions.isEmpty();
+        boolean hasFilters = ScheduleFiltersHelper.hasFilters(sessions, feature, fragment.getActivity());
+        searchMenuItem.setVisible(hasSessions);
+        searchMenuItem.setOnMenuItemClickListener(item -> {
+            fragment.getBaseActivity().switchContent(ScheduleFilteredListFragment.create(fragment.featureId));
+            return true;
+        });
+        filterMenuItem.setVisible(hasFilters);
+        filterMenuItem.setOnMenuItemClickListener(SchedulePagerMenuItemClickListener.create(fragment, sessions, feature));
+    }
+
+    static boolean onMenuItemClick(SchedulePagerFragment fragment, List list, ScheduleFeature feature, MenuItem menuItem) {
+        ScheduleFiltersFragment filtersFragment = ScheduleFilteredListFragment
+                .createFiltersFragment(list, feature, fragment.getActivity());
+        // Request code 27 must match the check in onActivityResult.
+        fragment.startActivityForResult(ModalActivity.intent(fragment.getBaseActivity(), filtersFragment), 27);
+        return true;
+    }
+
+    static Object getPagerData(SchedulePagerFragment fragment) {
+        return fragment.getArguments().getString("title");
     }
 
     @Override

@@ -21,9 +21,11 @@ import com.brivivel.android.app.activities.ModalEventActivity;
 import com.brivivel.android.app.adapters.MenuEventAdapter;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.EventsListFragment;
+import com.brivivel.android.app.fragments.FavoritesNotesByEventFragment;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.fragments.guide.AboutListFragment;
 import com.brivivel.android.app.fragments.guide.GuideListFragment;
+import com.brivivel.android.app.fragments.schedule.SchedulePagerFragmentBuilder;
 import com.brivivel.android.app.fragments.profile.SignupFragmentBuilder;
 import com.brivivel.android.app.model.config.AppConfigDetails;
 import com.brivivel.android.app.model.config.AppStageConfig;
@@ -445,6 +447,10 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
             case "feature-exhibitors":
             case "feature-maps":
                 return new GuideListFragment().forFeature(feature);
+            case "feature-schedule":
+                return new SchedulePagerFragmentBuilder(feature.id, feature.name).build();
+            case "feature-favorites":
+                return new FavoritesNotesByEventFragment();
             default:
                 return null;
         }

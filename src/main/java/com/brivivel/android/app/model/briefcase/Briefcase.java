@@ -1,5 +1,6 @@
 package com.brivivel.android.app.model.briefcase;
 
+import com.brivivel.android.app.model.briefcase.notes.NoteBriefcase;
 import com.fasterxml.jackson.annotation.JsonSubTypes;
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
 
@@ -15,7 +16,8 @@ import java.util.UUID;
         @JsonSubTypes.Type(value = FollowBriefcase.class, name = "follow"),
         @JsonSubTypes.Type(value = ScheduleBriefcase.class, name = "schedule"),
         @JsonSubTypes.Type(value = NotificationClearBriefcase.class, name = "notification-clear"),
-        @JsonSubTypes.Type(value = RatingBriefcase.class, name = "rating")
+        @JsonSubTypes.Type(value = RatingBriefcase.class, name = "rating"),
+        @JsonSubTypes.Type(value = NoteBriefcase.class, name = "note")
 })
 public class Briefcase {
 

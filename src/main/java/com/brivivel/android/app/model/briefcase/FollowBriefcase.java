@@ -3,7 +3,7 @@ package com.brivivel.android.app.model.briefcase;
 /**
  * A bookmark of a guide item.
  */
-public class FollowBriefcase extends FeatureItemBriefcase {
+public class FollowBriefcase extends BookmarkableBriefcase {
 
     /** The kinds of items that can be bookmarked. */
     public enum FollowType {
@@ -13,6 +13,7 @@ public class FollowBriefcase extends FeatureItemBriefcase {
         exhibitor,
         place,
         session,
+        attendee,
     }
 
     public static class Attrs {

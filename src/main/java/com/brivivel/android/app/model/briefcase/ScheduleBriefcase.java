@@ -3,7 +3,7 @@ package com.brivivel.android.app.model.briefcase;
 /**
  * A session put on "my schedule".
  */
-public class ScheduleBriefcase extends FeatureItemBriefcase {
+public class ScheduleBriefcase extends BookmarkableBriefcase {
 
     public static class Attrs {
         public String session;

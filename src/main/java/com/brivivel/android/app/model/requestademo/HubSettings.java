@@ -15,6 +15,7 @@ public class HubSettings {
     /** Attendees' companies and positions stay out of the social lists. */
     public boolean hideProfileCompany;
     public boolean hideProfilePosition;
+    public boolean showPrecreatedProfiles;
     /** The labels that replace the features' names in the menu, by feature type without "feature-". */
     public Map<String, String> featuresLabels = new HashMap<>();
     /** What ratings may hold, by feature id or type, and under "default" for the others. */

@@ -17,18 +17,27 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         mDivider = divider;
     }
 
+    /** The divider under the row, or null for none. */
+    protected Drawable dividerOf(RecyclerView parent, View child) {
+        return mDivider;
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        outRect.set(0, 0, 0, mDivider.getIntrinsicHeight());
+        final Drawable divider = dividerOf(parent, view);
+        outRect.set(0, 0, 0, divider == null ? 0 : divider.getIntrinsicHeight());
     }
 
     @Override
     public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             final View child = parent.getChildAt(i);
-            mDivider.setBounds(parent.getPaddingLeft(), child.getBottom(),
-                    parent.getWidth() - parent.getPaddingRight(), child.getBottom() + mDivider.getIntrinsicHeight());
-            mDivider.draw(canvas);
+            final Drawable divider = dividerOf(parent, child);
+            if (divider != null) {
+                divider.setBounds(parent.getPaddingLeft(), child.getBottom(),
+                        parent.getWidth() - parent.getPaddingRight(), child.getBottom() + divider.getIntrinsicHeight());
+                divider.draw(canvas);
+            }
         }
     }
 }

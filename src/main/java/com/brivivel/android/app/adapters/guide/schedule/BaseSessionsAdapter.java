@@ -1,6 +1,7 @@
 package com.brivivel.android.app.adapters.guide.schedule;
 
 import android.content.Context;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.adapters.base.ItemAdapter;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
 import com.brivivel.android.app.model.features.items.Session;
 import com.brivivel.android.app.utils.Utils;
@@ -23,7 +25,8 @@ import rx.functions.Action1;
  * Rows of sessions: each with its time, title and place, the bell that sets or cancels its
  * reminder, and, in a personalized schedule, whether it is on the user's schedule.
  */
-public abstract class BaseSessionsAdapter extends RecyclerView.Adapter<BaseSessionsAdapter.SessionsAdapterViewHolder> {
+public abstract class BaseSessionsAdapter extends RecyclerView.Adapter<BaseSessionsAdapter.SessionsAdapterViewHolder>
+        implements ItemAdapter<Session> {
 
     public interface SessionClickListener {
 
@@ -51,6 +54,7 @@ public abstract class BaseSessionsAdapter extends RecyclerView.Adapter<BaseSessi
     protected final Context mContext;
     private final SessionReminderController mSessionReminderController;
     private List<Session> mItems = Collections.emptyList();
+    private boolean mChangeItemWithoutConfirmation;
     private boolean mPersonalized;
     private SessionClickListener mSessionClickListener;
 
@@ -64,6 +68,11 @@ public abstract class BaseSessionsAdapter extends RecyclerView.Adapter<BaseSessi
         notifyDataSetChanged();
     }
 
+    /** Whether a reminder goes off without the user confirming it first. */
+    public void setChangeItemWithoutConfirmation(boolean changeItemWithoutConfirmation) {
+        mChangeItemWithoutConfirmation = changeItemWithoutConfirmation;
+    }
+
     public void setPersonalized(boolean personalized) {
         mPersonalized = personalized;
     }
@@ -72,6 +81,7 @@ public abstract class BaseSessionsAdapter extends RecyclerView.Adapter<BaseSessi
         mSessionClickListener = sessionClickListener;
     }
 
+    @Override
     public Session getItem(int position) {
         return mItems.get(position);
     }
@@ -91,11 +101,16 @@ public abstract class BaseSessionsAdapter extends RecyclerView.Adapter<BaseSessi
         onBindViewHolder(holder, position, changedPosition -> notifyItemChanged((Integer) changedPosition));
     }
 
+    /** When the session takes place, as its row says it. */
+    protected String formatTime(Session session) {
+        return mContext.getString(R.string.time_range,
+                Utils.formatLocalTime(mContext, session.startTime), Utils.formatLocalTime(mContext, session.endTime));
+    }
+
     /** Binds the row; a change of its reminder calls onChanged with its position. */
     public void onBindViewHolder(SessionsAdapterViewHolder holder, int position, Action1 onChanged) {
         final Session session = getItem(position);
-        holder.mTimeTextView.setText(mContext.getString(R.string.time_range,
-                Utils.formatLocalTime(mContext, session.startTime), Utils.formatLocalTime(mContext, session.endTime)));
+        holder.mTimeTextView.setText(formatTime(session));
         holder.mTitleTextView.setText(session.title);
         Utils.setValueOrHide(session.location, holder.mLocationTextView);
         holder.mMyScheduleTextView.setVisibility(mPersonalized
@@ -104,9 +119,20 @@ public abstract class BaseSessionsAdapter extends RecyclerView.Adapter<BaseSessi
         holder.mReminderImageView.setImageResource(reminderSet ? R.drawable.ic_alarm_on : R.drawable.ic_alarm_off);
         holder.mReminderImageView.setContentDescription(
                 mContext.getString(reminderSet ? R.string.cancel_reminder : R.string.remind_me));
-        holder.mReminderImageView.setOnClickListener(view -> {
+        final Runnable toggleReminder = () -> {
             mSessionReminderController.toggleReminder(session);
             onChanged.call(position);
+        };
+        holder.mReminderImageView.setOnClickListener(view -> {
+            if (reminderSet && !mChangeItemWithoutConfirmation) {
+                new AlertDialog.Builder(mContext)
+                        .setMessage(mContext.getString(R.string.cancel_reminder_of, session.title))
+                        .setPositiveButton(R.string.cancel_reminder, (dialog, which) -> toggleReminder.run())
+                        .setNegativeButton(android.R.string.cancel, null)
+                        .show();
+            } else {
+                toggleReminder.run();
+            }
         });
         holder.itemView.setOnClickListener(view -> {
             if (mSessionClickListener != null) {

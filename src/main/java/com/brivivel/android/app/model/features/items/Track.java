@@ -9,4 +9,6 @@ public class Track implements Serializable {
 
     public String id;
     public String title;
+    /** The colour that marks the track, as #RRGGBB. */
+    public String color;
 }
