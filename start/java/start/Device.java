@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.Menu;
@@ -93,6 +94,7 @@ public final class Device {
     public void tapDialogButton(String dialogText, String button) {
         await(() -> dialogWith(dialogText) != null);
         tap(dialogWith(dialogText).getWindow().getDecorView(), button);
+        step();
     }
 
     /** Taps the visible view with the text, in the top dialog or else on the top screen. */
@@ -103,6 +105,14 @@ public final class Device {
             if (!tap(menu != null ? menu : top().getWindow().getDecorView(), text)) {
                 throw new AssertionError("nothing to tap with " + text + "; the screen shows:\n" + screen());
             }
+        }
+        step();
+    }
+
+    /** Holds the visible view with the text, as a long press does. */
+    public void hold(String text) {
+        if (!tap(top().getWindow().getDecorView(), text, true)) {
+            throw new AssertionError("nothing to hold with " + text + "; the screen shows:\n" + screen());
         }
         step();
     }
@@ -129,6 +139,38 @@ public final class Device {
         }
         drawerLayout.openDrawer(GravityCompat.START, false);
         step();
+    }
+
+    /** Pulls the list on the screen down, as the user does to refresh it. */
+    public void refresh() {
+        final SwipeRefreshLayout layout = swipeRefreshLayout(top().getWindow().getDecorView());
+        if (layout == null) {
+            throw new AssertionError("nothing to refresh; the screen shows:\n" + screen());
+        }
+        try {
+            final java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            layout.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        step();
+    }
+
+    private static SwipeRefreshLayout swipeRefreshLayout(View view) {
+        if (view instanceof SwipeRefreshLayout && shown(view) && view.isEnabled()) {
+            return (SwipeRefreshLayout) view;
+        }
+        if (view instanceof ViewGroup && shown(view)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                final SwipeRefreshLayout found = swipeRefreshLayout(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Picks the item of the options menu, in the toolbar on the screen, with the title. */
@@ -300,6 +342,12 @@ public final class Device {
         return null;
     }
 
+    /** What an image says it is: its own description, or, for the one button of a group, the group's. */
+    private static CharSequence description(View view) {
+        return view.getContentDescription() != null || !(view.getParent() instanceof View) ? view.getContentDescription()
+                : ((View) view.getParent()).getContentDescription();
+    }
+
     private static List<String> texts(View view) {
         final List<String> texts = new ArrayList<>();
         if (!shown(view)) {
@@ -310,8 +358,8 @@ public final class Device {
             texts.add("field " + field.getHint() + ": " + field.getText());
         } else if (view instanceof RatingBar) {
             texts.add("rating " + ((RatingBar) view).getRating() + " of " + ((RatingBar) view).getNumStars());
-        } else if (view instanceof ImageView && view.isClickable() && view.getContentDescription() != null) {
-            texts.add("button " + view.getContentDescription());
+        } else if (view instanceof ImageView && view.isClickable() && description(view) != null) {
+            texts.add("button " + description(view));
         } else if (view instanceof CompoundButton) {
             texts.add("box " + ((CompoundButton) view).getText() + (((CompoundButton) view).isChecked() ? " [x]" : " [ ]"));
         } else if (view instanceof Button) {
@@ -336,13 +384,24 @@ public final class Device {
     }
 
     private static boolean tap(View view, String text) {
+        return tap(view, text, false);
+    }
+
+    /** Taps, or holds, the shown view with the text; a long press goes to the row that takes it. */
+    private static boolean tap(View view, String text, boolean hold) {
         if (!shown(view)) {
             return false;
         }
         if ((view instanceof TextView && text.contentEquals(((TextView) view).getText())
-                || view instanceof ImageView && text.equals(String.valueOf(view.getContentDescription()))) && view.isEnabled()) {
+                || view instanceof ImageView && text.equals(String.valueOf(description(view)))) && view.isEnabled()) {
             // a text in a row taps the row, and a row of a list is an item of the list
             View clickable = view;
+            while (hold && !clickable.isLongClickable() && clickable.getParent() instanceof View) {
+                clickable = (View) clickable.getParent();
+            }
+            if (hold) {
+                return clickable.performLongClick();
+            }
             while (!clickable.isClickable() && clickable.getParent() instanceof View) {
                 if (clickable.getParent() instanceof AdapterView) {
                     final AdapterView<?> list = (AdapterView<?>) clickable.getParent();
@@ -361,7 +420,7 @@ public final class Device {
         if (view instanceof ViewGroup) {
             final ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (tap(group.getChildAt(i), text)) {
+                if (tap(group.getChildAt(i), text, hold)) {
                     return true;
                 }
             }
@@ -447,7 +506,10 @@ public final class Device {
     /** Starts the activity of the intent; one started for a result gets its result back when it finishes. */
     private void start(Intent intent, int requestCode) {
         if (intent.getComponent() == null) {
-            log.add("started " + intent.getAction() + " " + (intent.getData() != null ? intent.getData() : intent.getExtras()));
+            // a chooser stands for the intent that it offers to the apps
+            final Intent offered = intent.hasExtra(Intent.EXTRA_INTENT) ? (Intent) intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+            log.add("started " + offered.getAction() + " " + (offered.getData() != null ? offered.getData()
+                    : offered.hasExtra(Intent.EXTRA_TEXT) ? offered.getStringExtra(Intent.EXTRA_TEXT) : offered.getExtras()));
             return;
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {

@@ -47,12 +47,16 @@ public class Launcher {
             try {
                 if (line.startsWith("tap ")) {
                     device.tap(line.substring(4));
+                } else if (line.startsWith("hold ")) {
+                    device.hold(line.substring(5));
                 } else if (line.startsWith("type ") && line.contains("=")) {
                     device.type(line.substring(5, line.indexOf('=')), line.substring(line.indexOf('=') + 1));
                 } else if (line.startsWith("rate ")) {
                     device.rate(Float.parseFloat(line.substring(5)));
                 } else if (line.startsWith("option ")) {
                     device.option(line.substring(7));
+                } else if (line.equals("refresh")) {
+                    device.refresh();
                 } else if (line.equals("menu")) {
                     device.openMenu();
                 } else if (line.equals("back")) {
@@ -60,7 +64,7 @@ public class Launcher {
                 } else if (line.startsWith("wait ")) {
                     device.run((long) (Double.parseDouble(line.substring(5)) * 1000));
                 } else {
-                    System.out.println("commands: tap <text>, type <hint>=<text>, rate <stars>, option <title>, menu, back, wait <seconds>, quit");
+                    System.out.println("commands: tap <text>, hold <text>, type <hint>=<text>, rate <stars>, option <title>, refresh, menu, back, wait <seconds>, quit");
                 }
             } catch (AssertionError e) {
                 // a command that can't be done says why, and the app goes on

@@ -43,9 +43,17 @@ public final class Backend {
 
     /** One JSON-RPC call to the social API of the app; returns the whole answer. */
     public static JsonNode rpc(String appId, String method, String params) throws IOException {
+        return rpc(appId, null, method, params);
+    }
+
+    /** One JSON-RPC call as the user of the session. */
+    public static JsonNode rpc(String appId, String session, String method, String params) throws IOException {
         final HttpURLConnection connection = (HttpURLConnection)
                 new URL("http://localhost:" + PORT + "/social/" + appId).openConnection();
         connection.setDoOutput(true);
+        if (session != null) {
+            connection.setRequestProperty("X-Session", session);
+        }
         try (OutputStream out = connection.getOutputStream()) {
             out.write(("{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"" + method + "\",\"params\":" + params + "}")
                     .getBytes("UTF-8"));

@@ -58,7 +58,9 @@ public class ModalEventActivity extends BaseMainActivity {
     mConfigSubscription = houstonProvider.getSavedConfigObservable()
       .flatMap(saved -> saved == null ? houstonProvider.pullAndCache()
         : Observable.just(saved).concatWith(houstonProvider.pullAndCache().onErrorResumeNext(Observable.empty())))
-      .map(config -> Pair.create(((EventConfigDetails) config.data).card.name, ((EventConfigDetails) config.data).card.venue))
+      .map(config -> config.data instanceof EventConfigDetails
+        ? Pair.create(((EventConfigDetails) config.data).card.name, ((EventConfigDetails) config.data).card.venue)
+        : Pair.create(appMetadataHelper.getApplicationName(), (String) null))
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(ModalPairAction.create(this), error -> {
         timber.log.Timber.d("event %s not loaded: %s", eventId, error.getMessage());
@@ -83,7 +85,10 @@ public class ModalEventActivity extends BaseMainActivity {
     activity.drawerToggle.setDrawerIndicatorEnabled(fragmentManager.getBackStackEntryCount() == 0);
   }
 
-  /** The event's name is the title of its screens without one; its venue shows under it. */
+  /**
+   * The event's name (the app's, for the app's own stage) is the title of its screens without one;
+   * its venue shows under it.
+   */
   static void handlePair(ModalEventActivity activity, Pair<String, String> pair) {
     activity.setTitle(pair.first);
     final Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
