@@ -50,6 +50,7 @@ public final class BackendServer {
     private final ObjectNode data;
     private final Map<String, AppState> apps = new HashMap<>();
     private final Map<String, List<JsonNode>> keenEvents = new HashMap<>();
+    private final Map<String, TimelineStub> timelines = new HashMap<>();
     private final HttpServer http;
 
     /** What the server keeps for one app. */
@@ -97,6 +98,7 @@ public final class BackendServer {
         http.createContext("/social/", this::social);
         http.createContext("/houston/", this::houston);
         http.createContext("/keen/", this::keen);
+        http.createContext("/files/", this::files);
     }
 
     public static BackendServer start(int port, ObjectNode data) throws IOException {
@@ -143,6 +145,43 @@ public final class BackendServer {
             }
             return state;
         });
+    }
+
+    private TimelineStub timeline(String appId) {
+        return timelines.computeIfAbsent(appId, id -> new TimelineStub(appData(id),
+                (pollId, user) -> pollView(app(id), findPoll(appData(id), pollId), user),
+                "http://localhost:" + http.getAddress().getPort() + "/files/", profileId -> {
+                    for (ObjectNode user : app(id).usersByEmail.values()) {
+                        if (user.path("profile").path("id").asText().equals(profileId)) {
+                            return user.path("profile");
+                        }
+                    }
+                    return mapper.createObjectNode().put("id", profileId);
+                }));
+    }
+
+    /** The pictures of the data (stubs/server/files) and those that users sent. */
+    private void files(HttpExchange exchange) throws IOException {
+        final String name = exchange.getRequestURI().getPath().substring("/files/".length());
+        byte[] bytes = null;
+        synchronized (this) {
+            for (TimelineStub timeline : timelines.values()) {
+                bytes = bytes != null ? bytes : timeline.upload(name.substring(name.lastIndexOf('/') + 1));
+            }
+        }
+        final Path file = Paths.get("stubs/server/files").resolve(name).normalize();
+        if (bytes == null && file.startsWith(Paths.get("stubs/server/files")) && Files.isRegularFile(file)) {
+            bytes = Files.readAllBytes(file);
+        }
+        if (bytes == null) {
+            respond(exchange, 404, mapper.createObjectNode().put("error", "not found"));
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", name.endsWith(".png") ? "image/png" : "image/jpeg");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private JsonNode appData(String appId) {
@@ -283,6 +322,23 @@ public final class BackendServer {
                 return accessCheck(app, appData(appId), params.path("code").asText());
             case "attendees.list":
                 return attendees(app);
+            case "timeline.list":
+                return timeline(appId).list(user, params.path("before").asText(null));
+            case "timeline.like":
+                return timeline(appId).like(user, params.path("entry").asText());
+            case "timeline.details":
+                return timeline(appId).details(user, params.path("entry").asText());
+            case "timeline.reply":
+                return timeline(appId).reply(profileId(app, user), params.path("entry").asText(), params.path("text").asText());
+            case "timeline.replyDelete":
+                return timeline(appId).deleteReply(profileId(app, user), params.path("entry").asText(), params.path("reply").asText());
+            case "timeline.photo":
+                return timeline(appId).photo(user, profileId(app, user), params.path("photo").asText());
+            case "profile.photo":
+                profileId(app, user);
+                final ObjectNode profile = (ObjectNode) app.usersByEmail.get(user).path("profile");
+                profile.with("badge").with("attrs").put("icon", timeline(appId).keepPicture(params.path("photo").asText()));
+                return profile;
             case "polls.forSession":
                 return pollsForSession(app, appData(appId), user, params.path("session").asText());
             case "polls.vote":
@@ -388,6 +444,25 @@ public final class BackendServer {
         return attendees;
     }
 
+    private static JsonNode findPoll(JsonNode appData, String pollId) {
+        for (JsonNode polls : appData.path("polls")) {
+            for (JsonNode poll : polls) {
+                if (poll.path("id").asText().equals(pollId)) {
+                    return poll;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The signed-in user's profile id; a user who is not signed in is refused. */
+    private static String profileId(AppState app, String user) throws RpcError {
+        if (user.equals(ANONYMOUS)) {
+            throw new RpcError(401, "no session");
+        }
+        return app.usersByEmail.get(user).path("profile").path("id").asText();
+    }
+
     private JsonNode signup(AppState app, JsonNode params) throws RpcError {
         final String email = params.path("email").asText();
         if (email.isEmpty() || params.path("password").asText().isEmpty()) {
@@ -400,7 +475,9 @@ public final class BackendServer {
         final ObjectNode user = mapper.createObjectNode().put("email", email)
                 .put("passwordHash", hash(params.path("password").asText()));
         final ObjectNode profile = user.putObject("profile").put("id", id);
-        profile.putObject("badge").put("id", id).putObject("attrs").put("firstName", params.path("firstName").asText());
+        profile.putObject("badge").put("id", id).putObject("attrs").put("firstName", params.path("firstName").asText())
+                .put("name", params.path("firstName").asText());
+        profile.put("createdAt", java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
         profile.putObject("social").put("brivivel", email);
         app.usersByEmail.put(email, user);
         return mapper.getNodeFactory().textNode(id);

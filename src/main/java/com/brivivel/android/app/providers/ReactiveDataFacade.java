@@ -2,6 +2,7 @@ package com.brivivel.android.app.providers;
 
 import com.brivivel.android.app.dagger.AppStageScope;
 import com.brivivel.android.app.model.attendee.Attendee;
+import com.brivivel.android.app.model.timeline.TimelineResponse;
 import com.brivivel.android.app.providers.datasets.AttendeesReactiveDataset;
 
 import java.util.List;
@@ -15,9 +16,16 @@ import rx.Observable;
 public class ReactiveDataFacade {
 
     private final AttendeesReactiveDataset mAttendeesDataset;
+    private final SocialProvider mSocialProvider;
 
-    public ReactiveDataFacade(AttendeesReactiveDataset attendeesDataset) {
+    public ReactiveDataFacade(AttendeesReactiveDataset attendeesDataset, SocialProvider socialProvider) {
         mAttendeesDataset = attendeesDataset;
+        mSocialProvider = socialProvider;
+    }
+
+    /** A page of the timeline: the newest, or the one after the entry with the id. */
+    public Observable<TimelineResponse> getTimeline(String beforeId) {
+        return mSocialProvider.timeline(beforeId);
     }
 
     /** Every list of the attendees, as it changes. */

@@ -11,6 +11,9 @@ import com.brivivel.android.app.model.briefcase.BriefcaseListResponse;
 import com.brivivel.android.app.model.profile.LoginResponse;
 import com.brivivel.android.app.model.profile.Profile;
 import com.brivivel.android.app.model.requestademo.HubSettings;
+import com.brivivel.android.app.model.timeline.TimeLineEntry;
+import com.brivivel.android.app.model.timeline.TimelineDetails;
+import com.brivivel.android.app.model.timeline.TimelineResponse;
 import com.brivivel.android.app.model.timeline.quickpoll.QuickPollEntry;
 import com.brivivel.android.app.rpc.JsonRpcException;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -88,6 +91,40 @@ public class SocialProvider {
     /** The attendees of the social hub who show in it. */
     public Observable<List<Attendee>> attendees() {
         return call("attendees.list", Attendee[].class).map(Arrays::asList);
+    }
+
+    /** A page of the timeline: its newest entries, or those before the entry with the id. */
+    public Observable<TimelineResponse> timeline(String beforeId) {
+        return call("timeline.list", TimelineResponse.class, "before", beforeId);
+    }
+
+    /** Likes the entry, or takes the like back; emits the entry as it stands then. */
+    public Observable<TimeLineEntry> timelineLike(String entryId) {
+        return call("timeline.like", TimeLineEntry.class, "entry", entryId);
+    }
+
+    /** The entry with its replies. */
+    public Observable<TimelineDetails> timelineDetails(String entryId) {
+        return call("timeline.details", TimelineDetails.class, "entry", entryId);
+    }
+
+    public Observable<TimelineDetails.Reply> timelineReply(String entryId, String text) {
+        return call("timeline.reply", TimelineDetails.Reply.class, "entry", entryId, "text", text);
+    }
+
+    /** Takes back one of the user's replies. */
+    public Observable<String> timelineReplyDelete(String entryId, String replyId) {
+        return call("timeline.replyDelete", String.class, "entry", entryId, "reply", replyId);
+    }
+
+    /** Posts the photo, a JPEG in Base64; emits its entry. */
+    public Observable<TimeLineEntry> timelinePhoto(String photo) {
+        return call("timeline.photo", TimeLineEntry.class, "photo", photo);
+    }
+
+    /** Makes the photo, a JPEG in Base64, the user's picture; emits the profile with it. */
+    public Observable<Profile> profilePhoto(String photo) {
+        return call("profile.photo", Profile.class, "photo", photo);
     }
 
     /** The quick polls of the session, each with the user's answers and the votes so far. */

@@ -2,6 +2,7 @@ package com.brivivel.android.app.utils;
 
 import com.brivivel.android.app.model.profile.ProfileSession;
 import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.JsonDeserializer;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -22,10 +23,16 @@ public final class JsonUtils {
     private JsonUtils() {
     }
 
-    /** Reads an ISO 8601 date and time, with or without milliseconds, as a Date. */
+    /**
+     * Reads an ISO 8601 date and time, with or without milliseconds, as a Date; so is a date that
+     * the app kept, in milliseconds.
+     */
     public static class FullDateDeserializer extends JsonDeserializer<Date> {
         @Override
         public Date deserialize(JsonParser parser, DeserializationContext context) throws IOException {
+            if (parser.getCurrentToken() == JsonToken.VALUE_NUMBER_INT) {
+                return new Date(parser.getLongValue());
+            }
             final String text = parser.getValueAsString();
             for (String pattern : new String[]{"yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "yyyy-MM-dd'T'HH:mm:ssXXX"}) {
                 try {

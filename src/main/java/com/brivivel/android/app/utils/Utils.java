@@ -1,6 +1,14 @@
 package com.brivivel.android.app.utils;
 
 import android.content.Context;
+import android.net.Uri;
+import android.util.Base64;
+import android.widget.ImageView;
+import com.brivivel.android.app.BaseBrivivelApplication;
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.graphics.drawable.DrawableCompat;
@@ -151,6 +159,17 @@ public final class Utils {
             }
         }
         return false;
+    }
+
+    /** The items that the search finds, in their order. */
+    public static <I extends SearchableItem> List<I> matching(List<I> items, String query) {
+        final List<I> matching = new ArrayList<>();
+        for (I item : items) {
+            if (match(query, item)) {
+                matching.add(item);
+            }
+        }
+        return matching;
     }
 
     public static boolean match(String query, String text) {
@@ -393,5 +412,36 @@ public final class Utils {
     /** The day and the time of day, as the device shows times. */
     public static String formatLocalDateTime(Context context, LocalDateTime time) {
         return time.format(DateTimeFormatter.ofPattern("MMMM d", getLocale(context))) + ", " + formatLocalTime(context, time);
+    }
+    /** The file's bytes in Base64, as the backend takes pictures. */
+    public static String base64Of(File file) throws IOException {
+        final byte[] bytes = new byte[(int) file.length()];
+        try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
+            in.readFully(bytes);
+        }
+        return Base64.encodeToString(bytes, Base64.NO_WRAP);
+    }
+
+    /** How long ago the time was, as "5 minutes ago". */
+    public static CharSequence getRelativeTimeSpanString(long time, Context context) {
+        return android.text.format.DateUtils.getRelativeTimeSpanString(time, System.currentTimeMillis(),
+                android.text.format.DateUtils.MINUTE_IN_MILLIS);
+    }
+
+    /** Loads the image into the view; emits once it shows, and fails when it can't be had. */
+    public static Observable<Void> loadTimelineImageObservable(Context context, Uri uri, ImageView imageView) {
+        return Observable.create(subscriber -> BaseBrivivelApplication.getApp(context).getPicasso().load(uri)
+                .into(imageView, new com.squareup.picasso.Callback() {
+                    @Override
+                    public void onSuccess() {
+                        subscriber.onNext(null);
+                        subscriber.onCompleted();
+                    }
+
+                    @Override
+                    public void onError() {
+                        subscriber.onError(new IOException("no image at " + uri));
+                    }
+                }));
     }
 }

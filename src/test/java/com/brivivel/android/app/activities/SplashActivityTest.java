@@ -41,7 +41,7 @@ public class SplashActivityTest {
         server = Backend.start();
         final Device device = start();
         device.awaitTop(MainActivity.class);
-        assertTrue(device.screen().contains("Demo Conference"));
+        device.await(() -> device.screen().contains("Welcome to the Demo Conference!"));
         server.stop();
 
         server = Backend.start(app -> app.with("info").put("social", false));

@@ -5,9 +5,11 @@ import android.support.v7.widget.RecyclerView;
 
 import com.brivivel.android.app.model.profile.Profile;
 import com.brivivel.android.app.model.timeline.TimeLineItem;
+import com.brivivel.android.app.providers.ReactiveDataFacade;
 import com.brivivel.android.app.providers.SocialProvider;
 import com.brivivel.android.app.providers.datasets.HubSettingsReactiveDataset;
 import com.brivivel.android.app.providers.datasets.ProfileReactiveDataset;
+import com.brivivel.android.app.providers.timeline.LocalTimelineManager;
 import com.brivivel.android.app.utils.AvatarUtils;
 import com.brivivel.android.app.utils.FlowUtils;
 
@@ -41,6 +43,8 @@ public abstract class BaseSocialContentAdapter extends RecyclerView.Adapter<Time
     @Inject FlowUtils mFlowUtils;
     @Inject SocialProvider mSocialProvider;
     @Inject ProfileReactiveDataset mProfileDataset;
+    @Inject ReactiveDataFacade mReactiveDataFacade;
+    @Inject LocalTimelineManager mLocalTimelineManager;
 
     protected final AvatarUtils.AvatarHoldersHelper<TimelineViewHolder> mAvatarHoldersHelper =
             new AvatarUtils.AvatarHoldersHelper<>();

@@ -1,8 +1,10 @@
 package com.brivivel.android.app.adapters.timeline;
 
+import com.brivivel.android.app.providers.ReactiveDataFacade;
 import com.brivivel.android.app.providers.SocialProvider;
 import com.brivivel.android.app.providers.datasets.HubSettingsReactiveDataset;
 import com.brivivel.android.app.providers.datasets.ProfileReactiveDataset;
+import com.brivivel.android.app.providers.timeline.LocalTimelineManager;
 import com.brivivel.android.app.utils.FlowUtils;
 
 import dagger.MembersInjector;
@@ -13,11 +15,15 @@ public final class BaseSocialContentAdapter_MembersInjector implements MembersIn
   private final Provider<FlowUtils> flowUtilsProvider;
   private final Provider<SocialProvider> socialProvider;
   private final Provider<ProfileReactiveDataset> profileReactiveDatasetProvider;
+  private final Provider<ReactiveDataFacade> reactiveDataFacadeProvider;
+  private final Provider<LocalTimelineManager> localTimelineManagerProvider;
 
   public BaseSocialContentAdapter_MembersInjector(Provider<HubSettingsReactiveDataset> hubSettingsReactiveDatasetProvider,
       Provider<FlowUtils> flowUtilsProvider,
       Provider<SocialProvider> socialProvider,
-      Provider<ProfileReactiveDataset> profileReactiveDatasetProvider) {
+      Provider<ProfileReactiveDataset> profileReactiveDatasetProvider,
+      Provider<ReactiveDataFacade> reactiveDataFacadeProvider,
+      Provider<LocalTimelineManager> localTimelineManagerProvider) {
     assert hubSettingsReactiveDatasetProvider != null;
     this.hubSettingsReactiveDatasetProvider = hubSettingsReactiveDatasetProvider;
     assert flowUtilsProvider != null;
@@ -26,6 +32,10 @@ public final class BaseSocialContentAdapter_MembersInjector implements MembersIn
     this.socialProvider = socialProvider;
     assert profileReactiveDatasetProvider != null;
     this.profileReactiveDatasetProvider = profileReactiveDatasetProvider;
+    assert reactiveDataFacadeProvider != null;
+    this.reactiveDataFacadeProvider = reactiveDataFacadeProvider;
+    assert localTimelineManagerProvider != null;
+    this.localTimelineManagerProvider = localTimelineManagerProvider;
   }
 
   @Override
@@ -37,13 +47,17 @@ public final class BaseSocialContentAdapter_MembersInjector implements MembersIn
     instance.mFlowUtils = flowUtilsProvider.get();
     instance.mSocialProvider = socialProvider.get();
     instance.mProfileDataset = profileReactiveDatasetProvider.get();
+    instance.mReactiveDataFacade = reactiveDataFacadeProvider.get();
+    instance.mLocalTimelineManager = localTimelineManagerProvider.get();
   }
 
   public static MembersInjector<BaseSocialContentAdapter> create(Provider<HubSettingsReactiveDataset> hubSettingsReactiveDatasetProvider,
       Provider<FlowUtils> flowUtilsProvider,
       Provider<SocialProvider> socialProvider,
-      Provider<ProfileReactiveDataset> profileReactiveDatasetProvider) {
+      Provider<ProfileReactiveDataset> profileReactiveDatasetProvider,
+      Provider<ReactiveDataFacade> reactiveDataFacadeProvider,
+      Provider<LocalTimelineManager> localTimelineManagerProvider) {
     return new BaseSocialContentAdapter_MembersInjector(hubSettingsReactiveDatasetProvider, flowUtilsProvider, socialProvider,
-        profileReactiveDatasetProvider);
+        profileReactiveDatasetProvider, reactiveDataFacadeProvider, localTimelineManagerProvider);
   }
 }

@@ -97,13 +97,14 @@ public class PollQuestionTimeLineViewHolder extends TimelineViewHolder {
             return;
         }
         final BaseSocialContentAdapter adapter = holder.getBaseSocialContentAdapter();
-        holder.addSubscription(adapter.mSocialProvider.pollVote(entry.id, answers)
+        // the vote goes on even when the list binds its cards again meanwhile
+        adapter.mSocialProvider.pollVote(entry.id, answers)
                 .doOnSubscribe(PollQuestionRetryAction.create(holder))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(poll -> {
                     adapter.getCustomStore().put("showCongratsFor:" + entry.id, System.currentTimeMillis());
                     adapter.requestUpdate(new BaseSocialContentAdapter.UpdateRequest(entry.id));
-                }, PollAnswersErrorAction.create(holder, entry, index)));
+                }, PollAnswersErrorAction.create(holder, entry, index));
     }
 
     /** The vote didn't go: the card says so, and its answers can be tapped again. */

@@ -6,7 +6,7 @@ import com.brivivel.android.app.model.attendee.Attendee;
 
 /**
  * Keeps the Context given at creation and passes it, with the holder and the cast Attendee, to
- * onAttendeeLoaded.
+ * onAttendeeUpdated.
  */
 final class TimeLineHeaderAttendeeAction implements rx.functions.Action1 {
 
@@ -24,6 +24,6 @@ final class TimeLineHeaderAttendeeAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object o) {
-        TimeLineHeaderViewHolder.onAttendeeLoaded(holder, context, (Attendee) o);
+        TimeLineHeaderViewHolder.onAttendeeUpdated(holder, context, (Attendee) o);
     }
 }

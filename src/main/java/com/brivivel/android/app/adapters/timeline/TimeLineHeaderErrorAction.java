@@ -16,6 +16,6 @@ final class TimeLineHeaderErrorAction implements rx.functions.Action1 {
 
     @Override
     public void call(Object o) {
-        TimeLineHeaderViewHolder.onError((Throwable) o);
+        TimeLineHeaderViewHolder.onFillHeaderError((Throwable) o);
     }
 }

@@ -16,6 +16,6 @@ final class TimeLineHeaderErrorFunc implements rx.functions.Func1 {
 
     @Override
     public Object call(Object o) {
-        return TimeLineHeaderViewHolder.mapError((Throwable) o);
+        return TimeLineHeaderViewHolder.nullOnError((Throwable) o);
     }
 }

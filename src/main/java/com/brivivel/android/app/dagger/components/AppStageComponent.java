@@ -29,6 +29,9 @@ import com.brivivel.android.app.fragments.note.ViewNoteFragment;
 import com.brivivel.android.app.fragments.note.AddTagFragment;
 import com.brivivel.android.app.fragments.FavoritesNotesByEventFragment;
 import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragment;
+import com.brivivel.android.app.fragments.TimeLineFragment;
+import com.brivivel.android.app.fragments.TimelineDetailsFragment;
+import com.brivivel.android.app.fragments.guide.filter.AttendeeFilteredListFragment;
 import com.brivivel.android.app.keen.KeenHelper;
 import com.brivivel.android.app.persistance.BriefcaseHelper;
 import com.brivivel.android.app.providers.HoustonProvider;
@@ -101,4 +104,10 @@ public interface AppStageComponent {
     void inject(FavoritesNotesByEventFragment fragment);
 
     void inject(AttendeeProfileFragment fragment);
+
+    void inject(TimeLineFragment fragment);
+
+    void inject(TimelineDetailsFragment fragment);
+
+    void inject(AttendeeFilteredListFragment fragment);
 }

@@ -83,6 +83,15 @@ import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragment_Membe
 import com.brivivel.android.app.model.config.AppStageConfig;
 import com.brivivel.android.app.providers.ReactiveDataFacade;
 import com.brivivel.android.app.providers.datasets.AttendeesReactiveDataset;
+import com.brivivel.android.app.fragments.TimeLineFragment;
+import com.brivivel.android.app.fragments.TimeLineFragment_MembersInjector;
+import com.brivivel.android.app.fragments.TimelineDetailsFragment;
+import com.brivivel.android.app.fragments.TimelineDetailsFragment_MembersInjector;
+import com.brivivel.android.app.fragments.guide.filter.AttendeeFilteredListFragment;
+import com.brivivel.android.app.fragments.guide.filter.AttendeeFilteredListFragment_MembersInjector;
+import com.brivivel.android.app.providers.datasets.MyAttendeeDataset;
+import com.brivivel.android.app.providers.timeline.LocalTimelineManager;
+import com.brivivel.android.app.providers.timeline.TimeLineAgregator;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
@@ -162,6 +171,18 @@ public final class DaggerAppStageComponent implements AppStageComponent {
   private final Provider<AttendeesReactiveDataset> attendeesReactiveDatasetProvider;
 
   private final Provider<ReactiveDataFacade> reactiveDataFacadeProvider;
+
+  private final Provider<TimeLineAgregator> timeLineAgregatorProvider;
+
+  private final Provider<LocalTimelineManager> localTimelineManagerProvider;
+
+  private final Provider<MyAttendeeDataset> myAttendeeDatasetProvider;
+
+  private final MembersInjector<TimeLineFragment> timeLineFragmentMembersInjector;
+
+  private final MembersInjector<TimelineDetailsFragment> timelineDetailsFragmentMembersInjector;
+
+  private final MembersInjector<AttendeeFilteredListFragment> attendeeFilteredListFragmentMembersInjector;
 
   private final MembersInjector<SchedulePagerFragment> schedulePagerFragmentMembersInjector;
 
@@ -252,8 +273,17 @@ public final class DaggerAppStageComponent implements AppStageComponent {
         socialProvider);
     this.sessionPollsFragmentMembersInjector = SessionPollsFragment_MembersInjector.create(
         MembersInjectors.noOp(), socialProvider, keenHelperProvider, hubSettingsReactiveDatasetProvider);
+    this.attendeesReactiveDatasetProvider = DoubleCheck.provider(
+        () -> new AttendeesReactiveDataset(socialProvider.get(), forApplicationPreferencesProvider.get(),
+            objectMapperProvider.get()));
+    this.reactiveDataFacadeProvider = DoubleCheck.provider(
+        () -> new ReactiveDataFacade(attendeesReactiveDatasetProvider.get(), socialProvider.get()));
+    this.timeLineAgregatorProvider = DoubleCheck.provider(TimeLineAgregator::new);
+    this.localTimelineManagerProvider = DoubleCheck.provider(() -> new LocalTimelineManager(socialProvider.get()));
+    this.myAttendeeDatasetProvider = DoubleCheck.provider(() -> new MyAttendeeDataset(profileReactiveDatasetProvider.get()));
     this.baseSocialContentAdapterMembersInjector = BaseSocialContentAdapter_MembersInjector.create(
-        hubSettingsReactiveDatasetProvider, flowUtilsProvider, socialProvider, profileReactiveDatasetProvider);
+        hubSettingsReactiveDatasetProvider, flowUtilsProvider, socialProvider, profileReactiveDatasetProvider,
+        reactiveDataFacadeProvider, localTimelineManagerProvider);
     this.contextProvider = () -> application;
     this.appIdProvider = () -> appId;
     this.eventIdProvider = () -> stageId;
@@ -262,11 +292,6 @@ public final class DaggerAppStageComponent implements AppStageComponent {
       final AppStageConfig config = houstonProvider.get().getSavedConfigObservable().toBlocking().first();
       return config != null && config.data.isSingle();
     };
-    this.attendeesReactiveDatasetProvider = DoubleCheck.provider(
-        () -> new AttendeesReactiveDataset(socialProvider.get(), forApplicationPreferencesProvider.get(),
-            objectMapperProvider.get()));
-    this.reactiveDataFacadeProvider = DoubleCheck.provider(
-        () -> new ReactiveDataFacade(attendeesReactiveDatasetProvider.get()));
     this.schedulePagerFragmentMembersInjector = SchedulePagerFragment_MembersInjector.create(
         MembersInjectors.noOp(), forApplicationPreferencesProvider, houstonProvider);
     this.dayFragmentMembersInjector = DayFragment_MembersInjector.create(
@@ -299,6 +324,14 @@ public final class DaggerAppStageComponent implements AppStageComponent {
         appMetadataHelperProvider, profileReactiveDatasetProvider, hubSettingsReactiveDatasetProvider);
     this.attendeeProfileFragmentMembersInjector = AttendeeProfileFragment_MembersInjector.create(
         MembersInjectors.noOp(), reactiveDataFacadeProvider);
+    this.timeLineFragmentMembersInjector = TimeLineFragment_MembersInjector.create(
+        MembersInjectors.noOp(), timeLineAgregatorProvider, houstonProvider, hubSettingsReactiveDatasetProvider,
+        reactiveDataFacadeProvider, myAttendeeDatasetProvider, profileReactiveDatasetProvider, keenHelperProvider,
+        flowUtilsProvider, localTimelineManagerProvider, forApplicationPreferencesProvider);
+    this.timelineDetailsFragmentMembersInjector = TimelineDetailsFragment_MembersInjector.create(
+        MembersInjectors.noOp(), socialProvider, profileReactiveDatasetProvider);
+    this.attendeeFilteredListFragmentMembersInjector = AttendeeFilteredListFragment_MembersInjector.create(
+        MembersInjectors.noOp(), reactiveDataFacadeProvider, bookmarkControllerProvider);
   }
 
   @Override
@@ -454,5 +487,20 @@ public final class DaggerAppStageComponent implements AppStageComponent {
   @Override
   public void inject(AttendeeProfileFragment fragment) {
     attendeeProfileFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(TimeLineFragment fragment) {
+    timeLineFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(TimelineDetailsFragment fragment) {
+    timelineDetailsFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(AttendeeFilteredListFragment fragment) {
+    attendeeFilteredListFragmentMembersInjector.injectMembers(fragment);
   }
 }

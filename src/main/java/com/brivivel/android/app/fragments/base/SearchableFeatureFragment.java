@@ -12,7 +12,6 @@ import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
@@ -50,17 +49,7 @@ public abstract class SearchableFeatureFragment<I extends SearchableItem, F exte
                         .map(config -> (F) config.data.getFeatureById(featureId))
                         .filter(RxUtils.notNull),
                 searchObs, Pair::create)
-                .subscribe(pair -> bindList(matching(((HasItems<I>) pair.first).getItems(), pair.second), pair.first)));
-    }
-
-    private static <I extends SearchableItem> List<I> matching(List<I> items, String query) {
-        final List<I> matching = new ArrayList<>();
-        for (I item : items) {
-            if (Utils.match(query, item)) {
-                matching.add(item);
-            }
-        }
-        return matching;
+                .subscribe(pair -> bindList(Utils.matching(((HasItems<I>) pair.first).getItems(), pair.second), pair.first)));
     }
 
     /** Shows the items of the feature that match the search. */

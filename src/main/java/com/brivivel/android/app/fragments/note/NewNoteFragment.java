@@ -234,11 +234,11 @@ public class NewNoteFragment extends BaseAppFragment implements AppStageInjectab
         // Focus and keyboard are requested after 50 ms when coming back from the tag picker, and
         // after 200 ms otherwise.
         if(mAddingTag) {
-            addSubscription(Observable.timer(50L, TimeUnit.MILLISECONDS)
+            addViewSubscription(Observable.timer(50L, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(NewNoteLongAction.create(this)));
         } else {
-            addSubscription(Observable.timer(200L, TimeUnit.MILLISECONDS)
+            addViewSubscription(Observable.timer(200L, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(NewNoteSelectionAction.create(this)));
         }

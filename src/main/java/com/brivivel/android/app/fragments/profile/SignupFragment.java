@@ -70,6 +70,12 @@ public class SignupFragment extends BaseAppFragment implements AppStageInjectabl
                 .subscribe(SignupCredentialsHandler.create(this, email, password), SignupErrorHandler.create(this)));
     }
 
+    /** Its own screen, over the one that asks the user to sign in. */
+    @Override
+    public boolean startInModalMode() {
+        return true;
+    }
+
     /** Back to the screen below, the splash screen or the main one, which now lets the user in. */
     final void enterApp() {
         getActivity().finish();

@@ -1,8 +1,10 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
@@ -18,10 +20,12 @@ import android.widget.Toast;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.ModalActivity;
 import com.brivivel.android.app.activities.ModalEventActivity;
+import com.brivivel.android.app.activities.PhotoActivity;
 import com.brivivel.android.app.adapters.MenuEventAdapter;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.EventsListFragment;
 import com.brivivel.android.app.fragments.FavoritesNotesByEventFragment;
+import com.brivivel.android.app.fragments.TimeLineFragment;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.fragments.guide.AboutListFragment;
 import com.brivivel.android.app.fragments.guide.GuideListFragment;
@@ -47,6 +51,7 @@ import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.squareup.picasso.Picasso;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -57,6 +62,7 @@ import butterknife.BindView;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.observables.ConnectableObservable;
+import rx.schedulers.Schedulers;
 import rx.subjects.BehaviorSubject;
 import rx.subscriptions.Subscriptions;
 
@@ -69,6 +75,7 @@ import rx.subscriptions.Subscriptions;
 public class LeftMenuFragment extends BaseAppFragment implements AppStageInjectable {
 
     private static final String EVENTS_FEATURE = "feature-events";
+    private static final int REQUEST_PHOTO = 1;
 
     @Inject HoustonProvider houstonProvider;
     @Inject HubSettingsReactiveDataset hubSettingsDataset;
@@ -143,6 +150,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mHeader.setOnClickListener(LeftMenuHeaderClickListener.create(this));
+        mAvatarImageView.setOnClickListener(avatar -> onAvatarClick());
         mFooter.setOnClickListener(LeftMenuFooterClickListener.create(this));
         mEventsTitle.setOnClickListener(LeftMenuClickListener2.create(this));
 
@@ -350,6 +358,35 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
         }
     }
 
+    /** The signed-in user takes a new picture of himself; anybody else signs in. */
+    final void onAvatarClick() {
+        if (mProfile == null) {
+            onHeaderClick(this, mHeader);
+        } else {
+            startActivityForResult(new Intent(getActivity(), PhotoActivity.class), REQUEST_PHOTO);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_PHOTO && resultCode == Activity.RESULT_OK) {
+            final File file = new File(data.getStringExtra(PhotoActivity.RESULT_IMAGE_PATH));
+            addSubscription(Observable.fromCallable(() -> Utils.base64Of(file))
+                    .subscribeOn(Schedulers.io())
+                    .flatMap(socialProvider::profilePhoto)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(LeftMenuProfileAction.create(this, Uri.fromFile(file)), error -> Utils.userError(getActivity(),
+                            (Throwable) error, getString(R.string.photo_not_posted), "profile photo not posted")));
+        }
+    }
+
+    /** The user's new picture shows at once, from its file, and his profile keeps it. */
+    static void updateProfile(LeftMenuFragment fragment, Uri uri, Profile profile) {
+        fragment.profileDataset.save(profile);
+        Picasso.with(fragment.getActivity()).load(uri).into(fragment.mAvatarImageView);
+    }
+
     /** Writes to the organisers at the app's help address. */
     static void onFooterClick(LeftMenuFragment fragment, View view) {
         final Intent intent = new Intent(Intent.ACTION_SENDTO, android.net.Uri.fromParts("mailto",
@@ -449,6 +486,8 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                 return new GuideListFragment().forFeature(feature);
             case "feature-schedule":
                 return new SchedulePagerFragmentBuilder(feature.id, feature.name).build();
+            case "feature-timeline":
+                return TimeLineFragment.newInstance(feature.name);
             case "feature-favorites":
                 return new FavoritesNotesByEventFragment();
             default:

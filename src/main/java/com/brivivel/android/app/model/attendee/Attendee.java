@@ -6,6 +6,7 @@ import com.brivivel.android.app.model.briefcase.FollowBriefcase;
 import com.brivivel.android.app.model.briefcase.notes.Taggable;
 import com.brivivel.android.app.model.profile.Badge;
 import com.brivivel.android.app.model.profile.Profile;
+import com.fasterxml.jackson.annotation.JsonAutoDetect;
 
 import java.util.Arrays;
 import java.util.List;
@@ -13,6 +14,7 @@ import java.util.List;
 /**
  * An attendee of the app's social hub: the profile and the badge that others see.
  */
+@JsonAutoDetect(getterVisibility = JsonAutoDetect.Visibility.NONE, isGetterVisibility = JsonAutoDetect.Visibility.NONE)
 public class Attendee implements GuideItem, Bookmarkable, Taggable {
 
     public String id;
@@ -74,9 +76,18 @@ public class Attendee implements GuideItem, Bookmarkable, Taggable {
         return profile.isBanned;
     }
 
+    /** When the attendee joined the hub, in milliseconds; 0 when unknown. */
+    public Long getTimeStamp() {
+        return profile == null || profile.createdAt == null ? 0L : profile.createdAt.getTime();
+    }
+
     /** The name on the badge, never null. */
     public String getSafeName() {
-        return badge == null || badge.attrs == null || badge.attrs.firstName == null ? "" : badge.attrs.firstName;
+        if (badge == null || badge.attrs == null) {
+            return "";
+        }
+        final String name = badge.attrs.name != null ? badge.attrs.name : badge.attrs.firstName;
+        return name == null ? "" : name;
     }
 
     @Override

@@ -44,7 +44,7 @@ public class FavoritesTest {
     private static Device start() {
         final Device device = new Device().launch(SplashActivity.class);
         device.awaitTop(MainActivity.class);
-        device.await(() -> device.screen().contains("Spring Forum"));
+        device.await(() -> device.screen().contains("Buzz"));
         return device;
     }
 
@@ -59,7 +59,7 @@ public class FavoritesTest {
         openMenuEntry(device, "Schedule", "My schedule");
         device.tap("My schedule");
         device.awaitTop(ModalActivity.class);
-        device.await(() -> device.screen().contains("Notes"));
+        device.await(() -> device.screen().contains("Favourites\n"));
         device.tap("Notes");
     }
 
@@ -111,13 +111,14 @@ public class FavoritesTest {
         openNotes(device);
         device.tap("New note");
         device.tap("Tap to tag the note");
-        device.type("Search", "lovelace");
+        device.type("Search", "analyst");
         device.tap("Ada Lovelace");
         device.type("Your note", "   ");
         assertThrows(AssertionError.class, () -> device.option("Save note"));
         device.type("Your note", "Ask about the engine");
         device.option("Save note");
 
+        device.await(() -> device.screen().contains("Favourites\n"));
         device.tap("Notes");
         device.await(() -> device.screen().contains("Ask about the engine"));
         device.tap("Ask about the engine");
@@ -165,7 +166,7 @@ public class FavoritesTest {
         device.type("Password", "hopper");
         device.tap("Sign up");
         device.awaitTop(MainActivity.class);
-        device.await(() -> device.screen().contains("Spring Forum"));
+        device.await(() -> device.screen().contains("Buzz"));
         final String session = RuntimeEnvironment.getApplication().getSharedPreferences("demo", Context.MODE_PRIVATE)
                 .getString("social_session", null);
         Backend.rpc("demo", session, "briefcase.save", "{\"briefcase\":{\"type\":\"follow\",\"id\":\"f1\","

@@ -37,7 +37,7 @@ public class GuideTest {
     private static Device open(String entry, String firstItem) {
         final Device device = new Device().launch(SplashActivity.class);
         device.awaitTop(MainActivity.class);
-        device.await(() -> device.screen().contains("Spring Forum"));
+        device.await(() -> device.screen().contains("Buzz"));
         device.openMenu();
         device.await(() -> device.screen().contains(entry));
         device.tap(entry);

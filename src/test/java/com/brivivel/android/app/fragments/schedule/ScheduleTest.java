@@ -39,7 +39,7 @@ public class ScheduleTest {
     private static Device openFirstDay() {
         final Device device = new Device().launch(SplashActivity.class);
         device.awaitTop(MainActivity.class);
-        device.await(() -> device.screen().contains("Spring Forum"));
+        device.await(() -> device.screen().contains("Buzz"));
         device.openMenu();
         device.tap("Schedule");
         device.await(() -> device.screen().contains("Mon 20 Apr"));
@@ -106,6 +106,7 @@ public class ScheduleTest {
         device.await(() -> device.screen().contains("Rate Ada Lovelace"));
         device.back();
 
+        device.await(() -> device.screen().contains("2 polls"));
         device.tap("2 polls");
         device.await(() -> device.screen().contains("Will engines write poetry?"));
         assertTrue(device.screen(), device.screen().contains("Which topics next year?"));

@@ -38,7 +38,7 @@ public class LeftMenuFragmentTest {
     private static Device startMain() {
         final Device device = new Device().launch(SplashActivity.class);
         device.awaitTop(MainActivity.class);
-        device.await(() -> device.screen().contains("Spring Forum"));
+        device.await(() -> device.screen().contains("Buzz"));
         device.openMenu();
         device.await(() -> device.screen().contains("About"));
         return device;
@@ -52,7 +52,7 @@ public class LeftMenuFragmentTest {
         assertTrue(menu, menu.indexOf("Buzz") < menu.indexOf("Our events") && menu.indexOf("Our events") < menu.indexOf("About"));
         assertTrue(menu, menu.contains("Sign in to meet the other attendees"));
         device.back();
-        device.await(() -> device.screen().startsWith("[MainActivity]\n  Our events\n  button Open the menu\n  Demo Conference\n  Three events, one app"));
+        device.await(() -> device.screen().startsWith("[MainActivity]\n  Buzz\n  button Open the menu\n"));
         server.stop();
 
         server = Backend.start(app -> app.with("info").put("social", false));
@@ -73,7 +73,7 @@ public class LeftMenuFragmentTest {
         device.tap("Events");
         device.await(() -> device.screen().startsWith("[MainActivity]\n  Events\n"));
         device.back();
-        device.await(() -> device.screen().startsWith("[MainActivity]\n  Our events\n"));
+        device.await(() -> device.screen().startsWith("[MainActivity]\n  Buzz\n"));
     }
 
     @Test
@@ -89,7 +89,7 @@ public class LeftMenuFragmentTest {
                 .putString("profile", "{\"id\":\"p-ada\",\"badge\":{\"attrs\":{\"firstName\":\"Ada\"}},"
                         + "\"social\":{\"brivivel\":\"ada@demo.example\"},\"verified\":\"false\"}").commit();
         final Device signedIn = startMain();
-        assertTrue(signedIn.screen(), signedIn.screen().contains("menu:\n    Ada\n    ada@demo.example\n"
+        assertTrue(signedIn.screen(), signedIn.screen().contains("menu:\n    button Your picture\n    Ada\n    ada@demo.example\n"
                 + "    Your e-mail is not verified yet"));
     }
 
@@ -99,7 +99,7 @@ public class LeftMenuFragmentTest {
         final Device device = startMain();
         device.tap("Spring Forum");
         device.awaitTop(ModalEventActivity.class);
-        device.await(() -> device.screen().contains("About the forum\n  button Open the menu\n  Town Hall"));
+        device.await(() -> device.screen().contains("Town Hall") && device.screen().contains("Welcome to the Demo Conference!"));
         device.openMenu();
         device.await(() -> device.screen().contains("About the forum\n    Speakers"));
         assertFalse(device.screen().contains("Leaders Summit"));
@@ -129,8 +129,8 @@ public class LeftMenuFragmentTest {
     public void theEventsListOpensAnEventAndAnEventWithoutConfigSaysSo() throws Exception {
         server = Backend.start(app -> app.with("events").remove("e-spring"));
         final Device device = startMain();
-        device.back();
-        device.await(() -> !device.screen().contains("menu:"));
+        device.tap("Our events");
+        device.await(() -> device.screen().startsWith("[MainActivity]\n  Our events\n"));
         device.tap("Spring Forum");
         device.await(() -> "This event is not available.".equals(ShadowToast.getTextOfLatestToast()));
         device.awaitTop(MainActivity.class);

@@ -59,7 +59,7 @@ public class AdsGalleryPagerAdapter extends PagerAdapter {
         subscription.add(BaseBrivivelApplication.getApp(container.getContext())
                 .getImageLoadingProgress(uri)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(progressWheel::setBarProgress));
+                .subscribe(progressWheel::setProgress));
 
         // Loads the image; on failure a click on the item retries the load
         new rx.functions.Action0() {

@@ -1,5 +1,6 @@
 package com.brivivel.android.app.model.briefcase.notes;
 
+import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.model.features.items.Company;
 import com.brivivel.android.app.model.features.items.ExhibitMap;
 import com.brivivel.android.app.model.features.items.Exhibitor;
@@ -20,6 +21,7 @@ public class ObjectTag {
     @JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.EXISTING_PROPERTY, property = "type",
             visible = true)
     @JsonSubTypes({
+            @JsonSubTypes.Type(value = Attendee.class, name = "attendee"),
             @JsonSubTypes.Type(value = Speaker.class, name = "speaker"),
             @JsonSubTypes.Type(value = Exhibitor.class, name = "exhibitor"),
             @JsonSubTypes.Type(value = Sponsor.class, name = "sponsor"),

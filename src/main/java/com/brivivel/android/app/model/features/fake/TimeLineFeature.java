@@ -10,6 +10,7 @@ import com.brivivel.android.app.model.requestademo.HubSettings;
 public class TimeLineFeature extends Feature {
 
     public TimeLineFeature(HubSettings hubSettings, Context context) {
+        this.type = "feature-timeline";
         this.icon = "timeline";
         this.name = getFeatureName(hubSettings, context);
     }
