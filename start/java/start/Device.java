@@ -12,7 +12,9 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -97,10 +100,16 @@ public final class Device {
         step();
     }
 
-    /** Taps the visible view with the text, in the top dialog or else on the top screen. */
+    /** Taps the visible view with the text, in a popup, the top dialog or else on the top screen. */
     public void tap(String text) {
         final Dialog dialog = topDialog();
         final View menu = openMenu(top().getWindow().getDecorView());
+        for (View popup : popups()) {
+            if (tap(popup, text)) {
+                step();
+                return;
+            }
+        }
         if (dialog == null || !tap(dialog.getWindow().getDecorView(), text)) {
             if (!tap(menu != null ? menu : top().getWindow().getDecorView(), text)) {
                 throw new AssertionError("nothing to tap with " + text + "; the screen shows:\n" + screen());
@@ -127,7 +136,14 @@ public final class Device {
         if (field == null) {
             throw new AssertionError("no field " + hint + "; the screen shows:\n" + screen());
         }
-        field.setText(text);
+        if (field instanceof AutoCompleteTextView) {
+            // its suggestions show only while it has the focus in a window that shows
+            field.requestFocus();
+            showWindow(field);
+        }
+        // as typed: the cursor follows the text
+        field.setText("");
+        field.append(text);
         step();
     }
 
@@ -273,10 +289,49 @@ public final class Device {
                 }
             }
         }
+        for (View popup : popups()) {
+            screen.append("  popup:\n");
+            for (String text : texts(popup)) {
+                screen.append("    ").append(text).append('\n');
+            }
+        }
         if (ShadowToast.getTextOfLatestToast() != null) {
             screen.append("  toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
         return screen.toString();
+    }
+
+    /**
+     * What the window manager does for the window of the view on a device: it shows and has the
+     * focus. Only a field with suggestions needs it here, and a shown window runs its animations.
+     */
+    private void showWindow(View view) {
+        final Object root = view.getRootView().getViewRootImpl();
+        if (root != null && view.getWindowVisibility() != View.VISIBLE) {
+            ReflectionHelpers.callInstanceMethod(root, "dispatchAppVisibility",
+                    ReflectionHelpers.ClassParameter.from(boolean.class, true));
+            ReflectionHelpers.callInstanceMethod(root, "windowFocusChanged",
+                    ReflectionHelpers.ClassParameter.from(boolean.class, true));
+            step();
+        }
+    }
+
+    /** The shown windows of popup menus and drop-down lists, the newest first. */
+    private static List<View> popups() {
+        final List<View> popups = new ArrayList<>();
+        try {
+            final Object windows = ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance");
+            for (View view : ReflectionHelpers.<List<View>>getField(windows, "mViews")) {
+                final int type = ((WindowManager.LayoutParams) view.getLayoutParams()).type;
+                if (type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && type <= WindowManager.LayoutParams.LAST_SUB_WINDOW
+                        && view.isShown()) {
+                    popups.add(0, view);
+                }
+            }
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        return popups;
     }
 
     private Dialog topDialog() {

@@ -51,7 +51,7 @@ public final class BackendServer {
     private final Map<String, AppState> apps = new HashMap<>();
     private final Map<String, List<JsonNode>> keenEvents = new HashMap<>();
     private final Map<String, TimelineStub> timelines = new HashMap<>();
-    private final HttpServer http;
+    private HttpServer http;
 
     /** What the server keeps for one app. */
     static final class AppState {
@@ -63,6 +63,8 @@ public final class BackendServer {
         final List<JsonNode> devices = new ArrayList<>();
         /** Each poll's answers, by poll id and then by user. */
         final Map<String, Map<String, JsonNode>> votes = new HashMap<>();
+        /** The messages between users, oldest first: id, from and to (profile ids), createdAt, text. */
+        final List<ObjectNode> messages = new ArrayList<>();
 
         /** A copy of what a transaction can change. */
         AppState copy() {
@@ -78,6 +80,7 @@ public final class BackendServer {
             copy.emailsBySession.putAll(emailsBySession);
             copy.devices.addAll(devices);
             votes.forEach((poll, answers) -> copy.votes.put(poll, new HashMap<>(answers)));
+            copy.messages.addAll(messages);
             return copy;
         }
     }
@@ -94,6 +97,10 @@ public final class BackendServer {
 
     private BackendServer(int port, ObjectNode data) throws IOException {
         this.data = data;
+        listen(port);
+    }
+
+    private void listen(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         http.createContext("/social/", this::social);
         http.createContext("/houston/", this::houston);
@@ -122,6 +129,12 @@ public final class BackendServer {
         http.stop(0);
     }
 
+    /** Answers again, on the same port, after stop(), with all that it held. */
+    public void resume() throws IOException {
+        listen(http.getAddress().getPort());
+        http.start();
+    }
+
     /** The stored briefcases of a user ("anonymous" without a session), as the server holds them. */
     public synchronized List<JsonNode> briefcases(String appId, String user) {
         return new ArrayList<>(app(appId).briefcases.getOrDefault(user, new LinkedHashMap<>()).values());
@@ -143,6 +156,7 @@ public final class BackendServer {
             for (JsonNode user : appData(id).path("users")) {
                 state.usersByEmail.put(user.path("email").asText(), (ObjectNode) user);
             }
+            appData(id).path("messages").forEach(message -> state.messages.add((ObjectNode) message));
             return state;
         });
     }
@@ -339,6 +353,14 @@ public final class BackendServer {
                 final ObjectNode profile = (ObjectNode) app.usersByEmail.get(user).path("profile");
                 profile.with("badge").with("attrs").put("icon", timeline(appId).keepPicture(params.path("photo").asText()));
                 return profile;
+            case "badgeTags.list":
+                return appData(appId).path("badgeTags");
+            case "leaderboard.list":
+                return appData(appId).path("leaderboard");
+            case "messages.list":
+                return messages(app, profileId(app, user), params.path("with").asText(null));
+            case "messages.send":
+                return sendMessage(app, profileId(app, user), params.path("to").asText(), params.path("text").asText());
             case "polls.forSession":
                 return pollsForSession(app, appData(appId), user, params.path("session").asText());
             case "polls.vote":
@@ -442,6 +464,52 @@ public final class BackendServer {
             attendee.set("profile", profile);
         }
         return attendees;
+    }
+
+    /** The user's messages, with one other user or with all of them, oldest first. */
+    private JsonNode messages(AppState app, String me, String with) {
+        final ArrayNode messages = mapper.createArrayNode();
+        for (ObjectNode message : app.messages) {
+            final String from = message.path("from").asText();
+            final String to = message.path("to").asText();
+            if ((from.equals(me) || to.equals(me)) && (with == null || from.equals(with) || to.equals(with))) {
+                messages.add(messageView(app, message));
+            }
+        }
+        return messages;
+    }
+
+    private JsonNode sendMessage(AppState app, String me, String to, String text) throws RpcError {
+        if (text.trim().isEmpty()) {
+            throw new RpcError(-32602, "a message needs some text");
+        }
+        if (badge(app, to).isMissingNode() || to.equals(me)) {
+            throw new RpcError(-32007, "no such attendee");
+        }
+        final ObjectNode message = mapper.createObjectNode().put("id", UUID.randomUUID().toString())
+                .put("from", me).put("to", to).put("createdAt", java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.MILLIS).toString()).put("text", text);
+        app.messages.add(message);
+        return messageView(app, message);
+    }
+
+    /** A message as the app reads it, with the badges of both users. */
+    private JsonNode messageView(AppState app, JsonNode message) {
+        final ObjectNode view = mapper.createObjectNode().put("id", message.path("id").asText());
+        final ObjectNode entry = view.putObject("entry");
+        entry.set("fromBadge", badge(app, message.path("from").asText()));
+        entry.set("toBadge", badge(app, message.path("to").asText()));
+        entry.set("createdAt", message.path("createdAt"));
+        entry.set("text", message.path("text"));
+        return view;
+    }
+
+    private JsonNode badge(AppState app, String profileId) {
+        for (ObjectNode user : app.usersByEmail.values()) {
+            if (user.path("profile").path("id").asText().equals(profileId)) {
+                return user.path("profile").path("badge");
+            }
+        }
+        return mapper.missingNode();
     }
 
     private static JsonNode findPoll(JsonNode appData, String pollId) {

@@ -155,25 +155,25 @@ public class ChatAdapter extends ListRecyclerViewAdapter<Message, ChatAdapter.Me
 
         Drawable bubbleDrawable;
 
-        @BindDimen
+        @BindDimen(R.dimen.chat_avatar_size)
         int dSize;
 
-        @BindView
+        @BindView(R.id.message_layout)
         ViewGroup messageLayout;
 
-        @BindView
+        @BindView(R.id.message_text_view)
         TextView message;
 
-        @BindView
+        @BindView(R.id.time_text_view)
         TextView time;
 
-        @BindView
+        @BindView(R.id.icon_image_view)
         ImageView icon;
 
-        @BindView
+        @BindView(R.id.tail_image_view)
         ImageView tailImageView;
 
-        @BindView
+        @BindView(R.id.warning_view)
         View warningView;
 
         public MessageViewHolder(View itemView, boolean my) {
@@ -191,6 +191,8 @@ public class ChatAdapter extends ListRecyclerViewAdapter<Message, ChatAdapter.Me
     public void add(Message message) {
         getItems().add(0, message);
         notifyItemInserted(0);
+        // the message below may no longer start its group
+        notifyItemChanged(1);
     }
 
 }

@@ -97,19 +97,19 @@ public class MentionsAdapter extends ImmutableListCustomViewAdapter<Attendee, Me
      * filled by the ButterKnife annotations.
      */
     public static class MentionsViewHolder {
-        @BindView
+        @BindView(R.id.name_text_view)
         TextView name;
 
-        @BindView
+        @BindView(R.id.company_text_view)
         TextView company;
 
-        @BindView
+        @BindView(R.id.position_text_view)
         TextView position;
 
-        @BindView
+        @BindView(R.id.icon_image_view)
         ImageView icon;
 
-        @BindDimen
+        @BindDimen(R.dimen.chat_avatar_size)
         int dSize;
     }
 

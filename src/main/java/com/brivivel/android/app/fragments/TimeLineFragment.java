@@ -200,6 +200,17 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
         }
     }
 
+    /** The timeline is the user's own view of the hub. */
+    @Override
+    public Observable<Attendee> getAttendeeObservable() {
+        return myAttendeeDataset.getUpdates().filter(RxUtils.notNull);
+    }
+
+    @Override
+    public Observable<Boolean> isMe() {
+        return Observable.just(true);
+    }
+
     @Override
     public void disableSwipeToRefresh(boolean disable) {
         mSwipeLayout.setEnabled(!disable);

@@ -62,4 +62,12 @@ public class KeenHelper {
         event.put("sourceId", sourceId);
         mClient.addEventAsync("view_quick_poll", event);
     }
+
+    /** Reports that the user looked for the attendees with an interest. */
+    public void reportTagSearch(String tagId) {
+        final Map<String, Object> event = new HashMap<>();
+        event.put("appId", mAppId);
+        event.put("tag", tagId);
+        mClient.addEventAsync("tag_search", event);
+    }
 }

@@ -6,10 +6,13 @@ import com.brivivel.android.app.dagger.AppStageScope;
 import com.brivivel.android.app.model.DeviceInfo;
 import com.brivivel.android.app.model.PollsListResponse;
 import com.brivivel.android.app.model.attendee.Attendee;
+import com.brivivel.android.app.model.attendee.Score;
 import com.brivivel.android.app.model.briefcase.Briefcase;
 import com.brivivel.android.app.model.briefcase.BriefcaseListResponse;
+import com.brivivel.android.app.model.chat.Message;
 import com.brivivel.android.app.model.profile.LoginResponse;
 import com.brivivel.android.app.model.profile.Profile;
+import com.brivivel.android.app.model.profile.tags.BadgeTag;
 import com.brivivel.android.app.model.requestademo.HubSettings;
 import com.brivivel.android.app.model.timeline.TimeLineEntry;
 import com.brivivel.android.app.model.timeline.TimelineDetails;
@@ -93,6 +96,16 @@ public class SocialProvider {
         return call("attendees.list", Attendee[].class).map(Arrays::asList);
     }
 
+    /** The interests that the hub offers. */
+    public Observable<List<BadgeTag>> badgeTags() {
+        return call("badgeTags.list", BadgeTag[].class).map(Arrays::asList);
+    }
+
+    /** The hub's leaderboard, the highest score first. */
+    public Observable<List<Score>> leaderboard() {
+        return call("leaderboard.list", Score[].class).map(Arrays::asList);
+    }
+
     /** A page of the timeline: its newest entries, or those before the entry with the id. */
     public Observable<TimelineResponse> timeline(String beforeId) {
         return call("timeline.list", TimelineResponse.class, "before", beforeId);
@@ -125,6 +138,16 @@ public class SocialProvider {
     /** Makes the photo, a JPEG in Base64, the user's picture; emits the profile with it. */
     public Observable<Profile> profilePhoto(String photo) {
         return call("profile.photo", Profile.class, "photo", photo);
+    }
+
+    /** The user's messages with the attendee of the badge, or with everybody for null; oldest first. */
+    public Observable<List<Message>> messages(String badgeId) {
+        return call("messages.list", Message[].class, "with", badgeId).map(Arrays::asList);
+    }
+
+    /** Sends the text to the attendee of the badge; emits the message as the backend keeps it. */
+    public Observable<Message> messageSend(String badgeId, String text) {
+        return call("messages.send", Message.class, "to", badgeId, "text", text);
     }
 
     /** The quick polls of the session, each with the user's answers and the votes so far. */

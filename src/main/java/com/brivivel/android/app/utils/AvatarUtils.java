@@ -9,6 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.model.profile.Badge;
 import com.squareup.picasso.Picasso;
 
@@ -59,6 +60,12 @@ public final class AvatarUtils {
             }
         }
         return initials.toString();
+    }
+
+    /** The attendee's picture, or his initials while it loads or when he has none. */
+    public static void loadAvatarForAttendee(Context context, Attendee attendee, ImageView imageView, int size) {
+        loadAvatarOrDefault(context, attendee.badge.attrs.icon, imageView,
+                new AvatarHoldersHelper<ImageView>().getAvatarDrawable(context, imageView, imageView, attendee.badge, size), size);
     }
 
     /** Shows the picture at the address, or the placeholder while it loads or when there is none. */

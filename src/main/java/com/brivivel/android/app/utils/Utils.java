@@ -313,8 +313,13 @@ public final class Utils {
 
     /** Shows the value in the view, or hides the view when the value is empty. */
     public static void setValueOrHide(String value, TextView view) {
+        setValueOrHide(value, view, false);
+    }
+
+    /** As above, and hidden whatever the value when hide is set. */
+    public static void setValueOrHide(String value, TextView view, boolean hide) {
         view.setText(value);
-        view.setVisibility(TextUtils.isEmpty(value) ? View.GONE : View.VISIBLE);
+        view.setVisibility(hide || TextUtils.isEmpty(value) ? View.GONE : View.VISIBLE);
     }
 
     /** The SHA-256 of the password as lowercase hex, as the backend keeps app passwords. */
@@ -386,6 +391,20 @@ public final class Utils {
     public static void setFamColor(FloatingActionMenu menu, int color) {
         menu.setMenuButtonColorNormal(color);
         menu.setMenuButtonColorPressed(color);
+    }
+
+    /** The medal of a place on the leaderboard. */
+    public static int getPlaceIconRes(int place) {
+        switch (place) {
+            case 1:
+                return R.drawable.ic_place_gold;
+            case 2:
+                return R.drawable.ic_place_silver;
+            case 3:
+                return R.drawable.ic_place_bronze;
+            default:
+                return R.drawable.ic_place;
+        }
     }
 
     /** The drawable in the colour. */

@@ -112,8 +112,7 @@ public class SplashActivityTest {
         server = Backend.start(app -> app.with("hub").put("forceLogin", true));
         final Device device = start();
         device.awaitTop(SingleActivity.class);
-        device.await(() -> device.screen().contains("Sign up"));
-        assertTrue(!device.screen().contains("Not now"));
+        device.await(() -> device.screen().contains("Sign up") && !device.screen().contains("Not now"));
 
         device.type("First name", "Grace");
         device.type("E-mail", "grace@demo.example");

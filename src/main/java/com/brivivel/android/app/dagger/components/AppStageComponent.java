@@ -30,6 +30,9 @@ import com.brivivel.android.app.fragments.note.AddTagFragment;
 import com.brivivel.android.app.fragments.FavoritesNotesByEventFragment;
 import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragment;
 import com.brivivel.android.app.fragments.TimeLineFragment;
+import com.brivivel.android.app.fragments.profiles.AttendeeInfoController;
+import com.brivivel.android.app.fragments.ConverstationsFragment;
+import com.brivivel.android.app.fragments.ChatFragment;
 import com.brivivel.android.app.fragments.TimelineDetailsFragment;
 import com.brivivel.android.app.fragments.guide.filter.AttendeeFilteredListFragment;
 import com.brivivel.android.app.keen.KeenHelper;
@@ -110,4 +113,10 @@ public interface AppStageComponent {
     void inject(TimelineDetailsFragment fragment);
 
     void inject(AttendeeFilteredListFragment fragment);
+
+    void inject(AttendeeInfoController controller);
+
+    void inject(ChatFragment fragment);
+
+    void inject(ConverstationsFragment fragment);
 }

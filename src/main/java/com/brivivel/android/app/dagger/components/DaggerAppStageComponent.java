@@ -83,7 +83,15 @@ import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragment_Membe
 import com.brivivel.android.app.model.config.AppStageConfig;
 import com.brivivel.android.app.providers.ReactiveDataFacade;
 import com.brivivel.android.app.providers.datasets.AttendeesReactiveDataset;
+import com.brivivel.android.app.fragments.ChatFragment;
+import com.brivivel.android.app.fragments.ChatFragment_MembersInjector;
+import com.brivivel.android.app.fragments.ConverstationsFragment;
+import com.brivivel.android.app.fragments.ConverstationsFragment_MembersInjector;
 import com.brivivel.android.app.fragments.TimeLineFragment;
+import com.brivivel.android.app.fragments.profiles.AttendeeInfoController;
+import com.brivivel.android.app.fragments.profiles.AttendeeInfoController_MembersInjector;
+import com.brivivel.android.app.providers.datasets.BadgeTagsReactiveDataset;
+import com.brivivel.android.app.providers.datasets.LeaderboardReactiveDataset;
 import com.brivivel.android.app.fragments.TimeLineFragment_MembersInjector;
 import com.brivivel.android.app.fragments.TimelineDetailsFragment;
 import com.brivivel.android.app.fragments.TimelineDetailsFragment_MembersInjector;
@@ -179,6 +187,9 @@ public final class DaggerAppStageComponent implements AppStageComponent {
   private final Provider<MyAttendeeDataset> myAttendeeDatasetProvider;
 
   private final MembersInjector<TimeLineFragment> timeLineFragmentMembersInjector;
+  private final MembersInjector<AttendeeInfoController> attendeeInfoControllerMembersInjector;
+  private final MembersInjector<ConverstationsFragment> converstationsFragmentMembersInjector;
+  private final MembersInjector<ChatFragment> chatFragmentMembersInjector;
 
   private final MembersInjector<TimelineDetailsFragment> timelineDetailsFragmentMembersInjector;
 
@@ -261,7 +272,7 @@ public final class DaggerAppStageComponent implements AppStageComponent {
         () -> new RatingPanelController(briefcaseHelperProvider.get()));
     this.sessionReminderControllerProvider = DoubleCheck.provider(
         () -> new SessionReminderController(application, forApplicationPreferencesProvider.get()));
-    this.flowUtilsProvider = DoubleCheck.provider(FlowUtils::new);
+    this.flowUtilsProvider = DoubleCheck.provider(() -> new FlowUtils(profileReactiveDatasetProvider.get()));
     this.ratingFragmentMembersInjector = RatingFragment_MembersInjector.create(
         MembersInjectors.noOp(), socialProvider, houstonProvider, hubSettingsReactiveDatasetProvider,
         briefcaseEventIdProvider);
@@ -323,7 +334,11 @@ public final class DaggerAppStageComponent implements AppStageComponent {
         MembersInjectors.noOp(), appIdProvider, isSingleProvider, briefcaseHelperProvider, reactiveDataFacadeProvider,
         appMetadataHelperProvider, profileReactiveDatasetProvider, hubSettingsReactiveDatasetProvider);
     this.attendeeProfileFragmentMembersInjector = AttendeeProfileFragment_MembersInjector.create(
-        MembersInjectors.noOp(), reactiveDataFacadeProvider);
+        MembersInjectors.noOp(), reactiveDataFacadeProvider, myAttendeeDatasetProvider);
+    this.attendeeInfoControllerMembersInjector = AttendeeInfoController_MembersInjector.create(
+        flowUtilsProvider, myAttendeeDatasetProvider,
+        DoubleCheck.provider(() -> new BadgeTagsReactiveDataset(socialProvider.get())), hubSettingsReactiveDatasetProvider,
+        DoubleCheck.provider(() -> new LeaderboardReactiveDataset(socialProvider.get())));
     this.timeLineFragmentMembersInjector = TimeLineFragment_MembersInjector.create(
         MembersInjectors.noOp(), timeLineAgregatorProvider, houstonProvider, hubSettingsReactiveDatasetProvider,
         reactiveDataFacadeProvider, myAttendeeDatasetProvider, profileReactiveDatasetProvider, keenHelperProvider,
@@ -332,6 +347,12 @@ public final class DaggerAppStageComponent implements AppStageComponent {
         MembersInjectors.noOp(), socialProvider, profileReactiveDatasetProvider);
     this.attendeeFilteredListFragmentMembersInjector = AttendeeFilteredListFragment_MembersInjector.create(
         MembersInjectors.noOp(), reactiveDataFacadeProvider, bookmarkControllerProvider);
+    this.chatFragmentMembersInjector = ChatFragment_MembersInjector.create(
+        MembersInjectors.noOp(), socialProvider, profileReactiveDatasetProvider, hubSettingsReactiveDatasetProvider,
+        reactiveDataFacadeProvider, briefcaseHelperProvider, houstonProvider);
+    this.converstationsFragmentMembersInjector = ConverstationsFragment_MembersInjector.create(
+        MembersInjectors.noOp(), socialProvider, profileReactiveDatasetProvider, briefcaseHelperProvider,
+        houstonProvider);
   }
 
   @Override
@@ -502,5 +523,20 @@ public final class DaggerAppStageComponent implements AppStageComponent {
   @Override
   public void inject(AttendeeFilteredListFragment fragment) {
     attendeeFilteredListFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(AttendeeInfoController controller) {
+    attendeeInfoControllerMembersInjector.injectMembers(controller);
+  }
+
+  @Override
+  public void inject(ChatFragment fragment) {
+    chatFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(ConverstationsFragment fragment) {
+    converstationsFragmentMembersInjector.injectMembers(fragment);
   }
 }

@@ -21,6 +21,8 @@ import rx.subscriptions.CompositeSubscription;
 public abstract class BaseFragment extends Fragment {
 
     private final CompositeSubscription mSubscriptions = new CompositeSubscription();
+    private CompositeSubscription mViewLifeSubscriptions = new CompositeSubscription();
+    private boolean mHasView;
     private Unbinder mUnbinder;
 
     protected abstract int getLayoutId();
@@ -41,6 +43,7 @@ public abstract class BaseFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = createView(inflater, container);
         mUnbinder = ButterKnife.bind(this, view);
+        mHasView = true;
         return view;
     }
 
@@ -53,6 +56,9 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHasView = false;
+        mViewLifeSubscriptions.unsubscribe();
+        mViewLifeSubscriptions = new CompositeSubscription();
         if (mUnbinder != null) {
             mUnbinder.unbind();
         }
@@ -64,8 +70,11 @@ public abstract class BaseFragment extends Fragment {
         mSubscriptions.unsubscribe();
     }
 
-    /** Keeps the subscription until the fragment is destroyed. */
+    /**
+     * Keeps the subscription while the fragment's views last, when it has them, so that it ends
+     * before they go; one made before them lasts until the fragment is destroyed.
+     */
     public void addSubscription(Subscription subscription) {
-        mSubscriptions.add(subscription);
+        (mHasView ? mViewLifeSubscriptions : mSubscriptions).add(subscription);
     }
 }

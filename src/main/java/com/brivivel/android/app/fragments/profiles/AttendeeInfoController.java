@@ -71,63 +71,63 @@ public class AttendeeInfoController {
     @Inject
     LeaderboardReactiveDataset leaderboardDataset;
 
-    @BindDimen
+    @BindDimen(R.dimen.profile_avatar_size)
     int avatarSize;
-    @BindDimen
+    @BindDimen(R.dimen.margin_small)
     int smallMargin;
-    @BindView
+    @BindView(R.id.score_text_view)
     TextView scoreTextView;
-    @BindView
+    @BindView(R.id.position_text_view)
     TextView positionTextView;
-    @BindView
+    @BindView(R.id.name_text_view)
     TextView nameTextView;
-    @BindView
+    @BindView(R.id.photo_image_view)
     ImageView photoImageView;
-    @BindView
+    @BindView(R.id.place_icon)
     ImageView placeIcon;
-    @BindView
+    @BindView(R.id.place_text_view)
     TextView placeTextView;
-    @BindView
+    @BindView(R.id.location_layout)
     View locationLayout;
-    @BindView
+    @BindView(R.id.location_text_view)
     TextView locationTextView;
-    @BindView
+    @BindView(R.id.phone_text_view)
     TextView phoneTextView;
-    @BindView
+    @BindView(R.id.email_text_view)
     TextView emailTextView;
-    @BindView
+    @BindView(R.id.website_text_view)
     TextView websiteTextView;
-    @BindView
+    @BindView(R.id.interests_layout)
     View interestsLayout;
-    @BindView
+    @BindView(R.id.interests_view)
     FlowLayout interestsView;
-    @BindView
+    @BindView(R.id.email_layout)
     View emailLayout;
-    @BindView
+    @BindView(R.id.phone_layout)
     View phoneLayout;
-    @BindView
+    @BindView(R.id.social_layout)
     View socialLayout;
-    @BindView
+    @BindView(R.id.expandable_layout)
     ExpandablePanel expandableLayout;
-    @BindView
+    @BindView(R.id.expandable_layout_content)
     LinearLayout expandableLayoutContent;
-    @BindView
+    @BindView(R.id.non_expandable_layout)
     LinearLayout nonExpandableLayout;
-    @BindView
+    @BindView(R.id.expandable_layout_show_more)
     View expandableLayoutShowMore;
-    @BindView
+    @BindView(R.id.expandable_layout_with_show_more_btn)
     View expandableLayoutWithShowMoreBtn;
-    @BindViews
+    @BindViews({R.id.email_layout, R.id.phone_layout, R.id.website_layout, R.id.location_layout, R.id.bio_layout})
     List<View> infoLayouts;
-    @BindView
+    @BindView(R.id.website_layout)
     View websiteLayout;
-    @BindView
+    @BindView(R.id.bio_text_view)
     TextView bioTextView;
-    @BindView
+    @BindView(R.id.bio_layout)
     View bioLayout;
-    @BindView
+    @BindView(R.id.place_layout)
     View placeLayout;
-    @BindView
+    @BindView(R.id.message_text_view)
     View messageTextView;
 
     AttendeeInfoController() {
@@ -368,7 +368,7 @@ public class AttendeeInfoController {
      * Expands the panel, then fades the button out while shrinking its height to 0. The height is
      * never restored, so the button stays collapsed afterwards.
      */
-    @OnClick
+    @OnClick(R.id.expandable_layout_show_more)
     public void showMoreClick() {
         expandableLayout.expand();
 

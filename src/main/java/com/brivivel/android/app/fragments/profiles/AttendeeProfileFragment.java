@@ -2,18 +2,18 @@ package com.brivivel.android.app.fragments.profiles;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
-import butterknife.BindView;
-
-import com.brivivel.android.app.R;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
+import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
+import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.providers.ReactiveDataFacade;
+import com.brivivel.android.app.providers.datasets.MyAttendeeDataset;
 import com.brivivel.android.app.utils.AppStageInjectable;
 
 import javax.inject.Inject;
 
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -22,9 +22,9 @@ import rx.android.schedulers.AndroidSchedulers;
 public class AttendeeProfileFragment extends BaseAppFragment implements AttendeeProfileHost, AppStageInjectable {
 
     @Inject ReactiveDataFacade reactiveDataFacade;
+    @Inject MyAttendeeDataset myAttendeeDataset;
 
-    @BindView(R.id.name_text_view) TextView mNameTextView;
-
+    final AttendeeInfoController mInfoController = new AttendeeInfoController();
     String attendeeId;
 
     @Override
@@ -35,13 +35,22 @@ public class AttendeeProfileFragment extends BaseAppFragment implements Attendee
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        addViewSubscription(reactiveDataFacade.getAttendeeUpdates(attendeeId)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(attendee -> mNameTextView.setText(attendee.getSafeName())));
+        addViewSubscription(mInfoController.bindView(view, getBaseActivity(), this));
+    }
+
+    @Override
+    public Observable<Attendee> getAttendeeObservable() {
+        return reactiveDataFacade.getAttendeeUpdates(attendeeId).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<Boolean> isMe() {
+        return myAttendeeDataset.getUpdates().map(me -> me != null && me.id.equals(attendeeId));
     }
 
     @Override
     public void injectMembers(AppStageComponent component) {
         component.inject(this);
+        component.inject(mInfoController);
     }
 }

@@ -23,6 +23,7 @@ import com.brivivel.android.app.activities.ModalEventActivity;
 import com.brivivel.android.app.activities.PhotoActivity;
 import com.brivivel.android.app.adapters.MenuEventAdapter;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
+import com.brivivel.android.app.fragments.ConverstationsFragment;
 import com.brivivel.android.app.fragments.EventsListFragment;
 import com.brivivel.android.app.fragments.FavoritesNotesByEventFragment;
 import com.brivivel.android.app.fragments.TimeLineFragment;
@@ -53,6 +54,7 @@ import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -75,6 +77,7 @@ import rx.subscriptions.Subscriptions;
 public class LeftMenuFragment extends BaseAppFragment implements AppStageInjectable {
 
     private static final String EVENTS_FEATURE = "feature-events";
+    private static final String MESSAGES_FEATURE = "feature-messages";
     private static final int REQUEST_PHOTO = 1;
 
     @Inject HoustonProvider houstonProvider;
@@ -106,6 +109,9 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
     List<Feature> mHubItems = Collections.emptyList();
     List<Feature> mFeatures = Collections.emptyList();
     Profile mProfile;
+    /** The counter of the messages' entry, and what it counts: the attendees with unread messages. */
+    TextView mMessagesCounter;
+    Integer mUnreadCount = 0;
 
     @Override
     protected int getLayoutId() {
@@ -176,6 +182,17 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                 LeftMenuThrowableAction2.getInstance()));
         addViewSubscription(mEvents.map(LeftMenuSectionMapper.getInstance())
                 .subscribe(TextBindAction.create(mEventsCountTextView), LeftMenuThrowableAction2.getInstance()));
+        addViewSubscription(ConverstationsFragment.unreadCount(
+                mRefresh.switchMap(refresh -> socialProvider.messages(null).onErrorResumeNext(Observable.empty())),
+                profileDataset.getUpdates().map(profile -> profile == null ? null : profile.badge.id),
+                getBaseActivity().getBriefcaseHelper())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(count -> {
+                    mUnreadCount = count;
+                    if (mMessagesCounter != null) {
+                        setBadgeCount(mMessagesCounter, count);
+                    }
+                }, LeftMenuThrowableAction2.getInstance()));
         mViewReady.onNext(true);
     }
 
@@ -199,6 +216,10 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
             final View row = LayoutInflater.from(getActivity()).inflate(R.layout.item_left_menu, mItemsLayout, false);
             ((TextView) row.findViewById(R.id.menu_item_title)).setText(entry.name);
             row.setTag(entry);
+            if (MESSAGES_FEATURE.equals(entry.type)) {
+                mMessagesCounter = (TextView) row.findViewById(R.id.menu_item_counter);
+                setBadgeCount(mMessagesCounter, mUnreadCount);
+            }
             row.setOnClickListener(LeftMenuItemClickListener.create(this));
             mItemsLayout.addView(row);
         }
@@ -434,11 +455,16 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
         return profile;
     }
 
-    /** The hub's entry of a social app: its timeline. */
+    /** The hub's entries of a social app: its timeline and the user's messages. */
     static Object buildHubItem(LeftMenuFragment fragment, HubSettings hubSettings) {
-        return fragment.appMetadataHelper.isSocial()
-                ? Collections.singletonList(new TimeLineFeature(hubSettings, fragment.getActivity()))
-                : Collections.emptyList();
+        if (!fragment.appMetadataHelper.isSocial()) {
+            return Collections.emptyList();
+        }
+        final Feature messages = new Feature();
+        messages.type = MESSAGES_FEATURE;
+        messages.name = hubSettings == null || TextUtils.isEmpty(hubSettings.featuresLabels.get("messages"))
+                ? fragment.getString(R.string.messages) : hubSettings.featuresLabels.get("messages");
+        return Arrays.asList(new TimeLineFeature(hubSettings, fragment.getActivity()), messages);
     }
 
     /**
@@ -490,6 +516,8 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                 return TimeLineFragment.newInstance(feature.name);
             case "feature-favorites":
                 return new FavoritesNotesByEventFragment();
+            case MESSAGES_FEATURE:
+                return new ConverstationsFragment();
             default:
                 return null;
         }

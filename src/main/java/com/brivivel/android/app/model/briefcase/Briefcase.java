@@ -17,7 +17,8 @@ import java.util.UUID;
         @JsonSubTypes.Type(value = ScheduleBriefcase.class, name = "schedule"),
         @JsonSubTypes.Type(value = NotificationClearBriefcase.class, name = "notification-clear"),
         @JsonSubTypes.Type(value = RatingBriefcase.class, name = "rating"),
-        @JsonSubTypes.Type(value = NoteBriefcase.class, name = "note")
+        @JsonSubTypes.Type(value = NoteBriefcase.class, name = "note"),
+        @JsonSubTypes.Type(value = ChatReadBriefcase.class, name = "chat-read")
 })
 public class Briefcase {
 

@@ -1,6 +1,9 @@
 package com.brivivel.android.app.model.profile;
 
+import com.brivivel.android.app.model.profile.tags.BadgeTag;
+
 import java.io.Serializable;
+import java.util.List;
 
 public class BadgeAttributes implements Serializable {
 
@@ -11,4 +14,12 @@ public class BadgeAttributes implements Serializable {
     public String company;
     /** The address of the user's picture. */
     public String icon;
+    public String email;
+    public String phone;
+    public String website;
+    /** Where the user is, as an address to find on a map. */
+    public String address;
+    public String bio;
+    /** The interests on the badge. */
+    public List<BadgeTag> tags;
 }

@@ -16,6 +16,13 @@ public class HubSettings {
     public boolean hideProfileCompany;
     public boolean hideProfilePosition;
     public boolean showPrecreatedProfiles;
+    public boolean showLeaderboard;
+    /** The contact rows that the attendees' profiles leave out. */
+    public boolean hideProfileEmail;
+    public boolean hideProfilePhone;
+    public boolean hideProfileWebsite;
+    public boolean hideProfileLocation;
+    public boolean hideProfileBio;
     /** The labels that replace the features' names in the menu, by feature type without "feature-". */
     public Map<String, String> featuresLabels = new HashMap<>();
     /** What ratings may hold, by feature id or type, and under "default" for the others. */

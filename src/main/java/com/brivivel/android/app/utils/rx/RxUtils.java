@@ -1,6 +1,8 @@
 package com.brivivel.android.app.utils.rx;
 
 import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewTreeObserver;
 
 import java.util.Collections;
 import java.util.List;
@@ -48,6 +50,16 @@ public final class RxUtils {
             preferences.registerOnSharedPreferenceChangeListener(listener);
             subscriber.add(Subscriptions.create(
                     () -> preferences.unregisterOnSharedPreferenceChangeListener(listener)));
+        });
+    }
+
+    /** The view's visibility, and then each time it changes after a layout. */
+    public static Observable<Integer> visibilityObservable(View view) {
+        return Observable.create(subscriber -> {
+            final ViewTreeObserver.OnGlobalLayoutListener listener = () -> subscriber.onNext(view.getVisibility());
+            subscriber.onNext(view.getVisibility());
+            view.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+            subscriber.add(Subscriptions.create(() -> view.getViewTreeObserver().removeOnGlobalLayoutListener(listener)));
         });
     }
 

@@ -139,7 +139,10 @@ public class FavoritesTest {
         final Device device = start();
         saveNotes(device, "First", "Second", "Third");
         openNotes(device);
-        device.await(() -> device.screen().contains("Third"));
+        // each revision the server sends back re-renders the list, which clears a selection
+        device.await(() -> ((BaseAppActivity) device.top()).getBriefcaseHelper().getBriefcasesByType(NoteBriefcase.class)
+                .stream().allMatch(note -> note.rev != null) && device.screen().contains("Third"));
+        device.run(1000);
 
         device.hold("First");
         device.tap("Second");

@@ -86,7 +86,15 @@ public class TimelineTest {
 
         device.tap("Photo of Alan Turing");
         assertTrue(device.log().toString(), device.log().get(device.log().size() - 1).contains("VIEW http://localhost:8477/files/hall.png"));
-        device.tap("Sponsor ad");
+        // the ad takes taps once its picture has come
+        device.await(() -> {
+            try {
+                device.tap("Sponsor ad");
+                return true;
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        });
         assertTrue(device.log().toString(), device.log().get(device.log().size() - 1).contains("https://initech.example/"));
         device.tap("Engines Ltd");
         device.await(() -> device.screen().contains("Ada Lovelace") && !device.screen().contains("New attendees"));

@@ -14,10 +14,14 @@ import com.brivivel.android.app.adapters.AttendeeAdapter;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.base.SearchableFragment;
 import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragmentBuilder;
+import com.brivivel.android.app.model.attendee.Attendee;
+import com.brivivel.android.app.model.profile.tags.BadgeTag;
 import com.brivivel.android.app.providers.ReactiveDataFacade;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.controller.BookmarkController;
+
+import java.util.ArrayList;
 
 import javax.inject.Inject;
 
@@ -33,6 +37,30 @@ public class AttendeeFilteredListFragment extends SearchableFragment implements 
     @Inject BookmarkController bookmarkController;
 
     @BindView(R.id.recycler_view) RecyclerView mRecyclerView;
+
+    private static final String TAG_ARG = "tag";
+
+    /** The attendees with the interest on their badges. */
+    public static AttendeeFilteredListFragment newInstance(String tagId) {
+        final AttendeeFilteredListFragment fragment = new AttendeeFilteredListFragment();
+        final Bundle args = new Bundle();
+        args.putString(TAG_ARG, tagId);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    private boolean hasTag(Attendee attendee) {
+        final String tagId = getArguments() == null ? null : getArguments().getString(TAG_ARG);
+        if (tagId == null) {
+            return true;
+        }
+        for (BadgeTag tag : attendee.badge.attrs.tags == null ? new ArrayList<BadgeTag>() : attendee.badge.attrs.tags) {
+            if (tagId.equals(tag.id)) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     @Override
     protected int getLayoutId() {
@@ -53,7 +81,8 @@ public class AttendeeFilteredListFragment extends SearchableFragment implements 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.setAdapter(adapter);
         adapter.registerAdapterDataObserver(getListEmptyObserver(adapter));
-        addViewSubscription(Observable.combineLatest(reactiveDataFacade.getAttendeeAllUpdates(), searchObs, Pair::create)
+        addViewSubscription(Observable.combineLatest(reactiveDataFacade.getAttendeeAllUpdates()
+                .flatMap(attendees -> Observable.from(attendees).filter(this::hasTag).toList()), searchObs, Pair::create)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pair -> adapter.setItems(Utils.matching(pair.first, pair.second))));
     }
