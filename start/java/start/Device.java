@@ -50,6 +50,10 @@ public final class Device {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<String> log = new ArrayList<>();
     private final Map<Activity, Integer> requestCodes = new HashMap<>();
+    /** The activity that asked another app for a result, such as a scanner, and its request code. */
+    private Activity asking;
+    private Activity askedFor;
+    private int askedCode;
 
     /** Starts the activity as the launcher does and lets it come up. */
     public Device launch(Class<? extends Activity> launcher) {
@@ -247,6 +251,19 @@ public final class Device {
             }
         }
         return null;
+    }
+
+    /**
+     * Stands in for the other app that the screen last started for a result (a barcode scanner):
+     * it hands the result back.
+     */
+    public void answer(Intent result) {
+        if (askedFor == null) {
+            throw new AssertionError("no other app was asked for a result; the screen shows:\n" + screen());
+        }
+        shadowOf(askedFor).callOnActivityResult(askedCode, Activity.RESULT_OK, result);
+        askedFor = null;
+        step();
     }
 
     /** Presses back on the top activity. */
@@ -522,6 +539,7 @@ public final class Device {
             final ShadowActivity shadow = shadowOf(stack.get(i).get());
             final ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
             if (started != null) {
+                asking = stack.get(i).get();
                 shadow.getNextStartedActivity();
                 start(started.intent, started.requestCode);
                 return;
@@ -565,6 +583,10 @@ public final class Device {
             final Intent offered = intent.hasExtra(Intent.EXTRA_INTENT) ? (Intent) intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
             log.add("started " + offered.getAction() + " " + (offered.getData() != null ? offered.getData()
                     : offered.hasExtra(Intent.EXTRA_TEXT) ? offered.getStringExtra(Intent.EXTRA_TEXT) : offered.getExtras()));
+            if (requestCode >= 0) {
+                askedFor = asking;
+                askedCode = requestCode;
+            }
             return;
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {

@@ -61,10 +61,12 @@ public class Launcher {
                     device.openMenu();
                 } else if (line.equals("back")) {
                     device.back();
+                } else if (line.startsWith("scan ")) {
+                    device.answer(new android.content.Intent().putExtra("SCAN_RESULT", line.substring(5)));
                 } else if (line.startsWith("wait ")) {
                     device.run((long) (Double.parseDouble(line.substring(5)) * 1000));
                 } else {
-                    System.out.println("commands: tap <text>, hold <text>, type <hint>=<text>, rate <stars>, option <title>, refresh, menu, back, wait <seconds>, quit");
+                    System.out.println("commands: tap <text>, hold <text>, type <hint>=<text>, rate <stars>, option <title>, refresh, menu, back, scan <code>, wait <seconds>, quit");
                 }
             } catch (AssertionError e) {
                 // a command that can't be done says why, and the app goes on

@@ -38,6 +38,7 @@ import java.util.UUID;
  * applied together or not at all; a user is known by the session of his login, in X-Session; the
  * app's event codes (eventCodes) open its protected events, and the sessions' polls (polls, by
  * session) count each user's vote once;</li>
+ * <li>the link of the mail that verifies a changed e-mail, GET /verify/{appId}/{e-mail};</li>
  * <li>Keen's event API for analytics, POST /keen/3.0/projects/{project}/events/{collection}.</li>
  * </ul>
  */
@@ -66,6 +67,9 @@ public final class BackendServer {
         /** The messages between users, oldest first: id, from and to (profile ids), createdAt, text. */
         final List<ObjectNode> messages = new ArrayList<>();
 
+        /** The e-mails whose users asked to set a new password, in the order asked. */
+        final List<String> resetRequests = new ArrayList<>();
+
         /** A copy of what a transaction can change. */
         AppState copy() {
             final AppState copy = new AppState();
@@ -81,6 +85,7 @@ public final class BackendServer {
             copy.devices.addAll(devices);
             votes.forEach((poll, answers) -> copy.votes.put(poll, new HashMap<>(answers)));
             copy.messages.addAll(messages);
+            copy.resetRequests.addAll(resetRequests);
             return copy;
         }
     }
@@ -106,6 +111,7 @@ public final class BackendServer {
         http.createContext("/houston/", this::houston);
         http.createContext("/keen/", this::keen);
         http.createContext("/files/", this::files);
+        http.createContext("/verify/", this::verifyLink);
     }
 
     public static BackendServer start(int port, ObjectNode data) throws IOException {
@@ -133,6 +139,16 @@ public final class BackendServer {
     public void resume() throws IOException {
         listen(http.getAddress().getPort());
         http.start();
+    }
+
+    /** The e-mails that asked to set a new password, in the order asked. */
+    public synchronized List<String> resetRequests(String appId) {
+        return new ArrayList<>(app(appId).resetRequests);
+    }
+
+    /** Opens the link of the verification mail: the user's e-mail counts as verified. */
+    public synchronized void verify(String appId, String email) {
+        ((ObjectNode) app(appId).usersByEmail.get(email).path("profile")).put("verified", "true");
     }
 
     /** The stored briefcases of a user ("anonymous" without a session), as the server holds them. */
@@ -263,6 +279,13 @@ public final class BackendServer {
         respond(exchange, 201, mapper.createObjectNode().put("created", true));
     }
 
+    /** The link of a verification mail, GET /verify/{appId}/{e-mail}. */
+    private void verifyLink(HttpExchange exchange) throws IOException {
+        final String[] parts = exchange.getRequestURI().getPath().split("/", 4);
+        verify(parts[2], parts[3]);
+        respond(exchange, 200, mapper.getNodeFactory().textNode("verified"));
+    }
+
     private void social(HttpExchange exchange) throws IOException {
         final String appId = exchange.getRequestURI().getPath().substring("/social/".length());
         final String session = exchange.getRequestHeaders().getFirst("X-Session");
@@ -371,6 +394,10 @@ public final class BackendServer {
                 return signup(app, params);
             case "user.login":
                 return login(app, params.path("email").asText(), params.path("password").asText());
+            case "profile.changeEmail":
+                return changeEmail(app, user, params.path("email").asText());
+            case "user.resetPassword":
+                return resetPassword(app, params.path("email").asText());
             case "profile.get":
                 if (user.equals(ANONYMOUS)) {
                     throw new RpcError(401, "no session");
@@ -563,6 +590,32 @@ public final class BackendServer {
         final ObjectNode result = mapper.createObjectNode().put("session", session);
         result.set("profile", user.path("profile"));
         return result;
+    }
+
+    /** The user's new e-mail, unverified until its link is opened; the old one no longer signs in. */
+    private JsonNode changeEmail(AppState app, String user, String email) throws RpcError {
+        profileId(app, user);
+        if (!email.matches("[^@\\s]+@[^@\\s]+")) {
+            throw new RpcError(-32602, "this is not an e-mail");
+        }
+        if (app.usersByEmail.containsKey(email)) {
+            throw new RpcError(-32002, "this e-mail is already signed up");
+        }
+        final ObjectNode account = app.usersByEmail.remove(user).put("email", email);
+        app.usersByEmail.put(email, account);
+        app.emailsBySession.replaceAll((session, owner) -> owner.equals(user) ? email : owner);
+        final ObjectNode profile = (ObjectNode) account.path("profile");
+        profile.put("verified", "false").with("social").put("brivivel", email);
+        return profile;
+    }
+
+    /** Records the request for the mail that lets the user set a new password. */
+    private JsonNode resetPassword(AppState app, String email) throws RpcError {
+        if (!app.usersByEmail.containsKey(email)) {
+            throw new RpcError(-32008, "no user has this e-mail");
+        }
+        app.resetRequests.add(email);
+        return mapper.getNodeFactory().textNode("reset-" + app.resetRequests.size());
     }
 
     private JsonNode briefcaseSave(AppState app, String user, JsonNode briefcase) throws RpcError {

@@ -1,20 +1,27 @@
 package com.brivivel.android.app.adapters;
 
+import android.widget.TextView;
+
+import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
 import com.brivivel.android.app.adapters.guide.GuideItemsAdapter;
 import com.brivivel.android.app.model.attendee.Attendee;
+import com.brivivel.android.app.model.requestademo.HubSettings;
+import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.controller.BookmarkController;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * The rows of attendees: each with the picture and the name of the badge, and the star that
- * bookmarks the attendee.
+ * The rows of attendees, by name: each with the picture and the name of the badge, the position
+ * and the company unless the hub leaves them out, and the star that bookmarks the attendee.
  */
 public class AttendeeAdapter extends GuideItemsAdapter<Attendee> {
 
     private int mLeftPadding;
+    private HubSettings mHubSettings = new HubSettings();
 
     public AttendeeAdapter(BaseAppActivity activity, BookmarkController bookmarkController) {
         this(activity, bookmarkController, Collections.emptyList());
@@ -29,10 +36,41 @@ public class AttendeeAdapter extends GuideItemsAdapter<Attendee> {
         mLeftPadding = leftPadding;
     }
 
+    /** The hub's settings say whether the rows show positions and companies. */
+    public void setHubSettings(HubSettings hubSettings) {
+        mHubSettings = hubSettings;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void setItems(List<? extends Attendee> items) {
+        final List<Attendee> byName = new ArrayList<>(items);
+        Collections.sort(byName, Utils.compareBy(AttendeeMapperFirst.getInstance()));
+        super.setItems(byName);
+    }
+
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
+        final Attendee attendee = getItem(position);
+        Utils.setValueOrHide((String) AttendeeMapperSecond.getInstance().call(attendee),
+                (TextView) holder.itemView.findViewById(R.id.item_subtitle_text_view), mHubSettings.hideProfilePosition);
+        Utils.setValueOrHide((String) AttendeeMapperThird.getInstance().call(attendee),
+                (TextView) holder.itemView.findViewById(R.id.item_subsubtitle_text_view), mHubSettings.hideProfileCompany);
         holder.itemView.setPadding(mLeftPadding, holder.itemView.getPaddingTop(), holder.itemView.getPaddingRight(),
                 holder.itemView.getPaddingBottom());
+    }
+
+    /** The name that orders the rows. */
+    static Object access$1800(Attendee attendee) {
+        return attendee.getSafeName().toLowerCase();
+    }
+
+    static Object access$1900(Attendee attendee) {
+        return Utils.nullSafe(() -> attendee.badge.attrs.position);
+    }
+
+    static Object access$2000(Attendee attendee) {
+        return Utils.nullSafe(() -> attendee.badge.attrs.company);
     }
 }

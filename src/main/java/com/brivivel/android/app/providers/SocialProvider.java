@@ -171,6 +171,16 @@ public class SocialProvider {
                 .doOnNext(response -> mPreferences.edit().putString(PREF_SESSION, response.session).apply());
     }
 
+    /** Gives the signed-in user another e-mail, to be verified; emits the profile as it is then. */
+    public Observable<Profile> changeEmail(String email) {
+        return call("profile.changeEmail", Profile.class, "email", email);
+    }
+
+    /** Asks for the mail that lets the user of the e-mail set a new password; emits the request's id. */
+    public Observable<String> resetPassword(String email) {
+        return call("user.resetPassword", String.class, "email", email);
+    }
+
     /** The signed-in user's profile; fails when the backend doesn't accept the session. */
     public Observable<Profile> profile() {
         return call("profile.get", Profile.class);

@@ -30,6 +30,11 @@ import com.brivivel.android.app.fragments.note.AddTagFragment;
 import com.brivivel.android.app.fragments.FavoritesNotesByEventFragment;
 import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragment;
 import com.brivivel.android.app.fragments.TimeLineFragment;
+import com.brivivel.android.app.fragments.ContactScanFragment;
+import com.brivivel.android.app.fragments.profile.ProfileVerificationFragment;
+import com.brivivel.android.app.fragments.profile.ChangeEmailFragment;
+import com.brivivel.android.app.fragments.profile.ResetPasswordStep1Fragment;
+import com.brivivel.android.app.fragments.profile.LoginFragment;
 import com.brivivel.android.app.fragments.profiles.AttendeeInfoController;
 import com.brivivel.android.app.fragments.ConverstationsFragment;
 import com.brivivel.android.app.fragments.ChatFragment;
@@ -119,4 +124,14 @@ public interface AppStageComponent {
     void inject(ChatFragment fragment);
 
     void inject(ConverstationsFragment fragment);
+
+    void inject(LoginFragment fragment);
+
+    void inject(ResetPasswordStep1Fragment fragment);
+
+    void inject(ChangeEmailFragment fragment);
+
+    void inject(ProfileVerificationFragment fragment);
+
+    void inject(ContactScanFragment fragment);
 }

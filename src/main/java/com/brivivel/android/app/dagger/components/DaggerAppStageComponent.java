@@ -87,6 +87,16 @@ import com.brivivel.android.app.fragments.ChatFragment;
 import com.brivivel.android.app.fragments.ChatFragment_MembersInjector;
 import com.brivivel.android.app.fragments.ConverstationsFragment;
 import com.brivivel.android.app.fragments.ConverstationsFragment_MembersInjector;
+import com.brivivel.android.app.fragments.profile.LoginFragment;
+import com.brivivel.android.app.fragments.profile.LoginFragment_MembersInjector;
+import com.brivivel.android.app.fragments.profile.ResetPasswordStep1Fragment;
+import com.brivivel.android.app.fragments.profile.ResetPasswordStep1Fragment_MembersInjector;
+import com.brivivel.android.app.fragments.profile.ChangeEmailFragment;
+import com.brivivel.android.app.fragments.profile.ChangeEmailFragment_MembersInjector;
+import com.brivivel.android.app.fragments.profile.ProfileVerificationFragment;
+import com.brivivel.android.app.fragments.profile.ProfileVerificationFragment_MembersInjector;
+import com.brivivel.android.app.fragments.ContactScanFragment;
+import com.brivivel.android.app.fragments.ContactScanFragment_MembersInjector;
 import com.brivivel.android.app.fragments.TimeLineFragment;
 import com.brivivel.android.app.fragments.profiles.AttendeeInfoController;
 import com.brivivel.android.app.fragments.profiles.AttendeeInfoController_MembersInjector;
@@ -187,6 +197,11 @@ public final class DaggerAppStageComponent implements AppStageComponent {
   private final Provider<MyAttendeeDataset> myAttendeeDatasetProvider;
 
   private final MembersInjector<TimeLineFragment> timeLineFragmentMembersInjector;
+  private final MembersInjector<ContactScanFragment> contactScanFragmentMembersInjector;
+  private final MembersInjector<ProfileVerificationFragment> profileVerificationFragmentMembersInjector;
+  private final MembersInjector<ChangeEmailFragment> changeEmailFragmentMembersInjector;
+  private final MembersInjector<ResetPasswordStep1Fragment> resetPasswordStep1FragmentMembersInjector;
+  private final MembersInjector<LoginFragment> loginFragmentMembersInjector;
   private final MembersInjector<AttendeeInfoController> attendeeInfoControllerMembersInjector;
   private final MembersInjector<ConverstationsFragment> converstationsFragmentMembersInjector;
   private final MembersInjector<ChatFragment> chatFragmentMembersInjector;
@@ -334,7 +349,7 @@ public final class DaggerAppStageComponent implements AppStageComponent {
         MembersInjectors.noOp(), appIdProvider, isSingleProvider, briefcaseHelperProvider, reactiveDataFacadeProvider,
         appMetadataHelperProvider, profileReactiveDatasetProvider, hubSettingsReactiveDatasetProvider);
     this.attendeeProfileFragmentMembersInjector = AttendeeProfileFragment_MembersInjector.create(
-        MembersInjectors.noOp(), reactiveDataFacadeProvider, myAttendeeDatasetProvider);
+        MembersInjectors.noOp(), reactiveDataFacadeProvider, myAttendeeDatasetProvider, bookmarkControllerProvider);
     this.attendeeInfoControllerMembersInjector = AttendeeInfoController_MembersInjector.create(
         flowUtilsProvider, myAttendeeDatasetProvider,
         DoubleCheck.provider(() -> new BadgeTagsReactiveDataset(socialProvider.get())), hubSettingsReactiveDatasetProvider,
@@ -346,13 +361,24 @@ public final class DaggerAppStageComponent implements AppStageComponent {
     this.timelineDetailsFragmentMembersInjector = TimelineDetailsFragment_MembersInjector.create(
         MembersInjectors.noOp(), socialProvider, profileReactiveDatasetProvider);
     this.attendeeFilteredListFragmentMembersInjector = AttendeeFilteredListFragment_MembersInjector.create(
-        MembersInjectors.noOp(), reactiveDataFacadeProvider, bookmarkControllerProvider);
+        MembersInjectors.noOp(), reactiveDataFacadeProvider, bookmarkControllerProvider,
+        hubSettingsReactiveDatasetProvider);
     this.chatFragmentMembersInjector = ChatFragment_MembersInjector.create(
         MembersInjectors.noOp(), socialProvider, profileReactiveDatasetProvider, hubSettingsReactiveDatasetProvider,
         reactiveDataFacadeProvider, briefcaseHelperProvider, houstonProvider);
     this.converstationsFragmentMembersInjector = ConverstationsFragment_MembersInjector.create(
         MembersInjectors.noOp(), socialProvider, profileReactiveDatasetProvider, briefcaseHelperProvider,
         houstonProvider);
+    this.loginFragmentMembersInjector = LoginFragment_MembersInjector.create(
+        MembersInjectors.noOp(), socialProvider, hubSettingsReactiveDatasetProvider, profileReactiveDatasetProvider);
+    this.resetPasswordStep1FragmentMembersInjector = ResetPasswordStep1Fragment_MembersInjector.create(
+        MembersInjectors.noOp(), socialProvider);
+    this.changeEmailFragmentMembersInjector = ChangeEmailFragment_MembersInjector.create(
+        MembersInjectors.noOp(), socialProvider, profileReactiveDatasetProvider);
+    this.profileVerificationFragmentMembersInjector = ProfileVerificationFragment_MembersInjector.create(
+        MembersInjectors.noOp(), socialProvider, profileReactiveDatasetProvider);
+    this.contactScanFragmentMembersInjector = ContactScanFragment_MembersInjector.create(
+        MembersInjectors.noOp(), reactiveDataFacadeProvider);
   }
 
   @Override
@@ -538,5 +564,30 @@ public final class DaggerAppStageComponent implements AppStageComponent {
   @Override
   public void inject(ConverstationsFragment fragment) {
     converstationsFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(LoginFragment fragment) {
+    loginFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(ResetPasswordStep1Fragment fragment) {
+    resetPasswordStep1FragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(ChangeEmailFragment fragment) {
+    changeEmailFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(ProfileVerificationFragment fragment) {
+    profileVerificationFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(ContactScanFragment fragment) {
+    contactScanFragmentMembersInjector.injectMembers(fragment);
   }
 }

@@ -19,6 +19,7 @@ public class SignupFragment$$ViewBinder<T extends com.brivivel.android.app.fragm
     target.mEmailEditText = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.email_edit_text, "field 'mEmailEditText'"), R.id.email_edit_text, "field 'mEmailEditText'");
     target.mPasswordEditText = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.password_edit_text, "field 'mPasswordEditText'"), R.id.password_edit_text, "field 'mPasswordEditText'");
     target.mSignupButton = (Button) finder.castView((View) finder.findRequiredView(source, R.id.signup_button, "field 'mSignupButton'"), R.id.signup_button, "field 'mSignupButton'");
+    target.mLoginButton = (Button) finder.castView((View) finder.findRequiredView(source, R.id.login_button, "field 'mLoginButton'"), R.id.login_button, "field 'mLoginButton'");
     target.mSkipButton = (Button) finder.castView((View) finder.findRequiredView(source, R.id.skip_button, "field 'mSkipButton'"), R.id.skip_button, "field 'mSkipButton'");
     target.mErrorTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.signup_error, "field 'mErrorTextView'"), R.id.signup_error, "field 'mErrorTextView'");
     return unbinder;
@@ -46,6 +47,7 @@ public class SignupFragment$$ViewBinder<T extends com.brivivel.android.app.fragm
       target.mEmailEditText = null;
       target.mPasswordEditText = null;
       target.mSignupButton = null;
+      target.mLoginButton = null;
       target.mSkipButton = null;
       target.mErrorTextView = null;
     }

@@ -26,7 +26,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Signs a new user up with the backend, then in with the same e-mail and password, keeps the
- * profile and goes back on into the app. The user may skip it unless
+ * profile and goes back on into the app; a user who has an account signs in instead. The user may skip it unless
  * the hub asks every user to sign in.
  */
 public class SignupFragment extends BaseAppFragment implements AppStageInjectable {
@@ -39,6 +39,7 @@ public class SignupFragment extends BaseAppFragment implements AppStageInjectabl
     @BindView(R.id.email_edit_text) EditText mEmailEditText;
     @BindView(R.id.password_edit_text) EditText mPasswordEditText;
     @BindView(R.id.signup_button) Button mSignupButton;
+    @BindView(R.id.login_button) Button mLoginButton;
     @BindView(R.id.skip_button) Button mSkipButton;
     @BindView(R.id.signup_error) TextView mErrorTextView;
 
@@ -52,6 +53,7 @@ public class SignupFragment extends BaseAppFragment implements AppStageInjectabl
         super.onViewCreated(view, savedInstanceState);
         mSignupButton.setOnClickListener(button -> signup());
         mSkipButton.setOnClickListener(button -> enterApp());
+        mLoginButton.setOnClickListener(button -> getBaseActivity().switchContent(new LoginFragment()));
         addSubscription(hubSettingsDataset.update()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SignupHubSettingsHandler.create(this)));

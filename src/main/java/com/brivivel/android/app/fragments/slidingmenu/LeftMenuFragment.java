@@ -32,6 +32,8 @@ import com.brivivel.android.app.fragments.guide.AboutListFragment;
 import com.brivivel.android.app.fragments.guide.GuideListFragment;
 import com.brivivel.android.app.fragments.schedule.SchedulePagerFragmentBuilder;
 import com.brivivel.android.app.fragments.profile.SignupFragmentBuilder;
+import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragmentBuilder;
+import com.brivivel.android.app.fragments.guide.filter.AttendeeFilteredListFragment;
 import com.brivivel.android.app.model.config.AppConfigDetails;
 import com.brivivel.android.app.model.config.AppStageConfig;
 import com.brivivel.android.app.model.events.EventCardTuple;
@@ -78,6 +80,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
 
     private static final String EVENTS_FEATURE = "feature-events";
     private static final String MESSAGES_FEATURE = "feature-messages";
+    private static final String PEOPLE_FEATURE = "feature-people";
     private static final int REQUEST_PHOTO = 1;
 
     @Inject HoustonProvider houstonProvider;
@@ -372,10 +375,12 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
         fragment.getBaseActivity().switchContent(EventsListFragment.newInstance(fragment.getString(R.string.events)));
     }
 
-    /** Sign-in for nobody; the user's own profile comes with the profile screens. */
+    /** Sign-in for nobody, else the user's own profile. */
     static void onHeaderClick(LeftMenuFragment fragment, View view) {
         if (fragment.mProfile == null) {
             fragment.startActivity(ModalActivity.intent(fragment.getBaseActivity(), new SignupFragmentBuilder().build()));
+        } else {
+            fragment.getBaseActivity().switchContent(new AttendeeProfileFragmentBuilder(fragment.mProfile.id).build());
         }
     }
 
@@ -455,16 +460,23 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
         return profile;
     }
 
-    /** The hub's entries of a social app: its timeline and the user's messages. */
+    /** The hub's entries of a social app: its timeline, its attendees and the user's messages. */
     static Object buildHubItem(LeftMenuFragment fragment, HubSettings hubSettings) {
         if (!fragment.appMetadataHelper.isSocial()) {
             return Collections.emptyList();
         }
-        final Feature messages = new Feature();
-        messages.type = MESSAGES_FEATURE;
-        messages.name = hubSettings == null || TextUtils.isEmpty(hubSettings.featuresLabels.get("messages"))
-                ? fragment.getString(R.string.messages) : hubSettings.featuresLabels.get("messages");
-        return Arrays.asList(new TimeLineFeature(hubSettings, fragment.getActivity()), messages);
+        return Arrays.asList(new TimeLineFeature(hubSettings, fragment.getActivity()),
+                hubFeature(fragment, hubSettings, PEOPLE_FEATURE, R.string.attendees),
+                hubFeature(fragment, hubSettings, MESSAGES_FEATURE, R.string.messages));
+    }
+
+    /** An entry of the hub, named with the hub's label for its type or else with the name given. */
+    private static Feature hubFeature(LeftMenuFragment fragment, HubSettings hubSettings, String type, int name) {
+        final Feature feature = new Feature();
+        feature.type = type;
+        final String label = hubSettings == null ? null : hubSettings.featuresLabels.get(type.replaceFirst("^feature-", ""));
+        feature.name = TextUtils.isEmpty(label) ? fragment.getString(name) : label;
+        return feature;
     }
 
     /**
@@ -518,6 +530,8 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                 return new FavoritesNotesByEventFragment();
             case MESSAGES_FEATURE:
                 return new ConverstationsFragment();
+            case PEOPLE_FEATURE:
+                return AttendeeFilteredListFragment.newInstance(null);
             default:
                 return null;
         }

@@ -20,6 +20,8 @@ public class BadgeAttributes implements Serializable {
     /** Where the user is, as an address to find on a map. */
     public String address;
     public String bio;
+    /** The code printed on the badge, which a contact scan reads. */
+    public String code;
     /** The interests on the badge. */
     public List<BadgeTag> tags;
 }

@@ -121,9 +121,12 @@ public class ChatTest {
         final Device device = signedUp();
         writes("ada@demo.example", "Hi");
         openChatWithAda(device);
-        device.type("Your message", "Ask @Marg");
-        device.await(() -> device.screen().contains("popup:\n    Margaret Hamilton"));
-        assertFalse(device.screen(), device.screen().contains("Alan Turing"));
+        // the attendees come twice, the kept ones and the server's, and each time all are offered again
+        device.await(() -> {
+            device.type("Your message", "Ask @Marg");
+            device.run(300);
+            return device.screen().contains("popup:\n    Margaret Hamilton") && !device.screen().contains("Alan Turing");
+        });
         device.tap("Margaret Hamilton");
         assertTrue(device.screen(), device.screen().contains("field Your message: Ask @Margaret Hamilton "));
     }

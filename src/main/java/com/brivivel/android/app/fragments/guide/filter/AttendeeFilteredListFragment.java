@@ -4,7 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.util.Pair;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 
 import butterknife.BindView;
@@ -12,12 +14,16 @@ import butterknife.BindView;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.adapters.AttendeeAdapter;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
+import com.brivivel.android.app.fragments.ContactScanFragment;
 import com.brivivel.android.app.fragments.base.SearchableFragment;
 import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragmentBuilder;
 import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.model.profile.tags.BadgeTag;
+import com.brivivel.android.app.model.requestademo.HubSettings;
 import com.brivivel.android.app.providers.ReactiveDataFacade;
+import com.brivivel.android.app.providers.datasets.HubSettingsReactiveDataset;
 import com.brivivel.android.app.utils.AppStageInjectable;
+import com.brivivel.android.app.utils.Triple;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.controller.BookmarkController;
 
@@ -29,12 +35,15 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
- * The attendees of the hub that the search finds; a tap opens an attendee's profile.
+ * The attendees of the hub that the search finds, those that the hub's settings let show: a
+ * precreated profile only when the hub shows them, never an incomplete or a banned one. A tap
+ * opens an attendee's profile; the list of all attendees scans a badge's code too.
  */
 public class AttendeeFilteredListFragment extends SearchableFragment implements AppStageInjectable {
 
     @Inject ReactiveDataFacade reactiveDataFacade;
     @Inject BookmarkController bookmarkController;
+    @Inject HubSettingsReactiveDataset hubSettingsDataset;
 
     @BindView(R.id.recycler_view) RecyclerView mRecyclerView;
 
@@ -49,8 +58,12 @@ public class AttendeeFilteredListFragment extends SearchableFragment implements 
         return fragment;
     }
 
+    private String tagId() {
+        return getArguments() == null ? null : getArguments().getString(TAG_ARG);
+    }
+
     private boolean hasTag(Attendee attendee) {
-        final String tagId = getArguments() == null ? null : getArguments().getString(TAG_ARG);
+        final String tagId = tagId();
         if (tagId == null) {
             return true;
         }
@@ -60,6 +73,31 @@ public class AttendeeFilteredListFragment extends SearchableFragment implements 
             }
         }
         return false;
+    }
+
+    private static boolean isShown(Attendee attendee, HubSettings hubSettings) {
+        return (hubSettings.showPrecreatedProfiles || attendee.isPrecreatedShowable())
+                && attendee.profile.isComplete() && !attendee.isBanned();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(tagId() == null);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_attendees, menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.scan_contact) {
+            getBaseActivity().switchContent(new ContactScanFragment());
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -81,10 +119,16 @@ public class AttendeeFilteredListFragment extends SearchableFragment implements 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRecyclerView.setAdapter(adapter);
         adapter.registerAdapterDataObserver(getListEmptyObserver(adapter));
-        addViewSubscription(Observable.combineLatest(reactiveDataFacade.getAttendeeAllUpdates()
-                .flatMap(attendees -> Observable.from(attendees).filter(this::hasTag).toList()), searchObs, Pair::create)
+        addViewSubscription(Observable.combineLatest(reactiveDataFacade.getAttendeeAllUpdates(),
+                hubSettingsDataset.getUpdates().filter(settings -> settings != null), searchObs, Triple::create)
+                .flatMap(triple -> Observable.from(triple.first)
+                        .filter(attendee -> hasTag(attendee) && isShown(attendee, triple.second)).toList()
+                        .map(attendees -> Triple.create(attendees, triple.second, triple.third)))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(pair -> adapter.setItems(Utils.matching(pair.first, pair.second))));
+                .subscribe(triple -> {
+                    adapter.setHubSettings(triple.second);
+                    adapter.setItems(Utils.matching(triple.first, triple.third));
+                }));
     }
 
     @Override
