@@ -376,6 +376,8 @@ public final class BackendServer {
                 final ObjectNode profile = (ObjectNode) app.usersByEmail.get(user).path("profile");
                 profile.with("badge").with("attrs").put("icon", timeline(appId).keepPicture(params.path("photo").asText()));
                 return profile;
+            case "announcements.list":
+                return appData(appId).path("announcements");
             case "badgeTags.list":
                 return appData(appId).path("badgeTags");
             case "leaderboard.list":

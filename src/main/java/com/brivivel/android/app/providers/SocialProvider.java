@@ -6,6 +6,7 @@ import com.brivivel.android.app.dagger.AppStageScope;
 import com.brivivel.android.app.model.DeviceInfo;
 import com.brivivel.android.app.model.PollsListResponse;
 import com.brivivel.android.app.model.attendee.Attendee;
+import com.brivivel.android.app.model.notifications.Announcement;
 import com.brivivel.android.app.model.attendee.Score;
 import com.brivivel.android.app.model.briefcase.Briefcase;
 import com.brivivel.android.app.model.briefcase.BriefcaseListResponse;
@@ -94,6 +95,11 @@ public class SocialProvider {
     /** The attendees of the social hub who show in it. */
     public Observable<List<Attendee>> attendees() {
         return call("attendees.list", Attendee[].class).map(Arrays::asList);
+    }
+
+    /** The announcements of the app and of its events. */
+    public Observable<List<Announcement>> announcements() {
+        return call("announcements.list", Announcement[].class).map(Arrays::asList);
     }
 
     /** The interests that the hub offers. */

@@ -30,6 +30,8 @@ import com.brivivel.android.app.fragments.note.AddTagFragment;
 import com.brivivel.android.app.fragments.FavoritesNotesByEventFragment;
 import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragment;
 import com.brivivel.android.app.fragments.TimeLineFragment;
+import com.brivivel.android.app.fragments.slidingmenu.SearchFragment;
+import com.brivivel.android.app.fragments.slidingmenu.NotificationCenterFragment;
 import com.brivivel.android.app.fragments.ContactScanFragment;
 import com.brivivel.android.app.fragments.profile.ProfileVerificationFragment;
 import com.brivivel.android.app.fragments.profile.ChangeEmailFragment;
@@ -134,4 +136,8 @@ public interface AppStageComponent {
     void inject(ProfileVerificationFragment fragment);
 
     void inject(ContactScanFragment fragment);
+
+    void inject(NotificationCenterFragment fragment);
+
+    void inject(SearchFragment fragment);
 }

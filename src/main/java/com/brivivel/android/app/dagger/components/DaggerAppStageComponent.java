@@ -97,6 +97,10 @@ import com.brivivel.android.app.fragments.profile.ProfileVerificationFragment;
 import com.brivivel.android.app.fragments.profile.ProfileVerificationFragment_MembersInjector;
 import com.brivivel.android.app.fragments.ContactScanFragment;
 import com.brivivel.android.app.fragments.ContactScanFragment_MembersInjector;
+import com.brivivel.android.app.fragments.slidingmenu.NotificationCenterFragment;
+import com.brivivel.android.app.fragments.slidingmenu.NotificationCenterFragment_MembersInjector;
+import com.brivivel.android.app.fragments.slidingmenu.SearchFragment;
+import com.brivivel.android.app.fragments.slidingmenu.SearchFragment_MembersInjector;
 import com.brivivel.android.app.fragments.TimeLineFragment;
 import com.brivivel.android.app.fragments.profiles.AttendeeInfoController;
 import com.brivivel.android.app.fragments.profiles.AttendeeInfoController_MembersInjector;
@@ -197,6 +201,8 @@ public final class DaggerAppStageComponent implements AppStageComponent {
   private final Provider<MyAttendeeDataset> myAttendeeDatasetProvider;
 
   private final MembersInjector<TimeLineFragment> timeLineFragmentMembersInjector;
+  private final MembersInjector<SearchFragment> searchFragmentMembersInjector;
+  private final MembersInjector<NotificationCenterFragment> notificationCenterFragmentMembersInjector;
   private final MembersInjector<ContactScanFragment> contactScanFragmentMembersInjector;
   private final MembersInjector<ProfileVerificationFragment> profileVerificationFragmentMembersInjector;
   private final MembersInjector<ChangeEmailFragment> changeEmailFragmentMembersInjector;
@@ -272,9 +278,6 @@ public final class DaggerAppStageComponent implements AppStageComponent {
         MembersInjectors.noOp(), socialProvider, accessManagerProvider);
     this.signupFragmentMembersInjector = SignupFragment_MembersInjector.create(
         MembersInjectors.noOp(), socialProvider, hubSettingsReactiveDatasetProvider, profileReactiveDatasetProvider);
-    this.leftMenuFragmentMembersInjector = LeftMenuFragment_MembersInjector.create(
-        MembersInjectors.noOp(), houstonProvider, hubSettingsReactiveDatasetProvider, profileReactiveDatasetProvider,
-        socialProvider, accessManagerProvider, appMetadataHelperProvider);
     this.eventsListFragmentMembersInjector = EventsListFragment_MembersInjector.create(
         MembersInjectors.noOp(), houstonProvider, appMetadataHelperProvider);
     // the briefcase keeps the app's own entries under the app's id
@@ -304,6 +307,9 @@ public final class DaggerAppStageComponent implements AppStageComponent {
             objectMapperProvider.get()));
     this.reactiveDataFacadeProvider = DoubleCheck.provider(
         () -> new ReactiveDataFacade(attendeesReactiveDatasetProvider.get(), socialProvider.get()));
+    this.leftMenuFragmentMembersInjector = LeftMenuFragment_MembersInjector.create(
+        MembersInjectors.noOp(), houstonProvider, hubSettingsReactiveDatasetProvider, profileReactiveDatasetProvider,
+        socialProvider, accessManagerProvider, appMetadataHelperProvider, reactiveDataFacadeProvider);
     this.timeLineAgregatorProvider = DoubleCheck.provider(TimeLineAgregator::new);
     this.localTimelineManagerProvider = DoubleCheck.provider(() -> new LocalTimelineManager(socialProvider.get()));
     this.myAttendeeDatasetProvider = DoubleCheck.provider(() -> new MyAttendeeDataset(profileReactiveDatasetProvider.get()));
@@ -379,6 +385,11 @@ public final class DaggerAppStageComponent implements AppStageComponent {
         MembersInjectors.noOp(), socialProvider, profileReactiveDatasetProvider);
     this.contactScanFragmentMembersInjector = ContactScanFragment_MembersInjector.create(
         MembersInjectors.noOp(), reactiveDataFacadeProvider);
+    this.notificationCenterFragmentMembersInjector = NotificationCenterFragment_MembersInjector.create(
+        MembersInjectors.noOp(), reactiveDataFacadeProvider, houstonProvider, profileReactiveDatasetProvider);
+    this.searchFragmentMembersInjector = SearchFragment_MembersInjector.create(
+        MembersInjectors.noOp(), houstonProvider, attendeesReactiveDatasetProvider, bookmarkControllerProvider,
+        sessionReminderControllerProvider, hubSettingsReactiveDatasetProvider, keenHelperProvider);
   }
 
   @Override
@@ -589,5 +600,15 @@ public final class DaggerAppStageComponent implements AppStageComponent {
   @Override
   public void inject(ContactScanFragment fragment) {
     contactScanFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(NotificationCenterFragment fragment) {
+    notificationCenterFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(SearchFragment fragment) {
+    searchFragmentMembersInjector.injectMembers(fragment);
   }
 }

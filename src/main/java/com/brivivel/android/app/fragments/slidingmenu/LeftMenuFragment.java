@@ -42,8 +42,10 @@ import com.brivivel.android.app.model.features.fake.TimeLineFeature;
 import com.brivivel.android.app.model.profile.Badge;
 import com.brivivel.android.app.model.profile.Profile;
 import com.brivivel.android.app.model.requestademo.HubSettings;
+import com.brivivel.android.app.persistance.BriefcaseHelper;
 import com.brivivel.android.app.providers.AccessManager;
 import com.brivivel.android.app.providers.HoustonProvider;
+import com.brivivel.android.app.providers.ReactiveDataFacade;
 import com.brivivel.android.app.providers.SocialProvider;
 import com.brivivel.android.app.providers.datasets.HubSettingsReactiveDataset;
 import com.brivivel.android.app.providers.datasets.ProfileReactiveDataset;
@@ -81,6 +83,8 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
     private static final String EVENTS_FEATURE = "feature-events";
     private static final String MESSAGES_FEATURE = "feature-messages";
     private static final String PEOPLE_FEATURE = "feature-people";
+    private static final String NOTIFICATIONS_FEATURE = "feature-notifications";
+    private static final String SEARCH_FEATURE = "feature-search";
     private static final int REQUEST_PHOTO = 1;
 
     @Inject HoustonProvider houstonProvider;
@@ -89,6 +93,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
     @Inject SocialProvider socialProvider;
     @Inject AccessManager accessManager;
     @Inject AppMetadataHelper appMetadataHelper;
+    @Inject ReactiveDataFacade reactiveDataFacade;
 
     @BindView(R.id.menu_header) View mHeader;
     @BindView(R.id.header_avatar_image_view) ImageView mAvatarImageView;
@@ -115,6 +120,9 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
     /** The counter of the messages' entry, and what it counts: the attendees with unread messages. */
     TextView mMessagesCounter;
     Integer mUnreadCount = 0;
+    /** The counter of the notifications' entry, and what it counts: the announcements not cleared. */
+    TextView mNotificationsCounter;
+    Integer mNotificationsCount = 0;
 
     @Override
     protected int getLayoutId() {
@@ -196,6 +204,21 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                         setBadgeCount(mMessagesCounter, count);
                     }
                 }, LeftMenuThrowableAction2.getInstance()));
+        if (appMetadataHelper.isSocial()) {
+            final BriefcaseHelper briefcaseHelper = getBaseActivity().getBriefcaseHelper();
+            addViewSubscription(Observable.combineLatest(
+                    profileDataset.getUpdates().switchMap(BriefcaseProfileFunc.create(briefcaseHelper)),
+                    reactiveDataFacade.getNotificationsUpdates(), (briefcases, notifications) -> notifications)
+                    .map(BriefcaseListFunc.create(briefcaseHelper))
+                    .map(notifications -> ((List) notifications).size())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(count -> {
+                        mNotificationsCount = (Integer) count;
+                        if (mNotificationsCounter != null) {
+                            setBadgeCount(mNotificationsCounter, mNotificationsCount);
+                        }
+                    }, LeftMenuThrowableAction2.getInstance()));
+        }
         mViewReady.onNext(true);
     }
 
@@ -222,6 +245,9 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
             if (MESSAGES_FEATURE.equals(entry.type)) {
                 mMessagesCounter = (TextView) row.findViewById(R.id.menu_item_counter);
                 setBadgeCount(mMessagesCounter, mUnreadCount);
+            } else if (NOTIFICATIONS_FEATURE.equals(entry.type)) {
+                mNotificationsCounter = (TextView) row.findViewById(R.id.menu_item_counter);
+                setBadgeCount(mNotificationsCounter, mNotificationsCount);
             }
             row.setOnClickListener(LeftMenuItemClickListener.create(this));
             mItemsLayout.addView(row);
@@ -460,14 +486,19 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
         return profile;
     }
 
-    /** The hub's entries of a social app: its timeline, its attendees and the user's messages. */
+    /**
+     * The hub's entries of a social app: its timeline, its attendees, the user's messages, the
+     * announcements and the search.
+     */
     static Object buildHubItem(LeftMenuFragment fragment, HubSettings hubSettings) {
         if (!fragment.appMetadataHelper.isSocial()) {
             return Collections.emptyList();
         }
         return Arrays.asList(new TimeLineFeature(hubSettings, fragment.getActivity()),
                 hubFeature(fragment, hubSettings, PEOPLE_FEATURE, R.string.attendees),
-                hubFeature(fragment, hubSettings, MESSAGES_FEATURE, R.string.messages));
+                hubFeature(fragment, hubSettings, MESSAGES_FEATURE, R.string.messages),
+                hubFeature(fragment, hubSettings, NOTIFICATIONS_FEATURE, R.string.notifications),
+                hubFeature(fragment, hubSettings, SEARCH_FEATURE, R.string.search));
     }
 
     /** An entry of the hub, named with the hub's label for its type or else with the name given. */
@@ -532,6 +563,10 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                 return new ConverstationsFragment();
             case PEOPLE_FEATURE:
                 return AttendeeFilteredListFragment.newInstance(null);
+            case NOTIFICATIONS_FEATURE:
+                return new NotificationCenterFragment();
+            case SEARCH_FEATURE:
+                return new SearchFragment();
             default:
                 return null;
         }
@@ -543,6 +578,16 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
 
     static void onLoadError(Throwable throwable) {
         timber.log.Timber.d("config not loaded: %s", throwable.getMessage());
+    }
+
+    /** The user's cleared marks, as they change. */
+    static Object loadBriefcase(BriefcaseHelper briefcaseHelper, Profile profile) {
+        return briefcaseHelper.getBriefcaseObservable();
+    }
+
+    /** The announcements that the user has not cleared. */
+    static Object loadBriefcaseList(BriefcaseHelper briefcaseHelper, List notifications) {
+        return NotificationCenterFragment.uncleared(briefcaseHelper, notifications);
     }
 
     /** A counter shows only a number above zero. */

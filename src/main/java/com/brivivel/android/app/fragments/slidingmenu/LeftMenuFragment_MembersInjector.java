@@ -3,6 +3,7 @@ package com.brivivel.android.app.fragments.slidingmenu;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.providers.AccessManager;
 import com.brivivel.android.app.providers.HoustonProvider;
+import com.brivivel.android.app.providers.ReactiveDataFacade;
 import com.brivivel.android.app.providers.SocialProvider;
 import com.brivivel.android.app.providers.datasets.HubSettingsReactiveDataset;
 import com.brivivel.android.app.providers.datasets.ProfileReactiveDataset;
@@ -19,6 +20,7 @@ public final class LeftMenuFragment_MembersInjector implements MembersInjector<L
   private final Provider<SocialProvider> socialProvider;
   private final Provider<AccessManager> accessManagerProvider;
   private final Provider<AppMetadataHelper> appMetadataHelperProvider;
+  private final Provider<ReactiveDataFacade> reactiveDataFacadeProvider;
 
   public LeftMenuFragment_MembersInjector(MembersInjector<BaseAppFragment> supertypeInjector,
       Provider<HoustonProvider> houstonProvider,
@@ -26,7 +28,8 @@ public final class LeftMenuFragment_MembersInjector implements MembersInjector<L
       Provider<ProfileReactiveDataset> profileReactiveDatasetProvider,
       Provider<SocialProvider> socialProvider,
       Provider<AccessManager> accessManagerProvider,
-      Provider<AppMetadataHelper> appMetadataHelperProvider) {
+      Provider<AppMetadataHelper> appMetadataHelperProvider,
+      Provider<ReactiveDataFacade> reactiveDataFacadeProvider) {
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
     assert houstonProvider != null;
@@ -41,6 +44,8 @@ public final class LeftMenuFragment_MembersInjector implements MembersInjector<L
     this.accessManagerProvider = accessManagerProvider;
     assert appMetadataHelperProvider != null;
     this.appMetadataHelperProvider = appMetadataHelperProvider;
+    assert reactiveDataFacadeProvider != null;
+    this.reactiveDataFacadeProvider = reactiveDataFacadeProvider;
   }
 
   @Override
@@ -55,6 +60,7 @@ public final class LeftMenuFragment_MembersInjector implements MembersInjector<L
     instance.socialProvider = socialProvider.get();
     instance.accessManager = accessManagerProvider.get();
     instance.appMetadataHelper = appMetadataHelperProvider.get();
+    instance.reactiveDataFacade = reactiveDataFacadeProvider.get();
   }
 
   public static MembersInjector<LeftMenuFragment> create(MembersInjector<BaseAppFragment> supertypeInjector,
@@ -63,7 +69,8 @@ public final class LeftMenuFragment_MembersInjector implements MembersInjector<L
       Provider<ProfileReactiveDataset> profileReactiveDatasetProvider,
       Provider<SocialProvider> socialProvider,
       Provider<AccessManager> accessManagerProvider,
-      Provider<AppMetadataHelper> appMetadataHelperProvider) {
-    return new LeftMenuFragment_MembersInjector(supertypeInjector, houstonProvider, hubSettingsReactiveDatasetProvider, profileReactiveDatasetProvider, socialProvider, accessManagerProvider, appMetadataHelperProvider);
+      Provider<AppMetadataHelper> appMetadataHelperProvider,
+      Provider<ReactiveDataFacade> reactiveDataFacadeProvider) {
+    return new LeftMenuFragment_MembersInjector(supertypeInjector, houstonProvider, hubSettingsReactiveDatasetProvider, profileReactiveDatasetProvider, socialProvider, accessManagerProvider, appMetadataHelperProvider, reactiveDataFacadeProvider);
   }
 }
