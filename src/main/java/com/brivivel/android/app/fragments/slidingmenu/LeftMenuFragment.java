@@ -233,10 +233,10 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
         mRefresh.onNext(true);
     }
 
-    /** Shows the hub's entries and the features' entries, in that order. */
+    /** Shows the hub's entries and the features' entries, in that order; without a hub the search comes last. */
     final void showEntries() {
-        final List<Feature> entries = new ArrayList<>(mHubItems);
-        entries.addAll(mFeatures);
+        final List<Feature> entries = new ArrayList<>(appMetadataHelper.isSocial() ? mHubItems : mFeatures);
+        entries.addAll(appMetadataHelper.isSocial() ? mFeatures : mHubItems);
         mItemsLayout.removeAllViews();
         for (Feature entry : entries) {
             final View row = LayoutInflater.from(getActivity()).inflate(R.layout.item_left_menu, mItemsLayout, false);
@@ -488,11 +488,11 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
 
     /**
      * The hub's entries of a social app: its timeline, its attendees, the user's messages, the
-     * announcements and the search.
+     * announcements and the search; other apps have the search alone.
      */
     static Object buildHubItem(LeftMenuFragment fragment, HubSettings hubSettings) {
         if (!fragment.appMetadataHelper.isSocial()) {
-            return Collections.emptyList();
+            return Collections.singletonList(hubFeature(fragment, hubSettings, SEARCH_FEATURE, R.string.search));
         }
         return Arrays.asList(new TimeLineFeature(hubSettings, fragment.getActivity()),
                 hubFeature(fragment, hubSettings, PEOPLE_FEATURE, R.string.attendees),

@@ -61,6 +61,7 @@ public class LeftMenuFragmentTest {
         guide.openMenu();
         guide.await(() -> guide.screen().contains("About"));
         assertFalse(guide.screen().contains("Buzz"));
+        assertTrue(guide.screen(), guide.screen().contains("Favourites and notes\n    Search\n"));
     }
 
     @Test
