@@ -74,6 +74,18 @@ public class TimelineTest {
         device.awaitTop(MainActivity.class);
     }
 
+    /** A picture takes taps once it has come: taps it until it opens what is expected. */
+    private static void tapWhenLoaded(Device device, String picture, String opened) {
+        device.await(() -> {
+            try {
+                device.tap(picture);
+            } catch (AssertionError notShownYet) {
+                return false;
+            }
+            return !device.log().isEmpty() && device.log().get(device.log().size() - 1).contains(opened);
+        });
+    }
+
     @Test
     public void theFeedShowsACardOfEachTypeAndLoadsMoreAtItsEnd() throws Exception {
         server = Backend.start();
@@ -84,18 +96,8 @@ public class TimelineTest {
             assertTrue(card + " in\n" + screen, screen.contains(card));
         }
 
-        device.tap("Photo of Alan Turing");
-        assertTrue(device.log().toString(), device.log().get(device.log().size() - 1).contains("VIEW http://localhost:8477/files/hall.png"));
-        // the ad takes taps once its picture has come
-        device.await(() -> {
-            try {
-                device.tap("Sponsor ad");
-                return true;
-            } catch (AssertionError notYet) {
-                return false;
-            }
-        });
-        assertTrue(device.log().toString(), device.log().get(device.log().size() - 1).contains("https://initech.example/"));
+        tapWhenLoaded(device, "Photo of Alan Turing", "VIEW http://localhost:8477/files/hall.png");
+        tapWhenLoaded(device, "Sponsor ad", "https://initech.example/");
         device.tap("Engines Ltd");
         device.await(() -> device.screen().contains("Ada Lovelace") && !device.screen().contains("New attendees"));
     }
