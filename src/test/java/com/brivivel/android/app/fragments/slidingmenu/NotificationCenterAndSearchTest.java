@@ -48,10 +48,11 @@ public class NotificationCenterAndSearchTest {
     public void theAnnouncementsShowNewestFirstWithTheirEventAndATapClearsOne() throws Exception {
         server = Backend.start();
         final Device device = open("Notifications", WELCOME);
+        // the app's own announcement is of the app
+        device.await(() -> device.screen().indexOf("Demo Conference", device.screen().indexOf(BUS)) > 0);
         final String screen = device.screen();
         assertTrue(screen, screen.indexOf("Spring Forum") < screen.indexOf(KEYNOTE)
                 && screen.indexOf(KEYNOTE) < screen.indexOf(BUS) && screen.indexOf(BUS) < screen.indexOf(WELCOME));
-        assertTrue(screen, screen.contains("Demo Conference"));
 
         device.tap(KEYNOTE);
         device.tapDialogButton(KEYNOTE, "OK");
