@@ -33,12 +33,19 @@ public class AttendeesReactiveDataset {
         mMapper = mapper;
     }
 
-    /** The kept attendees at once, then the backend's when it answers. */
+    /**
+     * The kept attendees at once, then the backend's when it answers; with none kept, the backend's
+     * alone, or none when it can't be asked.
+     */
     public Observable<List<Attendee>> getUpdates() {
-        return Observable.just(kept()).concatWith(mSocialProvider.attendees()
+        final Observable<List<Attendee>> fromBackend = mSocialProvider.attendees()
                 .doOnNext(attendees -> mPreferences.edit()
-                        .putString(PREF_ATTENDEES, mMapper.valueToTree(attendees).toString()).apply())
-                .onErrorResumeNext(Observable.empty()));
+                        .putString(PREF_ATTENDEES, mMapper.valueToTree(attendees).toString()).apply());
+        return Observable.defer(() -> {
+            final List<Attendee> kept = kept();
+            return kept.isEmpty() ? fromBackend.onErrorReturn(error -> Collections.emptyList())
+                    : Observable.just(kept).concatWith(fromBackend.onErrorResumeNext(Observable.empty()));
+        });
     }
 
     private List<Attendee> kept() {
