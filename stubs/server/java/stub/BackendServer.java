@@ -107,6 +107,12 @@ public final class BackendServer {
 
     private void listen(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        // each exchange on a thread of its own, so that a slow client holds up no other
+        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(task -> {
+            final Thread thread = new Thread(task);
+            thread.setDaemon(true);
+            return thread;
+        }));
         http.createContext("/social/", this::social);
         http.createContext("/houston/", this::houston);
         http.createContext("/keen/", this::keen);
