@@ -31,7 +31,6 @@ import com.brivivel.android.app.providers.ChatController;
 import com.brivivel.android.app.providers.HoustonProvider;
 import com.brivivel.android.app.providers.SocialProvider;
 import com.brivivel.android.app.providers.datasets.ProfileReactiveDataset;
-import com.brivivel.android.app.rpc.JsonRpcException;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.AvatarUtils;
 import com.brivivel.android.app.utils.MenuTint;
@@ -279,8 +278,8 @@ public class ConverstationsFragment extends SearchableFragment implements AppSta
 
     /** The backend's errors show as they are; others mean that it can't be reached. */
     static void access$3700(ConverstationsFragment fragment, Throwable throwable) {
-        Utils.userError(fragment.getActivity(), throwable, throwable instanceof JsonRpcException ? throwable.getMessage()
-                : fragment.getString(R.string.internet_connection_required), "messages not loaded");
+        Utils.userError(fragment.getActivity(), throwable, Utils.errorMessage(fragment.getActivity(), throwable),
+                "messages not loaded");
     }
 
     static Object access$3800(Throwable throwable) {

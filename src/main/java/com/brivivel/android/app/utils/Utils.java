@@ -24,6 +24,7 @@ import com.brivivel.android.app.model.features.guide.list.SponsorsFeature;
 import com.brivivel.android.app.providers.HoustonProvider;
 import com.brivivel.android.app.providers.datasets.AttendeesReactiveDataset;
 import com.brivivel.android.app.providers.datasets.HubSettingsReactiveDataset;
+import com.brivivel.android.app.rpc.JsonRpcException;
 import com.github.clans.fab.FloatingActionButton;
 import org.threeten.bp.Instant;
 import org.threeten.bp.ZoneId;
@@ -294,6 +295,12 @@ public final class Utils {
             chip.setText(track.title);
             tracksLayout.addView(chip);
         }
+    }
+
+    /** What the user is told of a failed call: the backend's refusal as it is, else that it can't be reached. */
+    public static String errorMessage(Context context, Throwable error) {
+        return error instanceof JsonRpcException ? error.getMessage()
+                : context.getString(R.string.internet_connection_required);
     }
 
     /** Tells the user what failed, in his words, and logs why. */

@@ -12,8 +12,8 @@ import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.providers.SocialProvider;
 import com.brivivel.android.app.providers.datasets.ProfileReactiveDataset;
-import com.brivivel.android.app.rpc.JsonRpcException;
 import com.brivivel.android.app.utils.AppStageInjectable;
+import com.brivivel.android.app.utils.Utils;
 
 import javax.inject.Inject;
 
@@ -61,8 +61,7 @@ public class ChangeEmailFragment extends BaseAppFragment implements AppStageInje
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(profile -> getBaseActivity().switchContent(new ProfileVerificationFragment()), error -> {
                     timber.log.Timber.e((Throwable) error, "e-mail change failed");
-                    showError(error instanceof JsonRpcException
-                            ? ((Throwable) error).getMessage() : getString(R.string.internet_connection_required));
+                    showError(Utils.errorMessage(getActivity(), (Throwable) error));
                 }));
     }
 

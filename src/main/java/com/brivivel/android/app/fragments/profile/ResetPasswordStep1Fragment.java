@@ -11,8 +11,8 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.providers.SocialProvider;
-import com.brivivel.android.app.rpc.JsonRpcException;
 import com.brivivel.android.app.utils.AppStageInjectable;
+import com.brivivel.android.app.utils.Utils;
 
 import javax.inject.Inject;
 
@@ -72,8 +72,7 @@ public class ResetPasswordStep1Fragment extends BaseAppFragment implements AppSt
                 .subscribe(ResetPasswordHandler.create(this, email), error -> {
                     timber.log.Timber.e(error, "password reset failed");
                     mSendButton.setEnabled(true);
-                    showMessage(error instanceof JsonRpcException
-                            ? error.getMessage() : getString(R.string.internet_connection_required));
+                    showMessage(Utils.errorMessage(getActivity(), error));
                 }));
     }
 

@@ -16,8 +16,8 @@ import com.brivivel.android.app.model.requestademo.HubSettings;
 import com.brivivel.android.app.providers.SocialProvider;
 import com.brivivel.android.app.providers.datasets.HubSettingsReactiveDataset;
 import com.brivivel.android.app.providers.datasets.ProfileReactiveDataset;
-import com.brivivel.android.app.rpc.JsonRpcException;
 import com.brivivel.android.app.utils.AppStageInjectable;
+import com.brivivel.android.app.utils.Utils;
 
 import javax.inject.Inject;
 
@@ -108,8 +108,7 @@ public class SignupFragment extends BaseAppFragment implements AppStageInjectabl
 
     static void access$2200(SignupFragment fragment, Throwable error) {
         timber.log.Timber.e(error, "sign-up failed");
-        fragment.showError(error instanceof JsonRpcException
-                ? error.getMessage() : fragment.getString(R.string.internet_connection_required));
+        fragment.showError(Utils.errorMessage(fragment.getActivity(), error));
     }
 
     static Object access$2300(LoginResponse response) {

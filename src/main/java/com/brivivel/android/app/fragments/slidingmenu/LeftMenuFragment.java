@@ -49,7 +49,6 @@ import com.brivivel.android.app.providers.ReactiveDataFacade;
 import com.brivivel.android.app.providers.SocialProvider;
 import com.brivivel.android.app.providers.datasets.HubSettingsReactiveDataset;
 import com.brivivel.android.app.providers.datasets.ProfileReactiveDataset;
-import com.brivivel.android.app.rpc.JsonRpcException;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.Utils;
@@ -379,8 +378,8 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
     /** The backend's errors show as they are; others mean that it can't be reached. */
     static void access$3500(LeftMenuFragment fragment, Throwable throwable) {
         timber.log.Timber.d(throwable, "left menu");
-        Toast.makeText(fragment.getActivity(), throwable instanceof JsonRpcException ? throwable.getMessage()
-                : fragment.getString(R.string.internet_connection_required), Toast.LENGTH_LONG).show();
+        Toast.makeText(fragment.getActivity(), Utils.errorMessage(fragment.getActivity(), throwable),
+                Toast.LENGTH_LONG).show();
     }
 
     static void access$4200(Throwable throwable) {
