@@ -154,8 +154,7 @@ public class SearchEngine {
                         adaptersForFeature = hubSettingsObservable.first()
                                 // only attendees that may be shown under the current hub settings
                                 .flatMap(settings -> rx.Observable.from(attendeeFeature.attendees)
-                                        .filter((Attendee attendee) -> (settings.showPrecreatedProfiles || attendee.isPrecreatedShowable())
-                                                && attendee.profile.isComplete() && !attendee.isBanned())
+                                        .filter((Attendee attendee) -> attendee.isShownUnder(settings))
                                         .toList())
                                 .flatMap(attendees -> getAdaptersForFeature(attendeeFeature, () -> attendees, attendeeList -> {
                                     AttendeeAdapter adapter = new AttendeeAdapter(mBaseActivity, mBookmarkController, attendeeList);

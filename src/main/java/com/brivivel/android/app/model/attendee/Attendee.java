@@ -6,6 +6,7 @@ import com.brivivel.android.app.model.briefcase.FollowBriefcase;
 import com.brivivel.android.app.model.briefcase.notes.Taggable;
 import com.brivivel.android.app.model.profile.Badge;
 import com.brivivel.android.app.model.profile.Profile;
+import com.brivivel.android.app.model.requestademo.HubSettings;
 import com.fasterxml.jackson.annotation.JsonAutoDetect;
 
 import java.util.Arrays;
@@ -74,6 +75,14 @@ public class Attendee implements GuideItem, Bookmarkable, Taggable {
 
     public boolean isBanned() {
         return profile.isBanned;
+    }
+
+    /**
+     * Whether the hub's lists show the attendee under its settings: a precreated profile only when
+     * the hub shows them, never an incomplete or a banned one.
+     */
+    public boolean isShownUnder(HubSettings hubSettings) {
+        return (hubSettings.showPrecreatedProfiles || isPrecreatedShowable()) && profile.isComplete() && !isBanned();
     }
 
     /** When the attendee joined the hub, in milliseconds; 0 when unknown. */

@@ -19,7 +19,6 @@ import com.brivivel.android.app.fragments.base.SearchableFragment;
 import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragmentBuilder;
 import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.model.profile.tags.BadgeTag;
-import com.brivivel.android.app.model.requestademo.HubSettings;
 import com.brivivel.android.app.providers.ReactiveDataFacade;
 import com.brivivel.android.app.providers.datasets.HubSettingsReactiveDataset;
 import com.brivivel.android.app.utils.AppStageInjectable;
@@ -75,11 +74,6 @@ public class AttendeeFilteredListFragment extends SearchableFragment implements 
         return false;
     }
 
-    private static boolean isShown(Attendee attendee, HubSettings hubSettings) {
-        return (hubSettings.showPrecreatedProfiles || attendee.isPrecreatedShowable())
-                && attendee.profile.isComplete() && !attendee.isBanned();
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -122,7 +116,7 @@ public class AttendeeFilteredListFragment extends SearchableFragment implements 
         addViewSubscription(Observable.combineLatest(reactiveDataFacade.getAttendeeAllUpdates(),
                 hubSettingsDataset.getUpdates().filter(settings -> settings != null), searchObs, Triple::create)
                 .flatMap(triple -> Observable.from(triple.first)
-                        .filter(attendee -> hasTag(attendee) && isShown(attendee, triple.second)).toList()
+                        .filter(attendee -> hasTag(attendee) && attendee.isShownUnder(triple.second)).toList()
                         .map(attendees -> Triple.create(attendees, triple.second, triple.third)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(triple -> {
