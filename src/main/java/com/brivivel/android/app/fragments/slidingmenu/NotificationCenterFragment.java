@@ -15,6 +15,7 @@ import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.model.briefcase.Briefcase;
 import com.brivivel.android.app.model.briefcase.NotificationClearBriefcase;
 import com.brivivel.android.app.model.config.AppConfigDetails;
+import com.brivivel.android.app.model.config.AppStageConfig;
 import com.brivivel.android.app.model.events.EventCardTuple;
 import com.brivivel.android.app.model.notifications.Announcement;
 import com.brivivel.android.app.model.notifications.Notification;
@@ -79,7 +80,9 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
         final BriefcaseHelper briefcaseHelper = getBaseActivity().getBriefcaseHelper();
         final ReactiveDataFacade facade = reactiveDataFacade;
 
-        final Observable<List<EventCardTuple>> events = houstonProvider.getApplicationConfig()
+        // one pull of the config gives the events and the app's name
+        final Observable<AppStageConfig> configs = houstonProvider.getApplicationConfig().replay(1).refCount();
+        final Observable<List<EventCardTuple>> events = configs
                 .map(config -> config.data instanceof AppConfigDetails
                         ? ((AppConfigDetails) config.data).events : Collections.<EventCardTuple>emptyList());
         final Observable<List> notifications = Observable.combineLatest(facade.getNotificationsUpdates(),
@@ -88,7 +91,7 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
         addViewSubscription(Observable.combineLatest(events, notifications, ListPairCombiner.getInstance())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(NotificationPairAction.create(this, adapter), NotificationCenterThrowableConsumer.getInstance()));
-        addViewSubscription(houstonProvider.getApplicationConfig()
+        addViewSubscription(configs
                 .map(config -> config.data instanceof AppConfigDetails ? ((AppConfigDetails) config.data).appearance.label : null)
                 .filter(RxUtils.notNull)
                 .observeOn(AndroidSchedulers.mainThread())
