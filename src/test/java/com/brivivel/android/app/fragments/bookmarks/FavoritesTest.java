@@ -60,7 +60,11 @@ public class FavoritesTest {
         device.tap("My schedule");
         device.awaitTop(ModalActivity.class);
         device.await(() -> device.screen().contains("Favourites\n"));
-        device.tap("Notes");
+        // the pager can still go back to its first page as it comes up: Notes is tapped until its page shows
+        device.await(() -> {
+            device.tap("Notes");
+            return device.screen().contains("button New note");
+        });
     }
 
     private static void saveNotes(Device device, String... texts) {
