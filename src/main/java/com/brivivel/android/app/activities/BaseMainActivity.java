@@ -2,7 +2,10 @@ package com.brivivel.android.app.activities;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
@@ -47,6 +50,8 @@ public abstract class BaseMainActivity extends BaseAppActivity {
   ActionBarDrawerToggle drawerToggle;
   private CompositeSubscription resumeSubscription;
   AlertDialog signInDialog;
+  /** Whether the menu has something new: its button bears a mark while it is closed. */
+  boolean news;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -58,13 +63,20 @@ public abstract class BaseMainActivity extends BaseAppActivity {
     setSupportActionBar(toolbar);
     drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
     drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.menu_open, R.string.menu_close);
-    drawerLayout.addDrawerListener(drawerToggle);
+    // the drawer tells its listeners in reverse order: the toggle first, then the menu's mark
     drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
       @Override
       public void onDrawerOpened(View drawerView) {
         ((LeftMenuFragment) getSupportFragmentManager().findFragmentById(R.id.left_menu_frame)).refresh();
+        markNews();
+      }
+
+      @Override
+      public void onDrawerClosed(View drawerView) {
+        markNews();
       }
     });
+    drawerLayout.addDrawerListener(drawerToggle);
     drawerToggle.syncState();
     if (savedInstanceState == null) {
       getSupportFragmentManager().beginTransaction().add(R.id.left_menu_frame, new LeftMenuFragment()).commit();
@@ -76,6 +88,26 @@ public abstract class BaseMainActivity extends BaseAppActivity {
   public void switchContent(BaseAppFragment fragment) {
     super.switchContent(fragment);
     drawerLayout.closeDrawer(GravityCompat.START);
+  }
+
+  /** The menu tells whether it has something new. */
+  public void showNews(boolean news) {
+    this.news = news;
+    markNews();
+  }
+
+  /** The menu's button, where it shows, bears the mark and says so while the menu is closed and has something new. */
+  final void markNews() {
+    if (!drawerToggle.isDrawerIndicatorEnabled()) {
+      return;
+    }
+    final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    final boolean closed = !drawerLayout.isDrawerOpen(GravityCompat.START);
+    toolbar.setNavigationIcon(news && closed ? new LayerDrawable(new Drawable[] {drawerToggle.getDrawerArrowDrawable(),
+      ContextCompat.getDrawable(this, R.drawable.menu_news_mark)}) : drawerToggle.getDrawerArrowDrawable());
+    if (closed) {
+      toolbar.setNavigationContentDescription(news ? R.string.menu_open_news : R.string.menu_open);
+    }
   }
 
   @Override

@@ -83,6 +83,7 @@ public class ModalEventActivity extends BaseMainActivity {
   /** The menu's button shows on the event's first screen, the back button on the screens after it. */
   static void onBackStackChanged(ModalEventActivity activity, FragmentManager fragmentManager) {
     activity.drawerToggle.setDrawerIndicatorEnabled(fragmentManager.getBackStackEntryCount() == 0);
+    activity.markNews();
   }
 
   /**

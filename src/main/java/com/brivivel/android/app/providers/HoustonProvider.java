@@ -8,6 +8,7 @@ import com.brivivel.android.app.dagger.AppStageScope;
 import com.brivivel.android.app.model.config.AppConfigDetails;
 import com.brivivel.android.app.model.config.AppStageConfig;
 import com.brivivel.android.app.model.config.Appearance;
+import com.brivivel.android.app.persistance.PersistenceManager;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -58,17 +59,15 @@ public class HoustonProvider {
         return Observable.fromCallable(() -> {
             final String json = get(mConfigPath);
             final AppStageConfig config = mMapper.readValue(json, AppStageConfig.class);
-            mPreferences.edit().putString(prefKey(), json).apply();
+            PersistenceManager.keep(mPreferences, configName(), json);
             return config;
         }).subscribeOn(Schedulers.io());
     }
 
     /** Emits the config of the last pull, or null when there was none. */
     public Observable<AppStageConfig> getSavedConfigObservable() {
-        return Observable.fromCallable(() -> {
-            final String json = mPreferences.getString(prefKey(), null);
-            return json == null ? null : mMapper.readValue(json, AppStageConfig.class);
-        });
+        return PersistenceManager.kept(mPreferences, configName()).flatMap(json -> Observable.fromCallable(
+                () -> json == null ? null : mMapper.readValue(json, AppStageConfig.class)));
     }
 
     /**
@@ -111,7 +110,7 @@ public class HoustonProvider {
         return Observable.fromCallable(() -> get("info")).subscribeOn(Schedulers.io());
     }
 
-    private String prefKey() {
+    private String configName() {
         return "houston_" + mConfigPath;
     }
 

@@ -23,6 +23,7 @@ public class LeftMenuFragment$$ViewBinder<T extends com.brivivel.android.app.fra
     target.mItemsLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.menu_items_layout, "field 'mItemsLayout'"), R.id.menu_items_layout, "field 'mItemsLayout'");
     target.mEventsSection = finder.findRequiredView(source, R.id.events_section, "field 'mEventsSection'");
     target.mEventsTitle = finder.findRequiredView(source, R.id.events_title_layout, "field 'mEventsTitle'");
+    target.mEventsTitleTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.events_title_text_view, "field 'mEventsTitleTextView'"), R.id.events_title_text_view, "field 'mEventsTitleTextView'");
     target.mEventsCountTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.events_count_text_view, "field 'mEventsCountTextView'"), R.id.events_count_text_view, "field 'mEventsCountTextView'");
     target.mEventsLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.events_list_layout, "field 'mEventsLayout'"), R.id.events_list_layout, "field 'mEventsLayout'");
     target.mFooter = finder.findRequiredView(source, R.id.menu_footer_text_view, "field 'mFooter'");
@@ -55,6 +56,7 @@ public class LeftMenuFragment$$ViewBinder<T extends com.brivivel.android.app.fra
       target.mItemsLayout = null;
       target.mEventsSection = null;
       target.mEventsTitle = null;
+      target.mEventsTitleTextView = null;
       target.mEventsCountTextView = null;
       target.mEventsLayout = null;
       target.mFooter = null;

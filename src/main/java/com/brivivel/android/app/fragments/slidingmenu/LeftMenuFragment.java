@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
+import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.BaseMainActivity;
 import com.brivivel.android.app.activities.ModalActivity;
 import com.brivivel.android.app.activities.ModalEventActivity;
 import com.brivivel.android.app.activities.PhotoActivity;
@@ -31,14 +33,18 @@ import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.fragments.guide.AboutListFragment;
 import com.brivivel.android.app.fragments.guide.GuideListFragment;
 import com.brivivel.android.app.fragments.schedule.SchedulePagerFragmentBuilder;
+import com.brivivel.android.app.fragments.profile.ProfileVerificationFragment;
 import com.brivivel.android.app.fragments.profile.SignupFragmentBuilder;
 import com.brivivel.android.app.fragments.profiles.AttendeeProfileFragmentBuilder;
 import com.brivivel.android.app.fragments.guide.filter.AttendeeFilteredListFragment;
 import com.brivivel.android.app.model.config.AppConfigDetails;
 import com.brivivel.android.app.model.config.AppStageConfig;
+import com.brivivel.android.app.model.briefcase.ScheduleBriefcase;
 import com.brivivel.android.app.model.events.EventCardTuple;
 import com.brivivel.android.app.model.features.base.Feature;
 import com.brivivel.android.app.model.features.fake.TimeLineFeature;
+import com.brivivel.android.app.model.features.guide.ScheduleFeature;
+import com.brivivel.android.app.model.features.items.Session;
 import com.brivivel.android.app.model.profile.Badge;
 import com.brivivel.android.app.model.profile.Profile;
 import com.brivivel.android.app.model.requestademo.HubSettings;
@@ -51,6 +57,7 @@ import com.brivivel.android.app.providers.datasets.HubSettingsReactiveDataset;
 import com.brivivel.android.app.providers.datasets.ProfileReactiveDataset;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 import com.brivivel.android.app.utils.AppStageInjectable;
+import com.brivivel.android.app.utils.Triple;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.squareup.picasso.Picasso;
@@ -59,7 +66,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import javax.inject.Inject;
 
@@ -84,6 +95,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
     private static final String PEOPLE_FEATURE = "feature-people";
     private static final String NOTIFICATIONS_FEATURE = "feature-notifications";
     private static final String SEARCH_FEATURE = "feature-search";
+    private static final String SCHEDULE_FEATURE = "feature-schedule";
     private static final int REQUEST_PHOTO = 1;
 
     @Inject HoustonProvider houstonProvider;
@@ -102,6 +114,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
     @BindView(R.id.menu_items_layout) LinearLayout mItemsLayout;
     @BindView(R.id.events_section) View mEventsSection;
     @BindView(R.id.events_title_layout) View mEventsTitle;
+    @BindView(R.id.events_title_text_view) TextView mEventsTitleTextView;
     @BindView(R.id.events_count_text_view) TextView mEventsCountTextView;
     @BindView(R.id.events_list_layout) LinearLayout mEventsLayout;
     @BindView(R.id.menu_footer_text_view) View mFooter;
@@ -115,6 +128,10 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
     Observable<List<EventCardTuple>> mEvents;
     List<Feature> mHubItems = Collections.emptyList();
     List<Feature> mFeatures = Collections.emptyList();
+    /** The entries that the menu shows; a row's tag is its entry's place here. */
+    List<Feature> mEntries = Collections.emptyList();
+    /** What the schedule entries count: the stage's event, its schedules' sessions and the user's briefcases. */
+    Triple mAgenda;
     Profile mProfile;
     /** The counter of the messages' entry, and what it counts: the attendees with unread messages. */
     TextView mMessagesCounter;
@@ -157,6 +174,13 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                 .map(LeftMenuHubFunc.create(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(LeftMenuListAction2.create(this), LeftMenuErrorAction2.create()));
+        addSubscription(Observable.combineLatest(configs.map(config -> config.id),
+                configs.map(LeftMenuFragment::sessionsBySchedule),
+                getBaseActivity().getBriefcaseHelper().getBriefcaseObservable(), TripleCombiner.getInstance())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(LeftMenuTripleFunc.create(this))
+                .map(TripleMapper.getInstance())
+                .subscribe(counts -> showScheduleCounts((Map<String, Integer>) counts), LeftMenuThrowableAction2.getInstance()));
         mEvents = configs.map(StageConfigFunc.getInstance())
                 .switchMap(LeftMenuListMapper.getInstance())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -166,7 +190,8 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mHeader.setOnClickListener(LeftMenuHeaderClickListener.create(this));
-        mAvatarImageView.setOnClickListener(avatar -> onAvatarClick());
+        mAvatarImageView.setOnClickListener(LeftMenuClickListener.create(this));
+        mStatusTextView.setOnClickListener(LeftMenuViewClickListener.create(this));
         mFooter.setOnClickListener(LeftMenuFooterClickListener.create(this));
         mEventsTitle.setOnClickListener(LeftMenuClickListener2.create(this));
 
@@ -188,36 +213,45 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
 
         final MenuEventAdapter adapter = new MenuEventAdapter(getActivity());
         adapter.setOnEventClickListener(this::onEventClick);
-        addViewSubscription(mEvents.subscribe(LeftMenuListBinder.create(this, mEventsSection, adapter),
-                LeftMenuThrowableAction2.getInstance()));
+        addViewSubscription(Observable.combineLatest(Observable.just(getString(R.string.events)), mEvents,
+                PairCombiner.getInstance())
+                .doOnNext(section -> mEventsTitleTextView.setText(((Pair<String, List>) section).first))
+                .map(LeftMenuPairFunc.create())
+                .subscribe(LeftMenuListBinder.create(this, mEventsSection, adapter), LeftMenuThrowableAction2.getInstance()));
         addViewSubscription(mEvents.map(LeftMenuSectionMapper.getInstance())
                 .subscribe(TextBindAction.create(mEventsCountTextView), LeftMenuThrowableAction2.getInstance()));
-        addViewSubscription(ConverstationsFragment.unreadCount(
+        final Observable<Integer> unread = ConverstationsFragment.unreadCount(
                 mRefresh.switchMap(refresh -> socialProvider.messages(null).onErrorResumeNext(Observable.empty())),
                 profileDataset.getUpdates().map(profile -> profile == null ? null : profile.badge.id),
                 getBaseActivity().getBriefcaseHelper())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(count -> {
+                .doOnNext(count -> {
                     mUnreadCount = count;
                     if (mMessagesCounter != null) {
                         setBadgeCount(mMessagesCounter, count);
                     }
-                }, LeftMenuThrowableAction2.getInstance()));
+                });
+        Observable<Integer> uncleared = Observable.just(0);
         if (appMetadataHelper.isSocial()) {
             final BriefcaseHelper briefcaseHelper = getBaseActivity().getBriefcaseHelper();
-            addViewSubscription(Observable.combineLatest(
+            uncleared = Observable.combineLatest(
                     profileDataset.getUpdates().switchMap(BriefcaseProfileFunc.create(briefcaseHelper)),
                     reactiveDataFacade.getNotificationsUpdates(), (briefcases, notifications) -> notifications)
                     .map(BriefcaseListFunc.create(briefcaseHelper))
                     .map(notifications -> ((List) notifications).size())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(count -> {
+                    .doOnNext(count -> {
                         mNotificationsCount = (Integer) count;
                         if (mNotificationsCounter != null) {
                             setBadgeCount(mNotificationsCounter, mNotificationsCount);
                         }
-                    }, LeftMenuThrowableAction2.getInstance()));
+                    });
         }
+        addViewSubscription(Observable.combineLatest(
+                unread.startWith(0).map(IntegerMapper.getInstance()).doOnNext(LeftMenuBooleanAction.getInstance()),
+                uncleared.startWith(0).map(IntegerToMenuMapper.getInstance()).doOnNext(LeftMenuBooleanConsumer.getInstance()),
+                BooleanCombiner.getInstance())
+                .subscribe(LeftMenuBooleanBinder.create(this), LeftMenuThrowableAction2.getInstance()));
         mViewReady.onNext(true);
     }
 
@@ -236,11 +270,12 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
     final void showEntries() {
         final List<Feature> entries = new ArrayList<>(appMetadataHelper.isSocial() ? mHubItems : mFeatures);
         entries.addAll(appMetadataHelper.isSocial() ? mFeatures : mHubItems);
+        mEntries = entries;
         mItemsLayout.removeAllViews();
         for (Feature entry : entries) {
             final View row = LayoutInflater.from(getActivity()).inflate(R.layout.item_left_menu, mItemsLayout, false);
             ((TextView) row.findViewById(R.id.menu_item_title)).setText(entry.name);
-            row.setTag(entry);
+            row.setTag((long) mItemsLayout.getChildCount());
             if (MESSAGES_FEATURE.equals(entry.type)) {
                 mMessagesCounter = (TextView) row.findViewById(R.id.menu_item_counter);
                 setBadgeCount(mMessagesCounter, mUnreadCount);
@@ -251,6 +286,9 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
             row.setOnClickListener(LeftMenuItemClickListener.create(this));
             mItemsLayout.addView(row);
         }
+        if (mAgenda != null) {
+            showScheduleCounts((Map<String, Integer>) access$4800(mAgenda));
+        }
         final Fragment content = getFragmentManager().findFragmentById(R.id.content_frame);
         if (content == null) {
             for (Feature entry : entries) {
@@ -259,6 +297,17 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                     getBaseActivity().switchContent(screen);
                     break;
                 }
+            }
+        }
+    }
+
+    /** Each schedule entry counts the sessions of its schedule that are on the user's schedule. */
+    final void showScheduleCounts(Map<String, Integer> counts) {
+        for (int i = 0; getView() != null && i < mItemsLayout.getChildCount(); i++) {
+            final View row = mItemsLayout.getChildAt(i);
+            final Feature entry = (Feature) LeftMenuIdFunc.create(this).call(row.getTag());
+            if (SCHEDULE_FEATURE.equals(entry.type)) {
+                setBadgeCount((TextView) row.findViewById(R.id.menu_item_counter), counts.get(entry.id));
             }
         }
     }
@@ -342,6 +391,24 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
         section.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
+    /** The signed-in user takes a new picture of himself; anybody else signs in. */
+    static void access$3000(LeftMenuFragment fragment, View view) {
+        if (fragment.mProfile == null) {
+            onHeaderClick(fragment, fragment.mHeader);
+        } else {
+            fragment.startActivityForResult(new Intent(fragment.getActivity(), PhotoActivity.class), REQUEST_PHOTO);
+        }
+    }
+
+    /** The status says what the user still has to do: an unverified e-mail opens its check, else as the header. */
+    static void access$3100(LeftMenuFragment fragment, View view) {
+        if (fragment.mProfile != null && !fragment.mProfile.isVerified) {
+            fragment.startActivity(ModalActivity.intent(fragment.getBaseActivity(), new ProfileVerificationFragment()));
+        } else {
+            onHeaderClick(fragment, view);
+        }
+    }
+
     /** The user's e-mail, as he signed up with it. */
     static Object access$3200(Profile profile) {
         return profile == null ? "" : Utils.nullSafe(() -> profile.social.get("brivivel"), "");
@@ -382,6 +449,32 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                 Toast.LENGTH_LONG).show();
     }
 
+    static void access$3600(Boolean unread) {
+        timber.log.Timber.d("unread messages: %s", unread);
+    }
+
+    /** A count above zero is something new. */
+    static Object access$3700(Integer count) {
+        return count > 0;
+    }
+
+    static void access$3800(Boolean uncleared) {
+        timber.log.Timber.d("announcements not cleared: %s", uncleared);
+    }
+
+    static Object access$3900(Integer count) {
+        return count > 0;
+    }
+
+    static Object access$4000(Boolean unread, Boolean uncleared) {
+        return unread || uncleared;
+    }
+
+    /** The screen's menu button bears the mark of something new. */
+    static void access$4100(LeftMenuFragment fragment, Boolean news) {
+        ((BaseMainActivity) fragment.getActivity()).showNews(news);
+    }
+
     static void access$4200(Throwable throwable) {
         timber.log.Timber.e(throwable, "events of the menu");
     }
@@ -395,6 +488,56 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
         return sections.size();
     }
 
+    /**
+     * The sessions on the user's schedule, counted per schedule of the stage: the visible marks of
+     * the stage's event in the user's briefcases.
+     */
+    static Object access$4800(Triple triple) {
+        final Set<String> marked = new HashSet<>();
+        for (Object briefcase : (List) triple.third) {
+            if (briefcase instanceof ScheduleBriefcase && triple.first.equals(((ScheduleBriefcase) briefcase).event)
+                    && !((ScheduleBriefcase) briefcase).hidden.status) {
+                marked.add(((ScheduleBriefcase) briefcase).attrs.session);
+            }
+        }
+        final Map<String, Integer> counts = new HashMap<>();
+        for (Map.Entry<String, List<Session>> schedule : ((Map<String, List<Session>>) triple.second).entrySet()) {
+            int count = 0;
+            for (Session session : schedule.getValue()) {
+                count += marked.contains(session.getId()) ? 1 : 0;
+            }
+            counts.put(schedule.getKey(), count);
+        }
+        return counts;
+    }
+
+    /** Remembers what the schedule entries count, for the entries shown later. */
+    static Object mapTriple(LeftMenuFragment fragment, Triple triple) {
+        fragment.mAgenda = triple;
+        return triple;
+    }
+
+    /** The sessions of each schedule of the stage, by the schedule's feature id. */
+    static Map<String, List<Session>> sessionsBySchedule(AppStageConfig appStageConfig) {
+        final Map<String, List<Session>> sessions = new HashMap<>();
+        for (Feature feature : appStageConfig.data.features) {
+            if (feature instanceof ScheduleFeature) {
+                sessions.put(feature.id, ((ScheduleFeature) feature).getBookmarkableItems());
+            }
+        }
+        return sessions;
+    }
+
+    /** The events that the section shows under its title. */
+    static Object mapPairToItems(Pair<String, List> eventsWithTitle) {
+        return eventsWithTitle.second;
+    }
+
+    /** The entry of the row. */
+    static Object findItemById(LeftMenuFragment fragment, Long id) {
+        return fragment.mEntries.get(id.intValue());
+    }
+
     /** The events title opens the list of all the app's events. */
     static void onMenuClick(LeftMenuFragment fragment, View view) {
         fragment.getBaseActivity().switchContent(EventsListFragment.newInstance(fragment.getString(R.string.events)));
@@ -406,15 +549,6 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
             fragment.startActivity(ModalActivity.intent(fragment.getBaseActivity(), new SignupFragmentBuilder().build()));
         } else {
             fragment.getBaseActivity().switchContent(new AttendeeProfileFragmentBuilder(fragment.mProfile.id).build());
-        }
-    }
-
-    /** The signed-in user takes a new picture of himself; anybody else signs in. */
-    final void onAvatarClick() {
-        if (mProfile == null) {
-            onHeaderClick(this, mHeader);
-        } else {
-            startActivityForResult(new Intent(getActivity(), PhotoActivity.class), REQUEST_PHOTO);
         }
     }
 
@@ -446,7 +580,8 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
     }
 
     static void onItemClick(LeftMenuFragment fragment, View view) {
-        final BaseAppFragment screen = (BaseAppFragment) Utils.nullSafe(FeatureSupplier.create((Feature) view.getTag()));
+        final BaseAppFragment screen = (BaseAppFragment) Utils.nullSafe(FeatureSupplier.create(
+                (Feature) LeftMenuIdFunc.create(fragment).call(view.getTag())));
         if (screen != null) {
             fragment.getBaseActivity().switchContent(screen);
         }

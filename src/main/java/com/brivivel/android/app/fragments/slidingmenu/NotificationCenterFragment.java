@@ -113,7 +113,7 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
         }
         final List<Notification> shown = new ArrayList<>();
         for (Notification notification : notifications) {
-            if (!cleared.contains(notification.getId())) {
+            if (!cleared.contains(NotificationIdMapper.getInstance().call(notification))) {
                 shown.add(notification);
             }
         }

@@ -41,7 +41,7 @@ public class GuideTest {
         device.openMenu();
         device.await(() -> device.screen().contains(entry));
         device.tap(entry);
-        device.await(() -> !device.screen().contains("menu:") && device.screen().contains(firstItem));
+        device.await(() -> !device.screen().contains("  menu:\n") && device.screen().contains(firstItem));
         return device;
     }
 

@@ -8,6 +8,7 @@ import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.activities.ModalActivity;
 import com.brivivel.android.app.activities.ModalEventActivity;
 import com.brivivel.android.app.activities.SplashActivity;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,7 +53,7 @@ public class LeftMenuFragmentTest {
         assertTrue(menu, menu.indexOf("Buzz") < menu.indexOf("Our events") && menu.indexOf("Our events") < menu.indexOf("About"));
         assertTrue(menu, menu.contains("Sign in to meet the other attendees"));
         device.back();
-        device.await(() -> device.screen().startsWith("[MainActivity]\n  Buzz\n  button Open the menu\n"));
+        device.await(() -> device.screen().startsWith("[MainActivity]\n  Buzz\n  button Open the menu: there is something new\n"));
         server.stop();
 
         server = Backend.start(app -> app.with("info").put("social", false));
@@ -92,6 +93,9 @@ public class LeftMenuFragmentTest {
         final Device signedIn = startMain();
         assertTrue(signedIn.screen(), signedIn.screen().contains("menu:\n    button Your picture\n    Ada\n    ada@demo.example\n"
                 + "    Your e-mail is not verified yet"));
+        signedIn.tap("Your e-mail is not verified yet");
+        signedIn.awaitTop(ModalActivity.class);
+        signedIn.await(() -> signedIn.screen().contains("Check now"));
     }
 
     @Test
@@ -105,7 +109,7 @@ public class LeftMenuFragmentTest {
         device.await(() -> device.screen().contains("About the forum\n    Speakers"));
         assertFalse(device.screen().contains("Leaders Summit"));
         device.back();
-        device.await(() -> !device.screen().contains("menu:"));
+        device.await(() -> !device.screen().contains("  menu:\n"));
         device.back();
         device.awaitTop(MainActivity.class);
 
@@ -135,6 +139,62 @@ public class LeftMenuFragmentTest {
         device.tap("Spring Forum");
         device.await(() -> "This event is not available.".equals(ShadowToast.getTextOfLatestToast()));
         device.awaitTop(MainActivity.class);
+    }
+
+    @Test
+    public void anUnreadMessageMarksTheMenuButtonUntilItsConversationIsRead() throws Exception {
+        server = Backend.start(app -> app.remove("announcements"));
+        final Device device = new Device().launch(SplashActivity.class);
+        device.awaitTop(MainActivity.class);
+        device.await(() -> device.screen().contains("Sign in to take part"));
+        device.tap("Sign in to take part");
+        device.type("First name", "Grace");
+        device.type("E-mail", "grace@demo.example");
+        device.type("Password", "hopper");
+        device.tap("Sign up");
+        device.awaitTop(MainActivity.class);
+        device.await(() -> device.screen().contains("button Open the menu\n"));
+        final String grace = RuntimeEnvironment.getApplication().getSharedPreferences("demo", Context.MODE_PRIVATE)
+                .getString("social_session", null);
+        final String ada = Backend.rpc("demo", "user.login", "{\"email\":\"ada@demo.example\",\"password\":\"secret\"}")
+                .path("result").path("session").asText();
+        Backend.rpc("demo", ada, "messages.send", "{\"to\":\"" + Backend.rpc("demo", grace, "profile.get", "{}")
+                .path("result").path("id").asText() + "\",\"text\":\"Hi Grace\"}");
+
+        device.openMenu();
+        device.await(() -> device.screen().contains("Messages\n    1\n"));
+        device.back();
+        device.await(() -> device.screen().contains("button Open the menu: there is something new"));
+        device.openMenu();
+        device.tap("Messages");
+        device.await(() -> device.screen().contains("Ada Lovelace"));
+        device.tap("Ada Lovelace");
+        device.await(() -> device.screen().contains("button Open the menu\n"));
+    }
+
+    @Test
+    public void theScheduleEntryCountsTheSessionsOnTheUsersSchedule() throws Exception {
+        // without its speaker, the session's bookmark is the screen's only one
+        server = Backend.start(app -> {
+            ((ObjectNode) app.at("/config/data/features/2/days/0/sessions/0")).remove("speakers");
+            ((ObjectNode) app.at("/config/data/features/3/speakers/0")).remove("scheduleSessions");
+        });
+        final Device device = startMain();
+        device.tap("Schedule");
+        device.await(() -> device.screen().contains("Mon 20 Apr"));
+        device.tap("Mon 20 Apr");
+        device.tap("Opening keynote");
+        device.await(() -> device.screen().contains("button Actions"));
+        device.tap("Actions");
+        device.tap("Bookmark");
+        device.openMenu();
+        device.await(() -> device.screen().contains("Schedule\n    1\n"));
+
+        device.back();
+        device.await(() -> device.screen().contains("button Remove bookmark"));
+        device.tap("Remove bookmark");
+        device.openMenu();
+        device.await(() -> device.screen().contains("Schedule\n    Speakers\n"));
     }
 
     @Test
