@@ -151,14 +151,14 @@ public final class Device {
         step();
     }
 
-    /** Opens the left menu of the top screen. */
+    /** Opens the left menu of the top screen as the toolbar's button does, and runs the app until it is open. */
     public void openMenu() {
         final DrawerLayout drawerLayout = drawerLayout(top().getWindow().getDecorView());
         if (drawerLayout == null) {
             throw new AssertionError("no menu; the screen shows:\n" + screen());
         }
-        drawerLayout.openDrawer(GravityCompat.START, false);
-        step();
+        drawerLayout.openDrawer(GravityCompat.START);
+        await(() -> drawerLayout.isDrawerOpen(GravityCompat.START));
     }
 
     /** Pulls the list on the screen down, as the user does to refresh it. */

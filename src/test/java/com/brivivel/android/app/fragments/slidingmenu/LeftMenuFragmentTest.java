@@ -59,6 +59,7 @@ public class LeftMenuFragmentTest {
         server = Backend.start(app -> app.with("info").put("social", false));
         final Device guide = new Device().launch(SplashActivity.class);
         guide.awaitTop(GuideActivity.class);
+        guide.await(() -> guide.screen().contains("Spring Forum"));
         guide.openMenu();
         guide.await(() -> guide.screen().contains("About"));
         assertFalse(guide.screen().contains("Buzz"));
