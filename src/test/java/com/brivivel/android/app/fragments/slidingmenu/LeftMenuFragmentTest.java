@@ -173,6 +173,17 @@ public class LeftMenuFragmentTest {
         device.await(() -> device.screen().contains("button Open the menu\n"));
     }
 
+    /** The details close their actions when the server's config comes in: Actions is tapped until the action shows. */
+    private static void tapAction(Device device, String action) {
+        device.await(() -> {
+            if (!device.screen().contains("button " + action + "\n")) {
+                device.tap("Actions");
+            }
+            return device.screen().contains("button " + action + "\n");
+        });
+        device.tap(action);
+    }
+
     @Test
     public void theScheduleEntryCountsTheSessionsOnTheUsersSchedule() throws Exception {
         // without its speaker, the session's bookmark is the screen's only one
@@ -186,14 +197,13 @@ public class LeftMenuFragmentTest {
         device.tap("Mon 20 Apr");
         device.tap("Opening keynote");
         device.await(() -> device.screen().contains("button Actions"));
-        device.tap("Actions");
-        device.tap("Bookmark");
+        tapAction(device, "Bookmark");
         device.openMenu();
         device.await(() -> device.screen().contains("Schedule\n    1\n"));
 
         device.back();
-        device.await(() -> device.screen().contains("button Remove bookmark"));
-        device.tap("Remove bookmark");
+        device.await(() -> !device.screen().contains("  menu:\n"));
+        tapAction(device, "Remove bookmark");
         device.openMenu();
         device.await(() -> device.screen().contains("Schedule\n    Speakers\n"));
     }
