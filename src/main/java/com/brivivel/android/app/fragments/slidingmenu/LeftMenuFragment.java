@@ -231,7 +231,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                         setBadgeCount(mMessagesCounter, count);
                     }
                 });
-        Observable<Integer> uncleared = Observable.just(0);
+        Observable<Integer> uncleared = Observable.empty();
         if (appMetadataHelper.isSocial()) {
             final BriefcaseHelper briefcaseHelper = getBaseActivity().getBriefcaseHelper();
             uncleared = Observable.combineLatest(
