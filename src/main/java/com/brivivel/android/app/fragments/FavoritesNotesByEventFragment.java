@@ -292,8 +292,9 @@ public class FavoritesNotesByEventFragment extends BaseAppFragment implements Ap
     }
 
     private void updateOnProfileChanged(Profile profile) {
-        // Any profile emission enables refresh; the profile's content is not looked at.
-        mSwipeRefreshLayout.setEnabled(true);
+        // Any profile emission enables refresh in a social app, the only one with a listener; the
+        // profile's content is not looked at.
+        mSwipeRefreshLayout.setEnabled(appMetadataHelper.isSocial());
     }
 
     private void updateData() {

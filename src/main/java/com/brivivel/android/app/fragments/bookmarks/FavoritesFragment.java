@@ -133,12 +133,12 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
         ((SimpleItemAnimator)mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
         // Pull-to-refresh stays off until the profile dataset emits a non-null profile. The
-        // subscription below turns it on.
+        // subscription below then turns it on in a social app, the only one with a listener.
         mSwipeRefreshLayout.setEnabled(false);
         addViewSubscription(profileDataset.getUpdates()
                 .filter(RxUtils.notNull)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(profile -> mSwipeRefreshLayout.setEnabled(true)));
+                .subscribe(profile -> mSwipeRefreshLayout.setEnabled(appMetadataHelper.isSocial())));
 
         // Only social apps get a refresh listener. A refresh triggers a briefcase sync and a hub
         // settings update whose result is not used.

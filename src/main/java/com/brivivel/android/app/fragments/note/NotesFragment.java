@@ -209,7 +209,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
 
         // Pull to refresh stays off until the first non-null profile arrives.
         mSwipeRefreshLayout.setEnabled(false);
-        // pull to refresh becomes available once a profile is present
+        // pull to refresh becomes available once a profile is present, in a social app
         addSubscription(profileDataset.getUpdates()
                         .filter(RxUtils.notNull)
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -282,7 +282,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
     }
 
     static void access$2100(NotesFragment fragment, Profile profile) {
-        fragment.mSwipeRefreshLayout.setEnabled(true);
+        fragment.mSwipeRefreshLayout.setEnabled(fragment.appMetadataHelper.isSocial());
     }
 
     static void access$2200(NotesFragment fragment) {

@@ -3,6 +3,7 @@ package com.brivivel.android.app.fragments.bookmarks;
 import android.content.Context;
 
 import com.brivivel.android.app.Backend;
+import com.brivivel.android.app.activities.GuideActivity;
 import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.activities.ModalActivity;
 import com.brivivel.android.app.activities.ModalEventActivity;
@@ -189,5 +190,28 @@ public class FavoritesTest {
         device.refresh();
         device.await(() -> device.screen().contains("toast: Your favourites could not be brought up to date."));
         assertEquals(true, device.screen().contains("Demo Conference\n  2"));
+    }
+
+    @Test
+    public void aGuideAppWithAKeptProfileOffersNoRefreshThatNothingWouldEnd() throws Exception {
+        server = Backend.start(app -> app.with("info").put("social", false));
+        RuntimeEnvironment.getApplication().getSharedPreferences("demo", Context.MODE_PRIVATE).edit()
+                .putString("profile", "{\"id\":\"p-ada\",\"badge\":{\"attrs\":{\"firstName\":\"Ada\"}}}").commit();
+        final Device device = new Device().launch(SplashActivity.class);
+        device.awaitTop(GuideActivity.class);
+        device.await(() -> device.screen().contains("Spring Forum"));
+        openMenuEntry(device, "Favourites and notes", "Bookmark sessions");
+        device.run(500);
+        assertThrows(AssertionError.class, device::refresh);
+        device.back();
+        device.awaitTop(GuideActivity.class);
+
+        openNotes(device);
+        device.run(500);
+        assertThrows(AssertionError.class, device::refresh);
+        device.tap("Favourites");
+        device.await(() -> !device.screen().contains("button New note"));
+        device.run(500);
+        assertThrows(AssertionError.class, device::refresh);
     }
 }
