@@ -301,8 +301,14 @@ public abstract class BaseDetailsFragment<T extends Identifiable & Parcelable> e
         }
     }
 
-    private void setupBookmarksButton(Bookmarkable identifiable) {
-        addSubscription(guideActionFabController.bindBookmarkAndNotesButton(
+    private rx.subscriptions.SerialSubscription bookmarkSubscription;
+    protected final void setupBookmarksButton(Bookmarkable identifiable) {
+        // Each config render binds again; one holder per view ends the binding before.
+        if (bookmarkSubscription == null || bookmarkSubscription.isUnsubscribed()) {
+            bookmarkSubscription = new rx.subscriptions.SerialSubscription();
+            addSubscription(bookmarkSubscription);
+        }
+        bookmarkSubscription.set(guideActionFabController.bindBookmarkAndNotesButton(
                 identifiable,
                 mMenuFab,
                 getBaseActivity())

@@ -143,7 +143,7 @@ public class SessionFragment extends BaseDetailsFragment<Session> implements App
             setupSpeakers(appStageConfig);
         }
 
-        addSubscription(guideActionFabController.bindBookmarkAndNotesButton(session, mMenuFab, getBaseActivity()));
+        setupBookmarksButton(session);
     }
 
     @Override
