@@ -143,6 +143,8 @@ public class NewNoteFragment extends BaseAppFragment implements AppStageInjectab
         appStageComponent.inject(this);
     }
 
+    private rx.subscriptions.SerialSubscription menuSubscription;
+
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Item id 1 is also looked up in onPrepareOptionsMenu and matched in
@@ -153,7 +155,12 @@ public class NewNoteFragment extends BaseAppFragment implements AppStageInjectab
         // Saved colors tint the icon at once, and the subscription below re-tints it whenever new
         // colors arrive.
         MenuTint.colorIcons(getActivity(), menu, houstonProvider.getSavedApplicationColors().toBlocking().first().second);
-        addSubscription(houstonProvider.getApplicationColors()
+        // The menu is made again on each keystroke; one holder per view ends the old menu's tint.
+        if (menuSubscription == null || menuSubscription.isUnsubscribed()) {
+            menuSubscription = new rx.subscriptions.SerialSubscription();
+            addSubscription(menuSubscription);
+        }
+        menuSubscription.set(houstonProvider.getApplicationColors()
                 .subscribe(NewNoteMenuAction.create(this, menu)));
     }
 
