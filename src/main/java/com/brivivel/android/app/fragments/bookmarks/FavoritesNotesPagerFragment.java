@@ -206,6 +206,12 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
         final FavoritesPagerAdapter fragmentsAdapter = new FavoritesPagerAdapter(getChildFragmentManager(), mTabLayout,
             appId, eventId);
         mViewPager.setAdapter(fragmentsAdapter);
+        // the pages outlive the view, so their tabs' count subscriptions end with it
+        addSubscription(rx.subscriptions.Subscriptions.create(() -> {
+            for (int i = 0; i < fragmentsAdapter.subscriptions.size(); i++) {
+                fragmentsAdapter.subscriptions.valueAt(i).unsubscribe();
+            }
+        }));
 
         mTabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager));
 
