@@ -218,7 +218,7 @@ public class BriefcaseHelper {
     /**
      * Same rule as isBookmarked, matched against the session of each ScheduleBriefcase.
      */
-    public boolean isInMySchedule(Session session) {
+    public synchronized boolean isInMySchedule(Session session) {
         if (inMemoryCopy == null) {
             inMemoryCopy = loadFromStorage();
         }
