@@ -111,12 +111,11 @@ public class NotesAdapter extends BaseGuideSectionedAdapter<NoteBriefcase> {
                     holder.content.forceLayout();
                 }
             } else {
-                if (isInSelectionMode()) {
-                    holder.content.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                    holder.description.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                    holder.description.setGravity(Gravity.TOP | Gravity.LEFT);
-                    holder.content.forceLayout();
-                }
+                // a recycled row may still hold an untagged note's full height and centred text
+                holder.content.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                holder.description.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                holder.description.setGravity(Gravity.TOP | Gravity.LEFT);
+                holder.content.forceLayout();
                 ObjectTag noteTag = noteBriefcase.attrs.tag;
                 holder.tagsView.addView(TagsHelper.createTagView(noteTag, holder.tagsView));
                 holder.tagsView.setVisibility(View.VISIBLE);
