@@ -163,26 +163,26 @@ public abstract class BaseMainActivity extends BaseAppActivity {
   }
 
   /** The session is checked only in a social app that asks its users to sign in. */
-  static Object mapHubSettings(BaseMainActivity activity, HubSettings hubSettings) {
+  static Object needsSessionCheck(BaseMainActivity activity, HubSettings hubSettings) {
     return hubSettings != null && hubSettings.forceLogin && activity.appMetadataHelper.isSocial();
   }
 
   /** The backend's profile for the session. */
-  static Object transformHubSettings(BaseMainActivity activity, HubSettings hubSettings) {
+  static Object sessionProfile(BaseMainActivity activity, HubSettings hubSettings) {
     return activity.socialProvider.profile();
   }
 
   /** A banned profile counts as an error of its session; any other profile is fine. */
-  static Object mapProfile(Profile profile) {
+  static Object bannedError(Profile profile) {
     return profile.isBanned ? new JsonRpcException(JsonRpcException.BANNED, "banned") : null;
   }
 
   /** The backend's errors go on as items; others, such as no connection, end the check quietly. */
-  static Object mapMainError(Throwable throwable) {
+  static Object rpcErrorsOnly(Throwable throwable) {
     return throwable instanceof JsonRpcException ? Observable.just(throwable) : Observable.empty();
   }
 
-  static Object mapRpcError(JsonRpcException exception) {
+  static Object isSessionRefused(JsonRpcException exception) {
     return exception.code == JsonRpcException.SESSION_REFUSED || exception.code == JsonRpcException.BANNED;
   }
 
@@ -202,12 +202,12 @@ public abstract class BaseMainActivity extends BaseAppActivity {
   }
 
   /** Forgets the user and opens the sign-up screen over this one. */
-  static void onMainClick(BaseMainActivity activity, DialogInterface dialogInterface, int which) {
+  static void onSignInClick(BaseMainActivity activity, DialogInterface dialogInterface, int which) {
     activity.profileDataset.save(null);
     activity.startActivity(SingleActivity.intent(activity, new SignupFragmentBuilder().build()));
   }
 
-  static void onMainDismiss(BaseMainActivity activity, DialogInterface dialogInterface) {
+  static void onSignInDialogDismiss(BaseMainActivity activity, DialogInterface dialogInterface) {
     activity.signInDialog = null;
   }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.activities;
 import android.content.DialogInterface;
 
 /**
- * Forwards clicks on its dialog, with the bound BaseMainActivity, to BaseMainActivity.onMainClick.
+ * Forwards clicks on its dialog, with the bound BaseMainActivity, to BaseMainActivity.onSignInClick.
  */
 final class MainClickListener implements DialogInterface.OnClickListener {
     private final BaseMainActivity activity;
@@ -19,6 +19,6 @@ final class MainClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // The int is the button or item index exactly as the dialog reports it.
-        BaseMainActivity.onMainClick(this.activity, dialogInterface, i);
+        BaseMainActivity.onSignInClick(this.activity, dialogInterface, i);
     }
 }

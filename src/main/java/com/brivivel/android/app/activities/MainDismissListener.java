@@ -3,7 +3,7 @@ package com.brivivel.android.app.activities;
 import android.content.DialogInterface;
 
 /**
- * Sends dialog dismissal to BaseMainActivity.onMainDismiss. It fires after both dismiss() and
+ * Sends dialog dismissal to BaseMainActivity.onSignInDialogDismiss. It fires after both dismiss() and
  * cancel().
  */
 final class MainDismissListener implements DialogInterface.OnDismissListener {
@@ -19,6 +19,6 @@ final class MainDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        BaseMainActivity.onMainDismiss(this.activity, dialogInterface);
+        BaseMainActivity.onSignInDialogDismiss(this.activity, dialogInterface);
     }
 }

@@ -4,7 +4,7 @@ import rx.functions.Func1;
 
 /**
  * Shared stateless mapper that replaces a Throwable with the result of
- * BaseMainActivity.mapMainError.
+ * BaseMainActivity.rpcErrorsOnly.
  */
 final class MainErrorMapper implements Func1 {
     private static final MainErrorMapper INSTANCE = new MainErrorMapper();
@@ -18,6 +18,6 @@ final class MainErrorMapper implements Func1 {
 
     @Override
     public Object call(Object throwable) {
-        return BaseMainActivity.mapMainError((Throwable) throwable);
+        return BaseMainActivity.rpcErrorsOnly((Throwable) throwable);
     }
 }

@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.requestademo.HubSettings;
 import rx.functions.Func1;
 
 /**
- * Func1 that maps HubSettings through BaseMainActivity.mapHubSettings, using the activity bound at
+ * Func1 that maps HubSettings through BaseMainActivity.needsSessionCheck, using the activity bound at
  * creation.
  */
 final class MainHubSettingsMapper implements Func1 {
@@ -22,6 +22,6 @@ final class MainHubSettingsMapper implements Func1 {
     @Override
     public Object call(Object hubSettings) {
         // A value that is not a HubSettings throws ClassCastException.
-        return BaseMainActivity.mapHubSettings(this.activity, (HubSettings) hubSettings);
+        return BaseMainActivity.needsSessionCheck(this.activity, (HubSettings) hubSettings);
     }
 }

@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.requestademo.HubSettings;
 import rx.functions.Func1;
 
 /**
- * Func1 that passes HubSettings through BaseMainActivity.transformHubSettings, using the activity
+ * Func1 that passes HubSettings through BaseMainActivity.sessionProfile, using the activity
  * bound at creation.
  */
 final class MainHubSettingsTransformer implements Func1 {
@@ -22,6 +22,6 @@ final class MainHubSettingsTransformer implements Func1 {
     @Override
     public Object call(Object hubSettings) {
         // A value that is not a HubSettings throws ClassCastException.
-        return BaseMainActivity.transformHubSettings(this.activity, (HubSettings) hubSettings);
+        return BaseMainActivity.sessionProfile(this.activity, (HubSettings) hubSettings);
     }
 }

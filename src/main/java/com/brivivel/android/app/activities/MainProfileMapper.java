@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.profile.Profile;
 import rx.functions.Func1;
 
 /**
- * Shared stateless mapper that emits BaseMainActivity.mapProfile's result for each Profile.
+ * Shared stateless mapper that emits BaseMainActivity.bannedError's result for each Profile.
  */
 final class MainProfileMapper implements Func1 {
     private static final MainProfileMapper INSTANCE = new MainProfileMapper();
@@ -20,6 +20,6 @@ final class MainProfileMapper implements Func1 {
     @Override
     public Object call(Object profile) {
         // A value that is not a Profile throws ClassCastException.
-        return BaseMainActivity.mapProfile((Profile) profile);
+        return BaseMainActivity.bannedError((Profile) profile);
     }
 }

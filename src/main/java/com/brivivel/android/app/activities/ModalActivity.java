@@ -64,7 +64,7 @@ public class ModalActivity extends BaseAppActivity {
     component.inject(this);
   }
 
-  static void handleClick(ModalActivity activity, View view) {
+  static void onNavigationClick(ModalActivity activity, View view) {
     activity.onBackPressed();
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Forwards each view click, with the ModalActivity bound at creation, to
- * ModalActivity.handleClick.
+ * ModalActivity.onNavigationClick.
  */
 final class ModalClickListener implements View.OnClickListener {
     private final ModalActivity activity;
@@ -22,6 +22,6 @@ final class ModalClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ModalActivity.handleClick(this.activity, view);
+        ModalActivity.onNavigationClick(this.activity, view);
     }
 }

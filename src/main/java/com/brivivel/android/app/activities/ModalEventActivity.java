@@ -90,7 +90,7 @@ public class ModalEventActivity extends BaseMainActivity {
    * The event's name (the app's, for the app's own stage) is the title of its screens without one;
    * its venue shows under it.
    */
-  static void handlePair(ModalEventActivity activity, Pair<String, String> pair) {
+  static void showTitle(ModalEventActivity activity, Pair<String, String> pair) {
     activity.setTitle(pair.first);
     final Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
     toolbar.setSubtitle(pair.second);

@@ -6,7 +6,7 @@ import rx.functions.Action1;
 
 /**
  * Action1 that passes each emitted android.util.Pair, with the bound activity, to
- * ModalEventActivity.handlePair.
+ * ModalEventActivity.showTitle.
  */
 final class ModalPairAction implements Action1 {
     private final ModalEventActivity activity;
@@ -22,6 +22,6 @@ final class ModalPairAction implements Action1 {
     @Override
     public void call(Object pair) {
         // A value that is not a Pair throws ClassCastException.
-        ModalEventActivity.handlePair(this.activity, (Pair) pair);
+        ModalEventActivity.showTitle(this.activity, (Pair) pair);
     }
 }

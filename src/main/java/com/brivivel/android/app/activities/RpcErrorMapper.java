@@ -5,7 +5,7 @@ import com.brivivel.android.app.rpc.JsonRpcException;
 import rx.functions.Func1;
 
 /**
- * Stateless Func1 that hands a JsonRpcException to BaseMainActivity.mapRpcError, so one shared
+ * Stateless Func1 that hands a JsonRpcException to BaseMainActivity.isSessionRefused, so one shared
  * instance is enough.
  */
 final class RpcErrorMapper implements Func1 {
@@ -21,6 +21,6 @@ final class RpcErrorMapper implements Func1 {
     @Override
     public Object call(Object exception) {
         // Any input that is not a JsonRpcException throws ClassCastException.
-        return BaseMainActivity.mapRpcError((JsonRpcException) exception);
+        return BaseMainActivity.isSessionRefused((JsonRpcException) exception);
     }
 }

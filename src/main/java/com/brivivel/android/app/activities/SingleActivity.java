@@ -113,15 +113,15 @@ public class SingleActivity extends ModalActivity{
     startActivity(intent);
   }
 
-  static Object onVoidResult(Void backPress) {
+  static Object pressWindow(Void backPress) {
     return Observable.interval(2L, 2L, TimeUnit.SECONDS).map(SingleLongMapper.getInstance()).startWith(true).take(2);
   }
 
-  static Object onLongResult(Long tick) {
+  static Object windowEnded(Long tick) {
     return false;
   }
 
-  static void onToastResult(SingleActivity activity, Toast toast, Boolean pressed) {
+  static void onBackPressState(SingleActivity activity, Toast toast, Boolean pressed) {
           final boolean confirmExit;
           if (pressed) {
             confirmExit = activity.shouldConfirmExit();

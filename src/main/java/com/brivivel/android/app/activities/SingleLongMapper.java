@@ -3,7 +3,7 @@ package com.brivivel.android.app.activities;
 import rx.functions.Func1;
 
 /**
- * Shared stateless mapper that emits what SingleActivity.onLongResult returns for each Long.
+ * Shared stateless mapper that emits what SingleActivity.windowEnded returns for each Long.
  */
 final class SingleLongMapper implements Func1 {
     private static final SingleLongMapper INSTANCE = new SingleLongMapper();
@@ -18,6 +18,6 @@ final class SingleLongMapper implements Func1 {
     @Override
     public Object call(Object value) {
         // A value that is not a Long throws ClassCastException.
-        return SingleActivity.onLongResult((Long) value);
+        return SingleActivity.windowEnded((Long) value);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import rx.functions.Action1;
 
 /**
- * Passes each Boolean result to SingleActivity.onToastResult, along with the activity and Toast
+ * Passes each Boolean result to SingleActivity.onBackPressState, along with the activity and Toast
  * bound at creation.
  */
 final class SingleToastAction implements Action1 {
@@ -24,6 +24,6 @@ final class SingleToastAction implements Action1 {
     @Override
     public void call(Object value) {
         // A null value passes the cast. Any other non-Boolean throws ClassCastException.
-        SingleActivity.onToastResult(this.activity, this.toast, (Boolean) value);
+        SingleActivity.onBackPressState(this.activity, this.toast, (Boolean) value);
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.activities;
 import rx.functions.Func1;
 
 /**
- * Shared stateless mapper that emits whatever SingleActivity.onVoidResult returns for a Void
+ * Shared stateless mapper that emits whatever SingleActivity.pressWindow returns for a Void
  * value.
  */
 final class SingleVoidMapper implements Func1 {
@@ -19,6 +19,6 @@ final class SingleVoidMapper implements Func1 {
     @Override
     public Object call(Object value) {
         // A Void value can only be null, and casting null succeeds.
-        return SingleActivity.onVoidResult((Void) value);
+        return SingleActivity.pressWindow((Void) value);
     }
 }

@@ -201,7 +201,7 @@ public class SplashActivity extends AppCompatActivity {
       AlertDialog dialog = new AlertDialog.Builder(this)
         .setTitle(gcmError.errorMessage)
         .setMessage(R.string.some_feature_may_not_work_message)
-        .setNegativeButton(android.R.string.cancel, SplashFirstClickListener.create(this))
+        .setNegativeButton(android.R.string.cancel, SplashWarningClickListener.create(this))
         .setPositiveButton(gcmError.recoverActionString, SplashGcmErrorClickListener.create(gcmError))
         .setOnCancelListener(SplashCancelListener.create(this))
         .create();
@@ -252,7 +252,7 @@ public class SplashActivity extends AppCompatActivity {
   final void splashRetryDialog() {
     final AlertDialog dialog = new AlertDialog.Builder(SplashActivity.this)
       .setMessage(R.string.internet_connection_required)
-      .setNegativeButton(android.R.string.cancel, SplashSecondClickListener.create(this))
+      .setNegativeButton(android.R.string.cancel, SplashRetryCancelClickListener.create(this))
       .setPositiveButton(this.getString(com.brivivel.android.app.R.string.retry),
         SplashRetryClickListener.create(this))
       .setCancelable(false)
@@ -336,15 +336,15 @@ public class SplashActivity extends AppCompatActivity {
     timber.log.Timber.e(throwable, "can not cache config on splash screen");
   }
 
-  static void onString(String response) {
+  static void onDescribed(String response) {
     timber.log.Timber.d("Device describe response: %s", response);
   }
 
-  static void onError(Throwable error) {
+  static void onDescribeError(Throwable error) {
     timber.log.Timber.d("Device describe error: %s", error);
   }
 
-  static void onFirstClick(SplashActivity activity, DialogInterface dialogInterface, int which) {
+  static void onWarningCancelClick(SplashActivity activity, DialogInterface dialogInterface, int which) {
     activity.postSplashTimeout();
   }
 
@@ -404,7 +404,7 @@ public class SplashActivity extends AppCompatActivity {
         }
   }
 
-  static void onSecondClick(SplashActivity activity, DialogInterface dialogInterface, int which) {
+  static void onRetryCancelClick(SplashActivity activity, DialogInterface dialogInterface, int which) {
     activity.finish();
   }
 

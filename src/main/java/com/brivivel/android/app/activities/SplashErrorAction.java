@@ -3,7 +3,7 @@ package com.brivivel.android.app.activities;
 import rx.functions.Action1;
 
 /**
- * Shared stateless action that passes each Throwable to SplashActivity.onError.
+ * Shared stateless action that passes each Throwable to SplashActivity.onDescribeError.
  */
 final class SplashErrorAction implements Action1 {
     private static final SplashErrorAction INSTANCE = new SplashErrorAction();
@@ -17,6 +17,6 @@ final class SplashErrorAction implements Action1 {
 
     @Override
     public void call(Object throwable) {
-        SplashActivity.onError((Throwable) throwable);
+        SplashActivity.onDescribeError((Throwable) throwable);
     }
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.activities;
 import rx.functions.Action1;
 
 /**
- * Shared stateless action that passes each String value to SplashActivity.onString.
+ * Shared stateless action that passes each String value to SplashActivity.onDescribed.
  */
 final class SplashStringAction implements Action1 {
     private static final SplashStringAction INSTANCE = new SplashStringAction();
@@ -17,6 +17,6 @@ final class SplashStringAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        SplashActivity.onString((String) value);
+        SplashActivity.onDescribed((String) value);
     }
 }

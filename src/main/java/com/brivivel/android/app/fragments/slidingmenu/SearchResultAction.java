@@ -1,25 +1,30 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
+import com.brivivel.android.app.utils.SearchEngine;
+
 /**
- * A per-fragment instance, because each emission is forwarded with the fragment that created it.
+ * Keeps strong references to the fragment and engine for as long as this action itself is
+ * referenced.
  */
-final class SearchResultAction implements rx.functions.Action1 {
+final class SearchResultAction2 implements rx.functions.Action1 {
 
     private final SearchFragment fragment;
 
-    private SearchResultAction(SearchFragment f) {
-        this.fragment = f;
+    private final SearchEngine engine;
+
+    private SearchResultAction2(SearchFragment fragment, SearchEngine engine) {
+        this.fragment = fragment;
+        this.engine = engine;
     }
 
-    public static rx.functions.Action1 create(SearchFragment f) {
-        return new SearchResultAction(f);
+    public static rx.functions.Action1 create(final SearchFragment fragment,
+                                  final SearchEngine engine) {
+        return new SearchResultAction2(fragment, engine);
     }
 
-    /**
-     * Void has no usable instances, so x is expected to be null and only the call itself matters.
-     */
     @Override
-    public void call(Object x) {
-        SearchFragment.access$1600(fragment, (Void) x);
+    public void call(Object optionalList) {
+        // The argument must be a com.commonsware.cwac.merge.MergeAdapter or null; anything else throws ClassCastException.
+        SearchFragment.handleSearchResult(fragment, engine, (com.commonsware.cwac.merge.MergeAdapter) optionalList);
     }
 }
