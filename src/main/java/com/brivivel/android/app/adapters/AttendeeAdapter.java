@@ -45,7 +45,7 @@ public class AttendeeAdapter extends GuideItemsAdapter<Attendee> {
     @Override
     public void setItems(List<? extends Attendee> items) {
         final List<Attendee> byName = new ArrayList<>(items);
-        Collections.sort(byName, Utils.compareBy(AttendeeMapperFirst.getInstance()));
+        Collections.sort(byName, Utils.compareBy(AttendeeSortNameMapper.getInstance()));
         super.setItems(byName);
     }
 
@@ -53,24 +53,24 @@ public class AttendeeAdapter extends GuideItemsAdapter<Attendee> {
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         final Attendee attendee = getItem(position);
-        Utils.setValueOrHide((String) AttendeeMapperSecond.getInstance().call(attendee),
+        Utils.setValueOrHide((String) AttendeePositionMapper.getInstance().call(attendee),
                 (TextView) holder.itemView.findViewById(R.id.item_subtitle_text_view), mHubSettings.hideProfilePosition);
-        Utils.setValueOrHide((String) AttendeeMapperThird.getInstance().call(attendee),
+        Utils.setValueOrHide((String) AttendeeCompanyMapper.getInstance().call(attendee),
                 (TextView) holder.itemView.findViewById(R.id.item_subsubtitle_text_view), mHubSettings.hideProfileCompany);
         holder.itemView.setPadding(mLeftPadding, holder.itemView.getPaddingTop(), holder.itemView.getPaddingRight(),
                 holder.itemView.getPaddingBottom());
     }
 
     /** The name that orders the rows. */
-    static Object access$1800(Attendee attendee) {
+    static Object sortName(Attendee attendee) {
         return attendee.getSafeName().toLowerCase();
     }
 
-    static Object access$1900(Attendee attendee) {
+    static Object position(Attendee attendee) {
         return Utils.nullSafe(() -> attendee.badge.attrs.position);
     }
 
-    static Object access$2000(Attendee attendee) {
+    static Object company(Attendee attendee) {
         return Utils.nullSafe(() -> attendee.badge.attrs.company);
     }
 }

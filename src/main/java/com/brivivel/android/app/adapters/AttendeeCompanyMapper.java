@@ -5,13 +5,13 @@ import com.brivivel.android.app.model.attendee.Attendee;
 import rx.functions.Func1;
 
 /**
- * Stateless singleton. Each Attendee is passed to AttendeeAdapter.access$2000; any other type
+ * Stateless singleton. Each Attendee is passed to AttendeeAdapter.company; any other type
  * fails the cast.
  */
-final class AttendeeMapperThird implements Func1 {
-    private static final AttendeeMapperThird INSTANCE = new AttendeeMapperThird();
+final class AttendeeCompanyMapper implements Func1 {
+    private static final AttendeeCompanyMapper INSTANCE = new AttendeeCompanyMapper();
 
-    private AttendeeMapperThird() {
+    private AttendeeCompanyMapper() {
     }
 
     public static Func1 getInstance() {
@@ -20,6 +20,6 @@ final class AttendeeMapperThird implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return AttendeeAdapter.access$2000((Attendee) o);
+        return AttendeeAdapter.company((Attendee) o);
     }
 }

@@ -5,13 +5,13 @@ import com.brivivel.android.app.model.attendee.Attendee;
 import rx.functions.Func1;
 
 /**
- * Stateless singleton. Each Attendee is passed to AttendeeAdapter.access$1900; any other type
+ * Stateless singleton. Each Attendee is passed to AttendeeAdapter.position; any other type
  * fails the cast.
  */
-final class AttendeeMapperSecond implements Func1 {
-    private static final AttendeeMapperSecond INSTANCE = new AttendeeMapperSecond();
+final class AttendeePositionMapper implements Func1 {
+    private static final AttendeePositionMapper INSTANCE = new AttendeePositionMapper();
 
-    private AttendeeMapperSecond() {
+    private AttendeePositionMapper() {
     }
 
     public static Func1 getInstance() {
@@ -20,6 +20,6 @@ final class AttendeeMapperSecond implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return AttendeeAdapter.access$1900((Attendee) o);
+        return AttendeeAdapter.position((Attendee) o);
     }
 }

@@ -5,13 +5,13 @@ import com.brivivel.android.app.model.attendee.Attendee;
 import rx.functions.Func1;
 
 /**
- * Stateless singleton. Each Attendee is passed to AttendeeAdapter.access$1800; any other type
+ * Stateless singleton. Each Attendee is passed to AttendeeAdapter.sortName; any other type
  * fails the cast.
  */
-final class AttendeeMapperFirst implements Func1 {
-    private static final AttendeeMapperFirst INSTANCE = new AttendeeMapperFirst();
+final class AttendeeSortNameMapper implements Func1 {
+    private static final AttendeeSortNameMapper INSTANCE = new AttendeeSortNameMapper();
 
-    private AttendeeMapperFirst() {
+    private AttendeeSortNameMapper() {
     }
 
     public static Func1 getInstance() {
@@ -20,6 +20,6 @@ final class AttendeeMapperFirst implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return AttendeeAdapter.access$1800((Attendee) o);
+        return AttendeeAdapter.sortName((Attendee) o);
     }
 }

@@ -55,11 +55,11 @@ public class EventCardAdapter extends BaseAdapter {
                 : LayoutInflater.from(mContext).inflate(R.layout.item_event_card, parent, false);
         final EventCardTuple tuple = getItem(position);
         ((TextView) view.findViewById(R.id.event_card_name_text_view)).setText(tuple.card.name);
-        Utils.setValueOrHide((String) Utils.nullSafe(EventCardTupleSupplierSecond.create(tuple)),
+        Utils.setValueOrHide((String) Utils.nullSafe(EventCardDatesSupplier.create(tuple)),
                 (TextView) view.findViewById(R.id.event_card_dates_text_view));
         Utils.setValueOrHide(tuple.card.venue, (TextView) view.findViewById(R.id.event_card_venue_text_view));
         showImage((ImageView) view.findViewById(R.id.event_card_image_view), (String) Utils.nullSafe(
-                EventCardTupleSupplierFirst.create(tuple), Utils.nullSafe(EventCardTupleSupplierThird.create(tuple))));
+                EventCardIconUrlSupplier.create(tuple), Utils.nullSafe(EventCardBannerUrlSupplier.create(tuple))));
         return view;
     }
 
@@ -72,16 +72,16 @@ public class EventCardAdapter extends BaseAdapter {
         }
     }
 
-    static Object access$1600(EventCardTuple tuple) {
+    static Object iconUrl(EventCardTuple tuple) {
         return tuple.card.icon.getURL();
     }
 
     /** The first and the last day. */
-    static Object access$1700(EventCardTuple tuple) {
+    static Object dates(EventCardTuple tuple) {
         return tuple.card.startDate + " – " + tuple.card.endDate.toString();
     }
 
-    static Object access$1800(EventCardTuple tuple) {
+    static Object bannerUrl(EventCardTuple tuple) {
         return tuple.card.banner.getURL();
     }
 }

@@ -5,23 +5,23 @@ import com.brivivel.android.app.model.events.EventCardTuple;
 import rx.functions.Func0;
 
 /**
- * Holds one tuple and calls EventCardAdapter.access$1600 with it only when call() runs; a new
+ * Holds one tuple and calls EventCardAdapter.iconUrl with it only when call() runs; a new
  * instance per tuple.
  */
-final class EventCardTupleSupplierFirst implements Func0 {
+final class EventCardIconUrlSupplier implements Func0 {
 
     private final EventCardTuple tuple;
 
-    private EventCardTupleSupplierFirst(final EventCardTuple tuple) {
+    private EventCardIconUrlSupplier(final EventCardTuple tuple) {
         this.tuple = tuple;
     }
 
     public static Func0 create(EventCardTuple tuple) {
-        return new EventCardTupleSupplierFirst(tuple);
+        return new EventCardIconUrlSupplier(tuple);
     }
 
     @Override
     public Object call() {
-        return EventCardAdapter.access$1600(tuple);
+        return EventCardAdapter.iconUrl(tuple);
     }
 }

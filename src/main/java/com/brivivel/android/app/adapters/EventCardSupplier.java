@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.events.EventCard;
 import rx.functions.Func0;
 
 /**
- * Holds one card and calls MenuEventAdapter.access$1600 with it only when call() runs.
+ * Holds one card and calls MenuEventAdapter.iconUrl with it only when call() runs.
  */
 final class EventCardSupplier implements Func0 {
 
@@ -21,6 +21,6 @@ final class EventCardSupplier implements Func0 {
 
     @Override
     public Object call() {
-        return MenuEventAdapter.access$1600(card);
+        return MenuEventAdapter.iconUrl(card);
     }
 }

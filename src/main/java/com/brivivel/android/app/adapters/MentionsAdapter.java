@@ -89,7 +89,7 @@ public class MentionsAdapter extends ImmutableListCustomViewAdapter<Attendee, Me
     }
 
     private Filter createFilter() {
-        return new MentionsAdapter$1(this);
+        return new MentionsFilter(this);
     }
 
     /**

@@ -12,15 +12,15 @@ import rx.Observable;
  * The filter of the mentions: the attendees whose name holds what follows the "@" typed; the
  * chosen one goes into the text as its mention.
  */
-final class MentionsAdapter$1 extends Filter {
+final class MentionsFilter extends Filter {
 
     private final MentionsAdapter adapter;
 
-    MentionsAdapter$1(MentionsAdapter adapter) {
+    MentionsFilter(MentionsAdapter adapter) {
         this.adapter = adapter;
     }
 
-    static Object access$1600(CharSequence query, Attendee attendee) {
+    static Object matches(CharSequence query, Attendee attendee) {
         return attendee.getSafeName() != null
                 && attendee.getSafeName().toLowerCase().contains(query.toString().toLowerCase());
     }

@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.attendee.Attendee;
 import rx.functions.Func1;
 
 /**
- * Fixes the query text once, then applies MentionsAdapter$1.access$1600 to it and each Attendee;
+ * Fixes the query text once, then applies MentionsFilter.matches to it and each Attendee;
  * non-Attendee input fails the cast.
  */
 final class MentionsFilterFunction implements Func1 {
@@ -22,6 +22,6 @@ final class MentionsFilterFunction implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return MentionsAdapter$1.access$1600(sequence, (Attendee) o);
+        return MentionsFilter.matches(sequence, (Attendee) o);
     }
 }

@@ -46,11 +46,11 @@ public class MenuEventAdapter extends EventCardAdapter {
         return view;
     }
 
-    static Object access$1600(EventCard card) {
+    static Object iconUrl(EventCard card) {
         return card.icon.getURL();
     }
 
-    static void access$1700(MenuEventAdapter adapter, EventCardTuple tuple, View view) {
+    static void onEventRowClick(MenuEventAdapter adapter, EventCardTuple tuple, View view) {
         if (adapter.mListener != null) {
             adapter.mListener.onEventClick(tuple);
         }

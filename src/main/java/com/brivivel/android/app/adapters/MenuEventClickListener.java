@@ -6,7 +6,7 @@ import com.brivivel.android.app.model.events.EventCardTuple;
 
 /**
  * Holds the adapter and tuple from creation time. Each click passes them with the clicked view to
- * MenuEventAdapter.access$1700.
+ * MenuEventAdapter.onEventRowClick.
  */
 final class MenuEventClickListener implements View.OnClickListener {
 
@@ -24,6 +24,6 @@ final class MenuEventClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MenuEventAdapter.access$1700(adapter, tuple, v);
+        MenuEventAdapter.onEventRowClick(adapter, tuple, v);
     }
 }
