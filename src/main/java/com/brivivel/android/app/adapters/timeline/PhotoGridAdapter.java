@@ -20,11 +20,11 @@ import rx.android.schedulers.AndroidSchedulers;
  * The grid of a group's photos, as the group's photo adapter makes it: each cell loads its
  * photo with a wheel, and says when it could not; a tap opens the photo's entry.
  */
-class PhotoGroupViewHolder$PhotoAdapter$1 extends BaseAdapter {
+class PhotoGridAdapter extends BaseAdapter {
 
     private final PhotoGroupViewHolder.PhotoAdapter mPhotoAdapter;
 
-    PhotoGroupViewHolder$PhotoAdapter$1(PhotoGroupViewHolder.PhotoAdapter photoAdapter) {
+    PhotoGridAdapter(PhotoGroupViewHolder.PhotoAdapter photoAdapter) {
         mPhotoAdapter = photoAdapter;
     }
 
@@ -65,17 +65,17 @@ class PhotoGroupViewHolder$PhotoAdapter$1 extends BaseAdapter {
     }
 
     /** The title of the group opens its latest photo. */
-    static void onGroupClick(PhotoGroupViewHolder$PhotoAdapter$1 adapter, View view) {
+    static void onGroupClick(PhotoGridAdapter adapter, View view) {
         onPhotoClick(adapter, 0, view);
     }
 
-    static void onPhotoClick(PhotoGroupViewHolder$PhotoAdapter$1 adapter, int position, View view) {
+    static void onPhotoClick(PhotoGridAdapter adapter, int position, View view) {
         adapter.mPhotoAdapter.holder.getBaseSocialContentAdapter().getSocialAdapterContainer().getBaseActivity()
                 .switchContent(new TimelineDetailsFragmentBuilder(adapter.getItem(position).id).build());
     }
 
     /** A loaded photo opens on a tap; one that a new cell shows fades in. */
-    static void onPhotoLoaded(PhotoGroupViewHolder$PhotoAdapter$1 adapter, ProgressWheel progressWheel, boolean animate,
+    static void onPhotoLoaded(PhotoGridAdapter adapter, ProgressWheel progressWheel, boolean animate,
                               ImageView imageView, int position, Void loaded) {
         progressWheel.setVisibility(View.GONE);
         if (animate) {
@@ -86,7 +86,7 @@ class PhotoGroupViewHolder$PhotoAdapter$1 extends BaseAdapter {
     }
 
     /** A photo that could not load says so; a tap on it loads the grid again. */
-    static void onPhotoLoadFailed(PhotoGroupViewHolder$PhotoAdapter$1 adapter, ProgressWheel progressWheel, View view,
+    static void onPhotoLoadFailed(PhotoGridAdapter adapter, ProgressWheel progressWheel, View view,
                                   ImageView imageView, Throwable error) {
         timber.log.Timber.e(error, "group photo not loaded");
         progressWheel.setVisibility(View.GONE);

@@ -7,20 +7,20 @@ import android.view.View;
  * click time.
  */
 final class PhotoGroupItemClickListener implements View.OnClickListener {
-  private final PhotoGroupViewHolder$PhotoAdapter$1 parent;
+  private final PhotoGridAdapter parent;
   private final int position;
 
-  private PhotoGroupItemClickListener(PhotoGroupViewHolder$PhotoAdapter$1 parent, int position) {
+  private PhotoGroupItemClickListener(PhotoGridAdapter parent, int position) {
     this.parent = parent;
     this.position = position;
   }
 
-  public static View.OnClickListener create(PhotoGroupViewHolder$PhotoAdapter$1 parent, int position) {
+  public static View.OnClickListener create(PhotoGridAdapter parent, int position) {
     return new PhotoGroupItemClickListener(parent, position);
   }
 
   @Override
   public void onClick(View view) {
-    PhotoGroupViewHolder$PhotoAdapter$1.onPhotoClick(this.parent, this.position, view);
+    PhotoGridAdapter.onPhotoClick(this.parent, this.position, view);
   }
 }

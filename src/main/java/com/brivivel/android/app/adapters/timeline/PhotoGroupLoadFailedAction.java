@@ -10,24 +10,24 @@ import com.brivivel.android.app.widget.ProgressWheel;
  * with the throwable to onPhotoLoadFailed.
  */
 final class PhotoGroupLoadFailedAction implements rx.functions.Action1 {
-  private final PhotoGroupViewHolder$PhotoAdapter$1 parent;
+  private final PhotoGridAdapter parent;
   private final ProgressWheel progressWheel;
   private final View view;
   private final ImageView imageView;
 
-  private PhotoGroupLoadFailedAction(PhotoGroupViewHolder$PhotoAdapter$1 parent, ProgressWheel progressWheel, View view, ImageView imageView) {
+  private PhotoGroupLoadFailedAction(PhotoGridAdapter parent, ProgressWheel progressWheel, View view, ImageView imageView) {
     this.parent = parent;
     this.progressWheel = progressWheel;
     this.view = view;
     this.imageView = imageView;
   }
 
-  public static rx.functions.Action1 create(PhotoGroupViewHolder$PhotoAdapter$1 parent, ProgressWheel progressWheel, View view, ImageView imageView) {
+  public static rx.functions.Action1 create(PhotoGridAdapter parent, ProgressWheel progressWheel, View view, ImageView imageView) {
     return new PhotoGroupLoadFailedAction(parent, progressWheel, view, imageView);
   }
 
   @Override
   public void call(Object o) {
-    PhotoGroupViewHolder$PhotoAdapter$1.onPhotoLoadFailed(this.parent, this.progressWheel, this.view, this.imageView, (Throwable) o);
+    PhotoGridAdapter.onPhotoLoadFailed(this.parent, this.progressWheel, this.view, this.imageView, (Throwable) o);
   }
 }

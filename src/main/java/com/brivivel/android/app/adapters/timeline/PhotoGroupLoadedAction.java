@@ -9,13 +9,13 @@ import com.brivivel.android.app.widget.ProgressWheel;
  * fixed at creation because the callback runs later.
  */
 final class PhotoGroupLoadedAction implements rx.functions.Action1 {
-  private final PhotoGroupViewHolder$PhotoAdapter$1 parent;
+  private final PhotoGridAdapter parent;
   private final ProgressWheel progressWheel;
   private final boolean animate;
   private final ImageView imageView;
   private final int position;
 
-  private PhotoGroupLoadedAction(PhotoGroupViewHolder$PhotoAdapter$1 parent, ProgressWheel progressWheel, boolean animate, ImageView imageView, int position) {
+  private PhotoGroupLoadedAction(PhotoGridAdapter parent, ProgressWheel progressWheel, boolean animate, ImageView imageView, int position) {
     this.parent = parent;
     this.progressWheel = progressWheel;
     this.animate = animate;
@@ -23,13 +23,13 @@ final class PhotoGroupLoadedAction implements rx.functions.Action1 {
     this.position = position;
   }
 
-  public static rx.functions.Action1 create(PhotoGroupViewHolder$PhotoAdapter$1 parent, ProgressWheel progressWheel, boolean animate, ImageView imageView, int position) {
+  public static rx.functions.Action1 create(PhotoGridAdapter parent, ProgressWheel progressWheel, boolean animate, ImageView imageView, int position) {
     return new PhotoGroupLoadedAction(parent, progressWheel, animate, imageView, position);
   }
 
   @Override
   public void call(Object o) {
     // The emitted value is cast to Void; only the arrival of the signal is used.
-    PhotoGroupViewHolder$PhotoAdapter$1.onPhotoLoaded(this.parent, this.progressWheel, this.animate, this.imageView, this.position, (Void) o);
+    PhotoGridAdapter.onPhotoLoaded(this.parent, this.progressWheel, this.animate, this.imageView, this.position, (Void) o);
   }
 }

@@ -35,7 +35,7 @@ public class PhotoGroupViewHolder extends TimelineViewHolder {
         super.bindView(item, context);
         final List<TimeLineEntry> entries = ((ContentTimeLineItem) item).entries;
         mTitleTextView.setText(context.getResources().getQuantityString(R.plurals.timeline_new_photos, entries.size(), entries.size()));
-        final PhotoGroupViewHolder$PhotoAdapter$1 photos = new PhotoAdapter(this, entries).create();
+        final PhotoGridAdapter photos = new PhotoAdapter(this, entries).create();
         mGridView.setAdapter(photos);
         mTitleTextView.setOnClickListener(PhotoGroupClickListener.create(photos));
         mGridView.getLayoutParams().height = Utils.dipToPixels(context, 120) * ((entries.size() + 2) / 3);
@@ -52,8 +52,8 @@ public class PhotoGroupViewHolder extends TimelineViewHolder {
             this.entries = entries;
         }
 
-        PhotoGroupViewHolder$PhotoAdapter$1 create() {
-            return new PhotoGroupViewHolder$PhotoAdapter$1(this);
+        PhotoGridAdapter create() {
+            return new PhotoGridAdapter(this);
         }
     }
 }
