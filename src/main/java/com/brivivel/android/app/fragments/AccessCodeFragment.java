@@ -63,7 +63,7 @@ public class AccessCodeFragment extends BaseFragment implements AppStageInjectab
     }
 
     /** Keeps the token of the accepted code. */
-    static Object access$1800(AccessCodeFragment fragment, String token) {
+    static Object saveToken(AccessCodeFragment fragment, String token) {
         fragment.accessManager.saveAccessToken(token);
         return token;
     }

@@ -19,6 +19,6 @@ final class AccessCodeMapper implements Func1 {
 
     @Override
     public Object call(Object value) {
-        return AccessCodeFragment.access$1800(fragment, (String) value);
+        return AccessCodeFragment.saveToken(fragment, (String) value);
     }
 }

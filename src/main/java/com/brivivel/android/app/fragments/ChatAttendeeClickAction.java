@@ -23,6 +23,6 @@ final class ChatAttendeeClickAction implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ChatFragment.access$2900(fragment, attendee, view);
+        ChatFragment.openProfile(fragment, attendee, view);
     }
 }

@@ -19,6 +19,6 @@ final class ChatBooleanAction implements Action1 {
     @Override
     public void call(Object value) {
         // A null passes the cast. Any other non-Boolean throws ClassCastException.
-        ChatFragment.access$3100(fragment, (Boolean) value);
+        ChatFragment.setSendEnabled(fragment, (Boolean) value);
     }
 }

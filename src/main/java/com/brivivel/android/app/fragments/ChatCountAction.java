@@ -18,6 +18,6 @@ final class ChatCountAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        ChatFragment.access$2400(fragment, (Integer) value);
+        ChatFragment.onNewMessages(fragment, (Integer) value);
     }
 }

@@ -19,6 +19,6 @@ final class ChatDialogClickAction implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ChatFragment.access$3200(fragment, dialog, which);
+        ChatFragment.onLoadErrorDialogClick(fragment, dialog, which);
     }
 }

@@ -19,6 +19,6 @@ final class ChatErrorAction implements Action1 {
     @Override
     public void call(Object value) {
         // A non-Throwable value fails this cast with ClassCastException.
-        ChatFragment.access$3000(fragment, (Throwable) value);
+        ChatFragment.onLoadError(fragment, (Throwable) value);
     }
 }

@@ -17,6 +17,6 @@ final class ChatErrorMapper implements Func1 {
 
     @Override
     public Object call(Object value) {
-        return ChatFragment.access$1800((Throwable) value);
+        return ChatFragment.onNewMessagesError((Throwable) value);
     }
 }

@@ -238,17 +238,17 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
     }
 
     /** A fetch that failed finds nothing new. */
-    static Object access$1800(Throwable throwable) {
+    static Object onNewMessagesError(Throwable throwable) {
         timber.log.Timber.d("new messages not fetched: %s", throwable.getMessage());
         return Collections.emptyList();
     }
 
-    static Object access$1900(Profile profile) {
+    static Object badgeOf(Profile profile) {
         return profile == null ? null : profile.badge;
     }
 
     /** The attendee's position and company, unless the hub hides them, also in the mentions. */
-    static void access$2000(ChatFragment fragment, BadgeAttributes attributes, HubSettings settings) {
+    static void showBadgeAttributes(ChatFragment fragment, BadgeAttributes attributes, HubSettings settings) {
         final List<String> parts = new ArrayList<>();
         if (!settings.hideProfilePosition && !TextUtils.isEmpty(attributes.position)) {
             parts.add(attributes.position);
@@ -261,12 +261,12 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
         fragment.mMentionsAdapter.setHideProfileCompany(settings.hideProfileCompany);
     }
 
-    static void access$2100(List messages) {
+    static void logMessages(List messages) {
         timber.log.Timber.d("%d messages in the chat", messages.size());
     }
 
     /** The chat as the backend has it, newest first, under the messages still being sent. */
-    static void access$2200(ChatFragment fragment, List messages) {
+    static void showMessages(ChatFragment fragment, List messages) {
         if (fragment.mAdapter == null) {
             return;
         }
@@ -284,7 +284,7 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
     }
 
     /** The attendees that a message can mention: all but the user. */
-    static void access$2300(ChatFragment fragment, List attendees) {
+    static void showMentionCandidates(ChatFragment fragment, List attendees) {
         final List<Attendee> others = new ArrayList<>();
         for (Attendee attendee : (List<Attendee>) attendees) {
             if (attendee.badge != null && !attendee.badge.id.equals(fragment.mMyBadgeId)) {
@@ -295,27 +295,27 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
     }
 
     /** New messages bring the chat to its newest, which the user then has read. */
-    static void access$2400(ChatFragment fragment, Integer count) {
+    static void onNewMessages(ChatFragment fragment, Integer count) {
         if (count > 0) {
             fragment.mRecyclerView.scrollToPosition(0);
             fragment.markRead();
         }
     }
 
-    static void access$2500(ChatFragment fragment) {
+    static void onRefresh(ChatFragment fragment) {
         fragment.load();
     }
 
-    static void access$2600(ChatFragment fragment) {
+    static void stopRefreshing(ChatFragment fragment) {
         fragment.mSwipeLayout.setRefreshing(false);
     }
 
-    static void access$2900(ChatFragment fragment, Attendee attendee, View view) {
+    static void openProfile(ChatFragment fragment, Attendee attendee, View view) {
         fragment.getBaseActivity().switchContent(new AttendeeProfileFragmentBuilder(attendee.id).build());
     }
 
     /** The chat could not be loaded: the user may try again. */
-    static void access$3000(ChatFragment fragment, Throwable throwable) {
+    static void onLoadError(ChatFragment fragment, Throwable throwable) {
         timber.log.Timber.d(throwable, "chat not loaded");
         new AlertDialog.Builder(fragment.getActivity())
                 .setMessage(R.string.messages_not_loaded)
@@ -325,11 +325,11 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
     }
 
     /** Only a message with some text can be sent. */
-    static void access$3100(ChatFragment fragment, Boolean hasText) {
+    static void setSendEnabled(ChatFragment fragment, Boolean hasText) {
         fragment.mSendButton.setEnabled(hasText);
     }
 
-    static void access$3200(ChatFragment fragment, DialogInterface dialog, int which) {
+    static void onLoadErrorDialogClick(ChatFragment fragment, DialogInterface dialog, int which) {
         dialog.dismiss();
         if (which == DialogInterface.BUTTON_POSITIVE) {
             fragment.load();
@@ -337,7 +337,7 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
     }
 
     /** Each tick fetches the chat and adds what it doesn't show yet. */
-    static void access$3300(ChatFragment fragment, Long tick) {
+    static void fetchNewMessages(ChatFragment fragment, Long tick) {
         fragment.addViewSubscription(fragment.socialProvider.messages(fragment.mBadge.id)
                 .onErrorReturn(ChatErrorMapper.getInstance())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -345,7 +345,7 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
                 .subscribe(ChatCountAction.create(fragment)));
     }
 
-    static void access$3400(ChatFragment fragment, Menu menu, Pair colors) {
+    static void tintMenu(ChatFragment fragment, Menu menu, Pair colors) {
         MenuTint.colorIcons(fragment.getActivity(), menu, (Integer) colors.second);
     }
 

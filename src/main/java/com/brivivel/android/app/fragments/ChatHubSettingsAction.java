@@ -25,6 +25,6 @@ final class ChatHubSettingsAction implements Action1 {
     @Override
     public void call(Object value) {
         // The same attributes reference is reused for every emission.
-        ChatFragment.access$2000(fragment, attributes, (HubSettings) value);
+        ChatFragment.showBadgeAttributes(fragment, attributes, (HubSettings) value);
     }
 }

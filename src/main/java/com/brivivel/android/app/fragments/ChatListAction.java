@@ -19,6 +19,6 @@ final class ChatListAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        ChatFragment.access$2100((List) value);
+        ChatFragment.logMessages((List) value);
     }
 }

@@ -21,6 +21,6 @@ final class ChatListLoadAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        ChatFragment.access$2200(fragment, (List) value);
+        ChatFragment.showMessages(fragment, (List) value);
     }
 }

@@ -21,6 +21,6 @@ final class ChatListSetAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        ChatFragment.access$2300(fragment, (List) value);
+        ChatFragment.showMentionCandidates(fragment, (List) value);
     }
 }

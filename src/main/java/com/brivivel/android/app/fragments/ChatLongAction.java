@@ -19,6 +19,6 @@ final class ChatLongAction implements Action1 {
     @Override
     public void call(Object value) {
         // An Integer fails this cast because boxed values do not widen to Long.
-        ChatFragment.access$3300(fragment, (Long) value);
+        ChatFragment.fetchNewMessages(fragment, (Long) value);
     }
 }

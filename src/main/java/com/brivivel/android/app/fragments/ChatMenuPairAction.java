@@ -23,6 +23,6 @@ final class ChatMenuPairAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        ChatFragment.access$3400(fragment, menu, (Pair) value);
+        ChatFragment.tintMenu(fragment, menu, (Pair) value);
     }
 }

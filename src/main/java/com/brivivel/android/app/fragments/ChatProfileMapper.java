@@ -19,6 +19,6 @@ final class ChatProfileMapper implements Func1 {
 
     @Override
     public Object call(Object value) {
-        return ChatFragment.access$1900((Profile) value);
+        return ChatFragment.badgeOf((Profile) value);
     }
 }

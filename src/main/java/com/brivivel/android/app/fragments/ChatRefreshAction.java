@@ -18,6 +18,6 @@ final class ChatRefreshAction implements Action0 {
 
     @Override
     public void call() {
-        ChatFragment.access$2600(fragment);
+        ChatFragment.stopRefreshing(fragment);
     }
 }

@@ -19,6 +19,6 @@ final class ChatRefreshListener implements SwipeRefreshLayout.OnRefreshListener 
 
     @Override
     public void onRefresh() {
-        ChatFragment.access$2500(fragment);
+        ChatFragment.onRefresh(fragment);
     }
 }

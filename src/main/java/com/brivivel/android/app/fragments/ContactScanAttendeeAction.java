@@ -21,6 +21,6 @@ final class ContactScanAttendeeAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        ContactScanFragment.access$1800(fragment, (Attendee) value);
+        ContactScanFragment.openProfile(fragment, (Attendee) value);
     }
 }

@@ -21,6 +21,6 @@ final class ContactScanAttendeeCall implements Func0 {
 
     @Override
     public Object call() {
-        return ContactScanFragment.access$1700(attendee);
+        return ContactScanFragment.badgeCode(attendee);
     }
 }

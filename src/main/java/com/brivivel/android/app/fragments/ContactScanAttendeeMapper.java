@@ -20,6 +20,6 @@ final class ContactScanAttendeeMapper implements Func1 {
 
     @Override
     public Object call(Object value) {
-        return ContactScanFragment.access$1600((Attendee) value);
+        return ContactScanFragment.safeBadgeCode((Attendee) value);
     }
 }

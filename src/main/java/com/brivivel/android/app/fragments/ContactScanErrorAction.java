@@ -18,6 +18,6 @@ final class ContactScanErrorAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        ContactScanFragment.access$1900(fragment, (Throwable) value);
+        ContactScanFragment.onScanError(fragment, (Throwable) value);
     }
 }

@@ -81,19 +81,19 @@ public class ContactScanFragment extends BaseAppFragment implements AppStageInje
     }
 
     /** The code on the attendee's badge, null when it has none. */
-    static Object access$1600(Attendee attendee) {
+    static Object safeBadgeCode(Attendee attendee) {
         return Utils.nullSafe(ContactScanAttendeeCall.create(attendee));
     }
 
-    static Object access$1700(Attendee attendee) {
+    static Object badgeCode(Attendee attendee) {
         return attendee.badge.attrs.code;
     }
 
-    static void access$1800(ContactScanFragment fragment, Attendee attendee) {
+    static void openProfile(ContactScanFragment fragment, Attendee attendee) {
         fragment.getBaseActivity().switchContent(new AttendeeProfileFragmentBuilder(attendee.id).build());
     }
 
-    static void access$1900(ContactScanFragment fragment, Throwable error) {
+    static void onScanError(ContactScanFragment fragment, Throwable error) {
         timber.log.Timber.e(error, "contact scan");
         fragment.mErrorTextView.setText(error instanceof NoSuchElementException
                 ? R.string.contact_code_unknown : R.string.internet_connection_required);

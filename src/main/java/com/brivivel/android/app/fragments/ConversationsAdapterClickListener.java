@@ -24,6 +24,6 @@ final class ConversationsAdapterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The clicked view is passed through unchanged along with the bound Message.
-        ConverstationsFragment.ConversationsAdapter.access$1600(adapter, message, view);
+        ConverstationsFragment.ConversationsAdapter.onItemClick(adapter, message, view);
     }
 }

@@ -20,6 +20,6 @@ final class ConversationsChatReadMapper implements Func1 {
 
     @Override
     public Object call(Object value) {
-        return ConverstationsFragment.access$3200((ChatReadBriefcase) value);
+        return ConverstationsFragment.readAtOf((ChatReadBriefcase) value);
     }
 }

@@ -20,6 +20,6 @@ final class ConversationsChatReadUnreadMapper implements Func1 {
 
     @Override
     public Object call(Object value) {
-        return ConverstationsFragment.access$3100((ChatReadBriefcase) value);
+        return ConverstationsFragment.badgeOfChatRead((ChatReadBriefcase) value);
     }
 }

@@ -19,6 +19,6 @@ final class ConversationsErrorAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        ConverstationsFragment.access$3700(fragment, (Throwable) value);
+        ConverstationsFragment.onLoadError(fragment, (Throwable) value);
     }
 }

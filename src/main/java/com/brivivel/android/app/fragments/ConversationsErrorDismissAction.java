@@ -18,6 +18,6 @@ final class ConversationsErrorDismissAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        ConverstationsFragment.access$2200((Throwable) value);
+        ConverstationsFragment.onChatReadError((Throwable) value);
     }
 }

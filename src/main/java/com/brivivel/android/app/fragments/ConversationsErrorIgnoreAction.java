@@ -18,6 +18,6 @@ final class ConversationsErrorIgnoreAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        ConverstationsFragment.access$2000((Throwable) value);
+        ConverstationsFragment.onSearchError((Throwable) value);
     }
 }

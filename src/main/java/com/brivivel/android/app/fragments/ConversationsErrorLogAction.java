@@ -19,6 +19,6 @@ final class ConversationsErrorLogAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        ConverstationsFragment.access$4000(fragment, (Throwable) value);
+        ConverstationsFragment.onConversationsError(fragment, (Throwable) value);
     }
 }

@@ -17,6 +17,6 @@ final class ConversationsErrorMapper implements Func1 {
 
     @Override
     public Object call(Object value) {
-        return ConverstationsFragment.access$3800((Throwable) value);
+        return ConverstationsFragment.emptyReadAt((Throwable) value);
     }
 }

@@ -20,6 +20,6 @@ final class ConversationsListAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        ConverstationsFragment.access$3600(fragment, (List) value);
+        ConverstationsFragment.showUnread(fragment, (List) value);
     }
 }

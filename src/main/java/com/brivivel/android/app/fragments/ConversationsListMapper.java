@@ -25,6 +25,6 @@ final class ConversationsListMapper implements Func1 {
 
     @Override
     public Object call(Object value) {
-        return ConverstationsFragment.access$2400(fragment, query, ids, (List) value);
+        return ConverstationsFragment.latestPerPartner(fragment, query, ids, (List) value);
     }
 }

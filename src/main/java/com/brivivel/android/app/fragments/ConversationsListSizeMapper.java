@@ -20,6 +20,6 @@ final class ConversationsListSizeMapper implements Func1 {
 
     @Override
     public Object call(Object value) {
-        return ConverstationsFragment.access$3000((List) value);
+        return ConverstationsFragment.countOf((List) value);
     }
 }

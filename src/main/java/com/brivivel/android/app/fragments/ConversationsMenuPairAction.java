@@ -24,6 +24,6 @@ final class ConversationsMenuPairAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        ConverstationsFragment.access$4100(fragment, menu, (Pair) value);
+        ConverstationsFragment.tintMenu(fragment, menu, (Pair) value);
     }
 }

@@ -21,6 +21,6 @@ final class ConversationsMessageAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        ConverstationsFragment.access$3500(fragment, (Message) value);
+        ConverstationsFragment.openChat(fragment, (Message) value);
     }
 }

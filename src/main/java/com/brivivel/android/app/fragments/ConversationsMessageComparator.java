@@ -19,6 +19,6 @@ final class ConversationsMessageComparator implements Func2 {
 
     @Override
     public Object call(Object first, Object second) {
-        return ConverstationsFragment.access$2600((Message) first, (Message) second);
+        return ConverstationsFragment.compareNewestFirst((Message) first, (Message) second);
     }
 }

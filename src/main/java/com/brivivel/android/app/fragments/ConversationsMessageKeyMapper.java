@@ -21,6 +21,6 @@ final class ConversationsMessageKeyMapper implements Func1 {
 
     @Override
     public Object call(Object value) {
-        return ConverstationsFragment.access$2500(query, (Message) value);
+        return ConverstationsFragment.partnerIdOf(query, (Message) value);
     }
 }

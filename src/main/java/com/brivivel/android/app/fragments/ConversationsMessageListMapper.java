@@ -27,6 +27,6 @@ final class ConversationsMessageListMapper implements Func1 {
 
     @Override
     public Object call(Object value) {
-        return ConverstationsFragment.access$2900(fragment, query, ids, (Message) value);
+        return ConverstationsFragment.isFirstOfPartner(fragment, query, ids, (Message) value);
     }
 }

@@ -25,6 +25,6 @@ final class ConversationsMessageMapper implements Func1 {
 
     @Override
     public Object call(Object value) {
-        return ConverstationsFragment.access$3400(query, filters, (Message) value);
+        return ConverstationsFragment.isUnread(query, filters, (Message) value);
     }
 }

@@ -19,6 +19,6 @@ final class ConversationsObjectAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        ConverstationsFragment.access$3900(fragment, value);
+        ConverstationsFragment.showConversations(fragment, value);
     }
 }

@@ -17,6 +17,6 @@ final class ConversationsObservableMapper implements Func1 {
 
     @Override
     public Object call(Object value) {
-        return ConverstationsFragment.access$2800((rx.Observable) value);
+        return ConverstationsFragment.identity((rx.Observable) value);
     }
 }

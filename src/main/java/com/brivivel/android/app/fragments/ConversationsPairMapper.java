@@ -21,6 +21,6 @@ final class ConversationsPairMapper implements Func1 {
 
     @Override
     public Object call(Object value) {
-        return ConverstationsFragment.access$2300(fragment, (Pair) value);
+        return ConverstationsFragment.filterByPartnerName(fragment, (Pair) value);
     }
 }

@@ -21,6 +21,6 @@ final class ConversationsProfileCall implements Func0 {
 
     @Override
     public Object call() {
-        return ConverstationsFragment.access$1800(profile);
+        return ConverstationsFragment.badgeIdOf(profile);
     }
 }

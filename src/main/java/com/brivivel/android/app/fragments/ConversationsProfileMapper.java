@@ -20,6 +20,6 @@ final class ConversationsProfileMapper implements Func1 {
 
     @Override
     public Object call(Object value) {
-        return ConverstationsFragment.access$1700((Profile) value);
+        return ConverstationsFragment.safeBadgeIdOf((Profile) value);
     }
 }

@@ -19,6 +19,6 @@ final class ConversationsRefreshAction implements Action0 {
 
     @Override
     public void call() {
-        ConverstationsFragment.access$4200(fragment);
+        ConverstationsFragment.stopRefreshing(fragment);
     }
 }

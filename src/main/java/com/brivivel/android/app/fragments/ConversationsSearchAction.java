@@ -19,6 +19,6 @@ final class ConversationsSearchAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        ConverstationsFragment.access$2100(fragment, (String) value);
+        ConverstationsFragment.onSearch(fragment, (String) value);
     }
 }

@@ -19,6 +19,6 @@ final class ConversationsStringAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        ConverstationsFragment.access$1900(fragment, (String) value);
+        ConverstationsFragment.setMyBadgeId(fragment, (String) value);
     }
 }

@@ -17,6 +17,6 @@ final class ConversationsSubscriptionMapper implements Func1 {
 
     @Override
     public Object call(Object value) {
-        return ConverstationsFragment.access$2700((rx.observables.GroupedObservable) value);
+        return ConverstationsFragment.lastOf((rx.observables.GroupedObservable) value);
     }
 }

@@ -21,6 +21,6 @@ final class ConversationsTripleMapper implements Func3 {
 
     @Override
     public Object call(Object list, Object listObject, Object queryObject) {
-        return ConverstationsFragment.access$3300((List) list, (Map) listObject, (String) queryObject);
+        return ConverstationsFragment.unreadByPartner((List) list, (Map) listObject, (String) queryObject);
     }
 }

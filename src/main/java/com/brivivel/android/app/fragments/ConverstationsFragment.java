@@ -165,34 +165,34 @@ public class ConverstationsFragment extends SearchableFragment implements AppSta
         return super.onOptionsItemSelected(item);
     }
 
-    static Object access$1700(Profile profile) {
+    static Object safeBadgeIdOf(Profile profile) {
         return Utils.nullSafe(ConversationsProfileCall.create(profile), null);
     }
 
-    static Object access$1800(Profile profile) {
+    static Object badgeIdOf(Profile profile) {
         return profile.badge.id;
     }
 
-    static void access$1900(ConverstationsFragment fragment, String myBadgeId) {
+    static void setMyBadgeId(ConverstationsFragment fragment, String myBadgeId) {
         fragment.mMyBadgeId = myBadgeId;
         fragment.mAdapter.mMyBadgeId = myBadgeId;
     }
 
-    static void access$2000(Throwable throwable) {
+    static void onSearchError(Throwable throwable) {
         timber.log.Timber.e(throwable, "conversations search");
     }
 
     /** A new search shows its results from the top. */
-    static void access$2100(ConverstationsFragment fragment, String query) {
+    static void onSearch(ConverstationsFragment fragment, String query) {
         fragment.mRecyclerView.scrollToPosition(0);
     }
 
-    static void access$2200(Throwable throwable) {
+    static void onChatReadError(Throwable throwable) {
         timber.log.Timber.d("chats read not loaded: %s", throwable.getMessage());
     }
 
     /** The conversations with the attendees whose name holds the query. */
-    static Object access$2300(ConverstationsFragment fragment, Pair pair) {
+    static Object filterByPartnerName(ConverstationsFragment fragment, Pair pair) {
         final List<Message> found = new ArrayList<>();
         for (Message message : (List<Message>) pair.first) {
             if (Utils.nullSafe(() -> message.partnerOf(fragment.mMyBadgeId).attrs.name.toLowerCase()
@@ -204,50 +204,50 @@ public class ConverstationsFragment extends SearchableFragment implements AppSta
     }
 
     /** The newest message of each conversation, from the messages newest first. */
-    static Object access$2400(ConverstationsFragment fragment, String myBadgeId, List partners, List messages) {
+    static Object latestPerPartner(ConverstationsFragment fragment, String myBadgeId, List partners, List messages) {
         return Observable.from((List<Message>) messages)
                 .filter(ConversationsMessageListMapper.create(fragment, myBadgeId, partners))
                 .toList();
     }
 
     /** The attendee that the user writes with. */
-    static Object access$2500(String myBadgeId, Message message) {
+    static Object partnerIdOf(String myBadgeId, Message message) {
         return message.partnerOf(myBadgeId).id;
     }
 
     /** The newer message first. */
-    static Object access$2600(Message first, Message second) {
+    static Object compareNewestFirst(Message first, Message second) {
         return Long.compare(second.entry.createdAt.getTime(), first.entry.createdAt.getTime());
     }
 
-    static Object access$2700(GroupedObservable group) {
+    static Object lastOf(GroupedObservable group) {
         return group.last();
     }
 
-    static Object access$2800(Observable observable) {
+    static Object identity(Observable observable) {
         return observable;
     }
 
     /** Whether the message is the first of its attendee; the attendees seen so far are kept. */
-    static Object access$2900(ConverstationsFragment fragment, String myBadgeId, List partners, Message message) {
+    static Object isFirstOfPartner(ConverstationsFragment fragment, String myBadgeId, List partners, Message message) {
         final String partner = message.partnerOf(myBadgeId).id;
         return !partners.contains(partner) && partners.add(partner);
     }
 
-    static Object access$3000(List unread) {
+    static Object countOf(List unread) {
         return unread.size();
     }
 
-    static Object access$3100(ChatReadBriefcase briefcase) {
+    static Object badgeOfChatRead(ChatReadBriefcase briefcase) {
         return briefcase.attrs.badge;
     }
 
-    static Object access$3200(ChatReadBriefcase briefcase) {
+    static Object readAtOf(ChatReadBriefcase briefcase) {
         return briefcase.attrs.readAt;
     }
 
     /** The newest unread message of each attendee; nothing while nobody is signed in. */
-    static Object access$3300(List messages, Map readAt, String myBadgeId) {
+    static Object unreadByPartner(List messages, Map readAt, String myBadgeId) {
         if (myBadgeId == null) {
             return Observable.just(Collections.emptyList());
         }
@@ -259,16 +259,16 @@ public class ConverstationsFragment extends SearchableFragment implements AppSta
                 .toList();
     }
 
-    static Object access$3400(String myBadgeId, Map readAt, Message message) {
+    static Object isUnread(String myBadgeId, Map readAt, Message message) {
         return ChatController.isUnread(message, myBadgeId, readAt);
     }
 
     /** A tap opens the chat with the attendee. */
-    static void access$3500(ConverstationsFragment fragment, Message message) {
+    static void openChat(ConverstationsFragment fragment, Message message) {
         fragment.getBaseActivity().switchContent(ChatFragment.newInstance(message.partnerOf(fragment.mMyBadgeId)));
     }
 
-    static void access$3600(ConverstationsFragment fragment, List unread) {
+    static void showUnread(ConverstationsFragment fragment, List unread) {
         fragment.mAdapter.mUnread.clear();
         for (Message message : (List<Message>) unread) {
             fragment.mAdapter.mUnread.add(message.entry.fromBadge.id);
@@ -277,28 +277,28 @@ public class ConverstationsFragment extends SearchableFragment implements AppSta
     }
 
     /** The backend's errors show as they are; others mean that it can't be reached. */
-    static void access$3700(ConverstationsFragment fragment, Throwable throwable) {
+    static void onLoadError(ConverstationsFragment fragment, Throwable throwable) {
         Utils.userError(fragment.getActivity(), throwable, Utils.errorMessage(fragment.getActivity(), throwable),
                 "messages not loaded");
     }
 
-    static Object access$3800(Throwable throwable) {
+    static Object emptyReadAt(Throwable throwable) {
         return Collections.emptyMap();
     }
 
-    static void access$3900(ConverstationsFragment fragment, Object conversations) {
+    static void showConversations(ConverstationsFragment fragment, Object conversations) {
         fragment.mAdapter.swap((List<Message>) conversations);
     }
 
-    static void access$4000(ConverstationsFragment fragment, Throwable throwable) {
+    static void onConversationsError(ConverstationsFragment fragment, Throwable throwable) {
         timber.log.Timber.e(throwable, "conversations");
     }
 
-    static void access$4100(ConverstationsFragment fragment, Menu menu, Pair colors) {
+    static void tintMenu(ConverstationsFragment fragment, Menu menu, Pair colors) {
         MenuTint.colorIcons(fragment.getActivity(), menu, (Integer) colors.second);
     }
 
-    static void access$4200(ConverstationsFragment fragment) {
+    static void stopRefreshing(ConverstationsFragment fragment) {
         fragment.mSwipeLayout.setRefreshing(false);
     }
 
@@ -326,7 +326,7 @@ public class ConverstationsFragment extends SearchableFragment implements AppSta
             notifyDataSetChanged();
         }
 
-        static void access$1600(ConversationsAdapter adapter, Message message, View view) {
+        static void onItemClick(ConversationsAdapter adapter, Message message, View view) {
             adapter.mClicks.onNext(message);
         }
 

@@ -18,6 +18,6 @@ final class EventsErrorAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        EventsListFragment.access$2000(fragment, (Throwable) value);
+        EventsListFragment.onEventsError(fragment, (Throwable) value);
     }
 }

@@ -22,6 +22,6 @@ final class EventsHeaderConfigAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        EventsListFragment.access$1600(view, (AppStageConfig) value);
+        EventsListFragment.showHeadline(view, (AppStageConfig) value);
     }
 }

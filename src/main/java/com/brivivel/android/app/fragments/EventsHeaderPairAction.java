@@ -25,6 +25,6 @@ final class EventsHeaderPairAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        EventsListFragment.access$1700(fragment, view, (Pair) value);
+        EventsListFragment.showEvents(fragment, view, (Pair) value);
     }
 }

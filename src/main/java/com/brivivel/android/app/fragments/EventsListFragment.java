@@ -103,19 +103,19 @@ public class EventsListFragment extends BaseAppFragment implements AppStageInjec
     }
 
     /** The app's headline under its name. */
-    static void access$1600(HeaderView view, AppStageConfig config) {
+    static void showHeadline(HeaderView view, AppStageConfig config) {
         view.setSubtitle(config.data instanceof AppConfigDetails && ((AppConfigDetails) config.data).appearance != null
                 ? ((AppConfigDetails) config.data).appearance.headline : null);
     }
 
-    static void access$1700(EventsListFragment fragment, HeaderView view, Pair<String, List<EventCardTuple>> pair) {
+    static void showEvents(EventsListFragment fragment, HeaderView view, Pair<String, List<EventCardTuple>> pair) {
         view.setTitle(pair.first);
         fragment.mAdapter.setItems(pair.second);
         fragment.mEmptyView.setText(R.string.no_events);
     }
 
     /** Without the server, and with nothing kept, the list says so. */
-    static void access$2000(EventsListFragment fragment, Throwable throwable) {
+    static void onEventsError(EventsListFragment fragment, Throwable throwable) {
         timber.log.Timber.d("events not loaded: %s", throwable.getMessage());
         fragment.mEmptyView.setText(R.string.internet_connection_required);
     }
