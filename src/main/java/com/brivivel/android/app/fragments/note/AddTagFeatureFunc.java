@@ -19,6 +19,6 @@ final class AddTagFeatureFunc implements Func1 {
 
     @Override
     public Object call(Object __) {
-        return AddTagFragment.access$1600((Feature) __);
+        return AddTagFragment.isTaggable((Feature) __);
     }
 }

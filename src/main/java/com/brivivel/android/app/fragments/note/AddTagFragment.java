@@ -80,15 +80,15 @@ public class AddTagFragment extends BaseAppFragment {
     }
 
     /** Only the features whose items notes can be tagged with are searched. */
-    static Boolean access$1600(Feature feature) {
+    static Boolean isTaggable(Feature feature) {
         return feature instanceof HasTaggableItems;
     }
 
-    static Observable access$1800(AddTagFragment fragment, String query) {
+    static Observable searchItems(AddTagFragment fragment, String query) {
         return fragment.mSearchEngine.search(query).map(AddTagLookupFunc.create(query));
     }
 
-    static MergeAdapter access$1900(String query, MergeAdapter adapter) {
+    static MergeAdapter logResults(String query, MergeAdapter adapter) {
         timber.log.Timber.d("%d items to tag for \"%s\"", adapter.getCount(), query);
         return adapter;
     }

@@ -16,6 +16,6 @@ final class AddTagLookupFunc implements Func1 {
     @Override
     public Object call(Object p) {
         // The tag string is fixed at creation and passed with every com.commonsware.cwac.merge.MergeAdapter value.
-        return AddTagFragment.access$1900(tag, (com.commonsware.cwac.merge.MergeAdapter) p);
+        return AddTagFragment.logResults(tag, (com.commonsware.cwac.merge.MergeAdapter) p);
     }
 }

@@ -17,6 +17,6 @@ final class AddTagTitleFunc implements Func1 {
     public Object call(Object p) {
         // The input must be a String; a CharSequence that is not a String throws
         // ClassCastException.
-        return AddTagFragment.access$1800(fragment, (String) p);
+        return AddTagFragment.searchItems(fragment, (String) p);
     }
 }

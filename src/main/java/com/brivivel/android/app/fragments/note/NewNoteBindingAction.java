@@ -17,6 +17,6 @@ final class NewNoteBindingAction implements Action1 {
     public void call(Object p) {
         // The input must be a com.jakewharton.rxbinding.widget.TextViewTextChangeEvent; other emission types fail with
         // ClassCastException.
-        NewNoteFragment.access$2400(fragment, (com.jakewharton.rxbinding.widget.TextViewTextChangeEvent) p);
+        NewNoteFragment.onTextChanged(fragment, (com.jakewharton.rxbinding.widget.TextViewTextChangeEvent) p);
     }
 }

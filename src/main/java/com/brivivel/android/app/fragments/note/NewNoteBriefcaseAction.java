@@ -19,6 +19,6 @@ final class NewNoteBriefcaseAction implements Action1 {
     public void call(Object p) {
         // Consumes each emitted note for its side effect in the fragment; non-NoteBriefcase values
         // throw ClassCastException.
-        NewNoteFragment.access$1900(fragment, (NoteBriefcase) p);
+        NewNoteFragment.onNoteLoaded(fragment, (NoteBriefcase) p);
     }
 }

@@ -19,6 +19,6 @@ final class NewNoteBriefcaseFunc implements Func1 {
     public Object call(Object p) {
         // Returns the fragment's result for each note; NewNoteBriefcaseAction takes the same input
         // but returns nothing.
-        return NewNoteFragment.access$1800(fragment, (NoteBriefcase) p);
+        return NewNoteFragment.isEditedNote(fragment, (NoteBriefcase) p);
     }
 }

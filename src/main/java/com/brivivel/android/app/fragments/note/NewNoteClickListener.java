@@ -16,6 +16,6 @@ final class NewNoteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View p) {
         // The clicked view is passed through, so one listener can serve several views.
-        NewNoteFragment.access$2000(fragment, p);
+        NewNoteFragment.onAddTagClick(fragment, p);
     }
 }

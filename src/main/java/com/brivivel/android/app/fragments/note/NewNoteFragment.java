@@ -255,22 +255,22 @@ public class NewNoteFragment extends BaseAppFragment implements AppStageInjectab
         mAddingTag = false;
     }
 
-    static void access$1600(NewNoteFragment fragment, Menu menu, Pair<Integer, Integer> colors) {
+    static void tintMenu(NewNoteFragment fragment, Menu menu, Pair<Integer, Integer> colors) {
         MenuTint.colorIcons(fragment.getBaseActivity(), menu, colors.second);
     }
 
-    static Observable access$1700(NewNoteFragment fragment, List briefcases) {
+    static Observable editedNotes(NewNoteFragment fragment, List briefcases) {
         return Observable.from(briefcases)
                             .ofType(NoteBriefcase.class)
                             .filter(NewNoteBriefcaseFunc.create(fragment));
     }
 
-    static Boolean access$1800(NewNoteFragment fragment, NoteBriefcase noteBriefcase) {
+    static Boolean isEditedNote(NewNoteFragment fragment, NoteBriefcase noteBriefcase) {
         return noteBriefcase.id.equals(fragment.mNoteId);
     }
 
     /** Shows the note being edited: its tag and text. */
-    static void access$1900(NewNoteFragment fragment, NoteBriefcase noteBriefcase) {
+    static void onNoteLoaded(NewNoteFragment fragment, NoteBriefcase noteBriefcase) {
         fragment.showNote(noteBriefcase);
     }
 
@@ -283,12 +283,12 @@ public class NewNoteFragment extends BaseAppFragment implements AppStageInjectab
                         mMessageEditText.setSelection(noteBriefcase.attrs.text.length());
     }
 
-    static void access$2000(NewNoteFragment fragment, View view) {
+    static void onAddTagClick(NewNoteFragment fragment, View view) {
         fragment.openAddTag();
     }
 
     /** The tag of the taggable item with the chosen id; null when no item matches the chosen id. */
-    static Observable access$2100(NewNoteFragment fragment, Observable<Feature> features) {
+    static Observable findTag(NewNoteFragment fragment, Observable<Feature> features) {
         return features
                                 .ofType(HasTaggableItems.class)
                                 .flatMapIterable(TaggableItemsFunc.getInstance())
@@ -297,23 +297,23 @@ public class NewNoteFragment extends BaseAppFragment implements AppStageInjectab
                                 .firstOrDefault((ObjectTag) null);
     }
 
-    static Boolean access$2200(NewNoteFragment fragment, Taggable taggable) {
+    static Boolean isTaggedItem(NewNoteFragment fragment, Taggable taggable) {
         return taggable.getId().equals(fragment.mTaggableId);
     }
 
-    static ObjectTag access$2300(NewNoteFragment fragment, Taggable taggable) {
+    static ObjectTag tagOf(NewNoteFragment fragment, Taggable taggable) {
         return new ObjectTag(taggable, fragment.briefcaseEventId);
     }
 
-    static void access$2400(NewNoteFragment fragment, TextViewTextChangeEvent event) {
+    static void onTextChanged(NewNoteFragment fragment, TextViewTextChangeEvent event) {
         fragment.getBaseActivity().supportInvalidateOptionsMenu();
     }
 
-    static void access$2500(NewNoteFragment fragment, Long tick) {
+    static void focusAfterTag(NewNoteFragment fragment, Long tick) {
         Utils.requestFocusAndKeyboard(fragment.mMessageEditText);
     }
 
-    static void access$2600(NewNoteFragment fragment, Long tick) {
+    static void focusMessage(NewNoteFragment fragment, Long tick) {
         Utils.requestFocusAndKeyboard(fragment.mMessageEditText);
     }
 

@@ -18,6 +18,6 @@ final class NewNoteListFunc implements Func1 {
     @Override
     public Object call(Object p) {
         // The raw List cast checks the container type only; element types are not verified here.
-        return NewNoteFragment.access$1700(fragment, (List) p);
+        return NewNoteFragment.editedNotes(fragment, (List) p);
     }
 }

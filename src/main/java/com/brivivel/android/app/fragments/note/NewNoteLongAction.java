@@ -17,6 +17,6 @@ final class NewNoteLongAction implements Action1 {
     public void call(Object p) {
         // The cast is to the Long wrapper: null passes the cast, and an Integer emission throws
         // ClassCastException.
-        NewNoteFragment.access$2500(fragment, (Long) p);
+        NewNoteFragment.focusAfterTag(fragment, (Long) p);
     }
 }

@@ -24,6 +24,6 @@ final class NewNoteMenuAction implements Action1 {
 
     @Override
     public void call(Object p) {
-        NewNoteFragment.access$1600(fragment, menu, (Pair) p);
+        NewNoteFragment.tintMenu(fragment, menu, (Pair) p);
     }
 }

@@ -16,6 +16,6 @@ final class NewNoteObservableFunc implements Func1 {
     @Override
     public Object call(Object p) {
         // Takes an rx.Observable value itself as input; other types throw ClassCastException.
-        return NewNoteFragment.access$2100(fragment, (rx.Observable) p);
+        return NewNoteFragment.findTag(fragment, (rx.Observable) p);
     }
 }

@@ -16,6 +16,6 @@ final class NewNoteSelectionAction implements Action1 {
     @Override
     public void call(Object p) {
         // Same Long input as NewNoteLongAction but routed to a different fragment helper.
-        NewNoteFragment.access$2600(fragment, (Long) p);
+        NewNoteFragment.focusMessage(fragment, (Long) p);
     }
 }

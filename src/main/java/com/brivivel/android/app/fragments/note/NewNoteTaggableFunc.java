@@ -19,6 +19,6 @@ final class NewNoteTaggableFunc implements Func1 {
     public Object call(Object p) {
         // The input must be a Taggable; the fragment stays reachable for as long as this function
         // is held.
-        return NewNoteFragment.access$2200(fragment, (Taggable) p);
+        return NewNoteFragment.isTaggedItem(fragment, (Taggable) p);
     }
 }

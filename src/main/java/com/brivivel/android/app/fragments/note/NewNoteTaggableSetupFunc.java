@@ -19,6 +19,6 @@ final class NewNoteTaggableSetupFunc implements Func1 {
     public Object call(Object p) {
         // Same input type as NewNoteTaggableFunc but a separate fragment helper, so swapping the
         // two changes which one runs.
-        return NewNoteFragment.access$2300(fragment, (Taggable) p);
+        return NewNoteFragment.tagOf(fragment, (Taggable) p);
     }
 }

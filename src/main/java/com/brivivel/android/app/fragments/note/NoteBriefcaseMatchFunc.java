@@ -21,6 +21,6 @@ final class NoteBriefcaseMatchFunc implements Func1 {
 
     @Override
     public Object call(Object arg) {
-        return NotesFragment.access$4500(query, (NoteBriefcase) arg);
+        return NotesFragment.matches(query, (NoteBriefcase) arg);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import rx.functions.Func1;
 
 /**
- * Applies access$4600 to each incoming list, using the query captured at creation.
+ * Applies titledNotes to each incoming list, using the query captured at creation.
  */
 final class NoteListFunc implements Func1 {
     private final String query;
@@ -20,6 +20,6 @@ final class NoteListFunc implements Func1 {
 
     @Override
     public Object call(Object arg) {
-        return NotesFragment.access$4600(query, (List) arg);
+        return NotesFragment.titledNotes(query, (List) arg);
     }
 }

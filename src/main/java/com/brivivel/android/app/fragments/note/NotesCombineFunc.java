@@ -21,6 +21,6 @@ final class NotesCombineFunc implements Func1 {
     public Object call(Object p) {
         // Fragment and rx.Observable are fixed at creation; only the list varies, and this cast leaves
         // its elements unchecked.
-        return NotesFragment.access$2800(fragment, function, (List) p);
+        return NotesFragment.featureNotes(fragment, function, (List) p);
     }
 }

@@ -4,21 +4,21 @@ import android.content.DialogInterface;
 
 /**
  * Dialog click listener that keeps its NotesFragment and forwards the dialog and the clicked
- * button index to access$5000.
+ * button index to onDeleteCancel.
  */
-final class NotesDialogClickForwarder implements DialogInterface.OnClickListener {
+final class NotesDeleteCancelForwarder implements DialogInterface.OnClickListener {
     private final NotesFragment fragment;
 
-    private NotesDialogClickForwarder(NotesFragment fragment) {
+    private NotesDeleteCancelForwarder(NotesFragment fragment) {
         this.fragment = fragment;
     }
 
     public static DialogInterface.OnClickListener create(NotesFragment fragment) {
-        return new NotesDialogClickForwarder(fragment);
+        return new NotesDeleteCancelForwarder(fragment);
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        NotesFragment.access$5000(fragment, dialog, which);
+        NotesFragment.onDeleteCancel(fragment, dialog, which);
     }
 }

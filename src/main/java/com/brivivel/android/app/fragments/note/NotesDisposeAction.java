@@ -17,6 +17,6 @@ final class NotesDisposeAction implements Action1 {
     public void call(Object p) {
         // Takes the same rx.Notification input as NotesSubscriptionAction but calls a different fragment
         // helper.
-        NotesFragment.access$4800(fragment, (rx.Notification) p);
+        NotesFragment.showContent(fragment, (rx.Notification) p);
     }
 }

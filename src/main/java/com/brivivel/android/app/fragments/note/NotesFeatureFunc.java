@@ -21,6 +21,6 @@ final class NotesFeatureFunc implements Func1 {
     public Object call(Object p) {
         // Pairs the one feature fixed at creation with each emitted list; non-List input throws
         // ClassCastException.
-        return NotesFragment.access$3600(feature, (List) p);
+        return NotesFragment.namedNotes(feature, (List) p);
     }
 }

@@ -19,6 +19,6 @@ final class NotesFeatureGroupFunc implements Func1 {
     public Object call(Object p) {
         // Passes the captured rx.Observable unchanged with each group; values that are not
         // FeatureBriefcaseGroup throw ClassCastException.
-        return NotesFragment.access$3000(function, (FeatureBriefcaseGroup) p);
+        return NotesFragment.featuresOfGroup(function, (FeatureBriefcaseGroup) p);
     }
 }

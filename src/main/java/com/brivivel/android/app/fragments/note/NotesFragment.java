@@ -260,12 +260,12 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         );
     }
 
-    static void access$1900(NotesFragment fragment, RecyclerView.AdapterDataObserver stateObserver) {
+    static void unregisterStateObserver(NotesFragment fragment, RecyclerView.AdapterDataObserver stateObserver) {
         fragment.mNotesAdapter.unregisterAdapterDataObserver(stateObserver);
     }
 
     /** An empty query shows the "no notes" state, otherwise the "no search result" state. */
-    static void access$2000(NotesFragment fragment, Boolean isEmptyQuery) {
+    static void onEmptyQuery(NotesFragment fragment, Boolean isEmptyQuery) {
         fragment.showEmptyState(isEmptyQuery);
     }
 
@@ -281,19 +281,19 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
                     }
     }
 
-    static void access$2100(NotesFragment fragment, Profile profile) {
+    static void onProfile(NotesFragment fragment, Profile profile) {
         fragment.mSwipeRefreshLayout.setEnabled(fragment.appMetadataHelper.isSocial());
     }
 
-    static void access$2200(NotesFragment fragment) {
+    static void onRefresh(NotesFragment fragment) {
         fragment.updates.onNext((Void) null);
     }
 
-    static rx.Observable access$2300(NotesFragment fragment, Void ignored) {
+    static rx.Observable syncOnUpdate(NotesFragment fragment, Void ignored) {
         return fragment.briefcaseHelper.sync().materialize();
     }
 
-    static void access$2400(NotesFragment fragment, rx.Notification notification) {
+    static void onSync(NotesFragment fragment, rx.Notification notification) {
         fragment.onSyncResult(notification);
     }
 
@@ -307,14 +307,14 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
                     }
     }
 
-    static rx.Observable access$2500(NotesFragment fragment, List briefcases) {
+    static rx.Observable listedNotes(NotesFragment fragment, List briefcases) {
         return rx.Observable.from(briefcases)
                                 .ofType(NoteBriefcase.class)
                                 .filter(NotesNoteFunc.create(fragment))
                                 .toSortedList(NotesNoteComparator.getInstance());
     }
 
-    static Boolean access$2600(NotesFragment fragment, NoteBriefcase note) {
+    static Boolean isListedNote(NotesFragment fragment, NoteBriefcase note) {
         return fragment.isListed(note);
     }
 
@@ -325,11 +325,11 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
                                         && note.getEvent().equals(briefcaseEventId);
     }
 
-    static Integer access$2700(NoteBriefcase first, NoteBriefcase second) {
+    static Integer compareNewestFirst(NoteBriefcase first, NoteBriefcase second) {
         return (int) (second.timestamp - first.timestamp);
     }
 
-    static rx.Observable access$2800(NotesFragment fragment, rx.Observable group, List notes) {
+    static rx.Observable featureNotes(NotesFragment fragment, rx.Observable group, List notes) {
         return fragment.getFeatureNotes(group, notes);
     }
 
@@ -354,59 +354,59 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
                             .flatMap(ObservableListFunc.create(removedNotes));
     }
 
-    static rx.Observable access$2900(rx.Observable group, rx.Observable features) {
+    static rx.Observable groupFeatures(rx.Observable group, rx.Observable features) {
         return group.distinctUntilChanged().map(NotesFeatureGroupFunc.create(features));
     }
 
-    static rx.Observable access$3000(rx.Observable features, FeatureBriefcaseGroup currentGroup) {
+    static rx.Observable featuresOfGroup(rx.Observable features, FeatureBriefcaseGroup currentGroup) {
         return features.ofType(HasTaggableItems.class).filter(NotesGroupTagsFunc.create(currentGroup));
     }
 
-    static Boolean access$3100(FeatureBriefcaseGroup currentGroup, HasTaggableItems item) {
+    static Boolean isInGroup(FeatureBriefcaseGroup currentGroup, HasTaggableItems item) {
                                         Feature feature = (Feature) item;
                                         return "all".equals(currentGroup.featureId)
                                                 || "removed".equals(currentGroup.featureId)
                                                 || feature.id.equals(currentGroup.featureId);
     }
 
-    static rx.Observable access$3200(NotesFragment fragment, List notes, rx.Observable features) {
+    static rx.Observable removedNotes(NotesFragment fragment, List notes, rx.Observable features) {
         return features.flatMap(FeatureItemsFunc.create(fragment))
                 .reduce(new HashSet<String>(), SetMergeFunc.getInstance())
                 .map(SetFilterFunc.create(notes));
     }
 
-    static rx.Observable access$3300(NotesFragment fragment, List notes, HasTaggableItems item) {
+    static rx.Observable taggedNotes(NotesFragment fragment, List notes, HasTaggableItems item) {
                                     Feature feature = (Feature) item;
                                     return fragment.getFeatureItems(item)
                                             .flatMap(NotesSetFilterFunc.create(notes))
                                             .map(NotesFeatureFunc.create(feature));
     }
 
-    static rx.Observable access$3400(List notes, Set ids) {
+    static rx.Observable notesOfItems(List notes, Set ids) {
         return rx.Observable.from(notes).filter(NotesNoteBriefcaseFunc.create(ids)).toList();
     }
 
-    static Boolean access$3500(Set ids, NoteBriefcase note) {
+    static Boolean isNoteOfItem(Set ids, NoteBriefcase note) {
         return ids.contains(note.getItemId());
     }
 
-    static Pair access$3600(Feature feature, List attachedNotes) {
+    static Pair namedNotes(Feature feature, List attachedNotes) {
         return Pair.create(feature.name, attachedNotes);
     }
 
-    static rx.Observable access$3800(NotesFragment fragment, List notes, rx.Observable features) {
+    static rx.Observable allFeatureNotes(NotesFragment fragment, List notes, rx.Observable features) {
                                 rx.Observable<Pair<String, List<NoteBriefcase>>> featureNotes = features.flatMap(
                                         NotesTaggedItemsFunc.create(fragment, notes));
                                 timber.log.Timber.d("Notes mapped to attached feature's object", new Object[0]);
                                 return featureNotes.toList();
     }
 
-    static Set access$3900(Set collected, Set featureIds) {
+    static Set mergeIds(Set collected, Set featureIds) {
                                         featureIds.addAll(collected);
                                         return featureIds;
     }
 
-    static Pair access$4000(List<NoteBriefcase> notes, Set featureIds) {
+    static Pair notesWithoutItem(List<NoteBriefcase> notes, Set featureIds) {
                                         List<NoteBriefcase> notesWithoutFeature = new ArrayList<>();
                                         for (NoteBriefcase note : notes) {
                                             if (!featureIds.contains(note.getItemId())) {
@@ -420,22 +420,22 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
                                         return Pair.create("removed", notesWithoutFeature);
     }
 
-    static rx.Observable access$4100(rx.Observable removedNotes, List featureNotes) {
+    static rx.Observable appendRemoved(rx.Observable removedNotes, List featureNotes) {
         return rx.Observable.merge(rx.Observable.from(featureNotes), removedNotes).toList();
     }
 
-    static rx.Observable access$4200(rx.Observable searchObs, List featureNotesList) {
+    static rx.Observable searchNotes(rx.Observable searchObs, List featureNotesList) {
         return searchObs.flatMap(NotesListMapFunc.create(featureNotesList));
     }
 
-    static rx.Observable access$4300(List featureNotesList, String query) {
+    static rx.Observable filterByQuery(List featureNotesList, String query) {
         return rx.Observable.from(featureNotesList)
                         .flatMap(PairStringFunc.create(query))
                         .filter(PairSelectFunc.getInstance())
                         .toList();
     }
 
-    static rx.Observable access$4400(String query, Pair<String, List<NoteBriefcase>> featureNotes) {
+    static rx.Observable matchingNotes(String query, Pair<String, List<NoteBriefcase>> featureNotes) {
                             String title = featureNotes.first;
                             return rx.Observable.from(featureNotes.second)
                                     .filter(NoteBriefcaseMatchFunc.create(query))
@@ -443,25 +443,25 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
                                     .map(NoteListFunc.create(title));
     }
 
-    static Boolean access$4500(String query, NoteBriefcase note) {
+    static Boolean matches(String query, NoteBriefcase note) {
         return Utils.match(query, ((NoteBriefcase.NoteAttrs) note.attrs).tag.object)
                                             || ((NoteBriefcase.NoteAttrs) note.attrs).text.toLowerCase()
                                                     .contains(query.trim().toLowerCase());
     }
 
-    static Pair access$4600(String title, List matched) {
+    static Pair titledNotes(String title, List matched) {
         return Pair.create(title, matched);
     }
 
-    static Boolean access$4700(Pair<String, List<NoteBriefcase>> featureNotes) {
+    static Boolean hasNotes(Pair<String, List<NoteBriefcase>> featureNotes) {
         return !featureNotes.second.isEmpty();
     }
 
-    static void access$4800(NotesFragment fragment, rx.Notification notification) {
+    static void showContent(NotesFragment fragment, rx.Notification notification) {
         fragment.mProgressLayout.switchState(ProgressLayout.State.CONTENT);
     }
 
-    static void access$4900(NotesFragment fragment, Pair<List<Pair<String, List<NoteBriefcase>>>, FeatureBriefcaseGroup> result) {
+    static void onNotes(NotesFragment fragment, Pair<List<Pair<String, List<NoteBriefcase>>>, FeatureBriefcaseGroup> result) {
         fragment.showNotes(result);
     }
 
@@ -501,11 +501,11 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
                     }
     }
 
-    static void access$5000(NotesFragment fragment, DialogInterface dialog, int which) {
+    static void onDeleteCancel(NotesFragment fragment, DialogInterface dialog, int which) {
         fragment.toggleMode(false);
     }
 
-    static void access$5100(NotesFragment fragment, DialogInterface dialog, int which) {
+    static void onDeleteConfirm(NotesFragment fragment, DialogInterface dialog, int which) {
         fragment.deleteSelectedNotes();
     }
 
@@ -623,8 +623,8 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle(R.string.confirm_deletion);
             builder.setMessage(R.string.delete_notes_alert);
-            builder.setNegativeButton(android.R.string.cancel, NotesDialogClickForwarder.create(this));
-            builder.setPositiveButton(R.string.delete, NotesDialogSecondClickForwarder.create(this));
+            builder.setNegativeButton(android.R.string.cancel, NotesDeleteCancelForwarder.create(this));
+            builder.setPositiveButton(R.string.delete, NotesDeleteConfirmForwarder.create(this));
             builder.show();
         }
     }

@@ -6,7 +6,7 @@ import rx.Observable;
 import rx.functions.Func1;
 
 /**
- * Forwards to access$3200 with the fragment and list captured at creation. The list is held by
+ * Forwards to removedNotes with the fragment and list captured at creation. The list is held by
  * reference, so later changes to it are seen.
  */
 final class NotesFragmentCallFunc implements Func1 {
@@ -24,6 +24,6 @@ final class NotesFragmentCallFunc implements Func1 {
 
     @Override
     public Object call(Object arg) {
-        return NotesFragment.access$3200(fragment, list, (Observable) arg);
+        return NotesFragment.removedNotes(fragment, list, (Observable) arg);
     }
 }

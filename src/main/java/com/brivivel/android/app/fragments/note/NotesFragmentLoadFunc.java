@@ -6,7 +6,7 @@ import rx.Observable;
 import rx.functions.Func1;
 
 /**
- * Forwards to access$3800 with the fragment and list captured at creation. The list is held by
+ * Forwards to allFeatureNotes with the fragment and list captured at creation. The list is held by
  * reference, so later changes to it are seen.
  */
 final class NotesFragmentLoadFunc implements Func1 {
@@ -24,6 +24,6 @@ final class NotesFragmentLoadFunc implements Func1 {
 
     @Override
     public Object call(Object __) {
-        return NotesFragment.access$3800(fragment, list, (Observable) __);
+        return NotesFragment.allFeatureNotes(fragment, list, (Observable) __);
     }
 }

@@ -20,6 +20,6 @@ final class NotesGroupTagsFunc implements Func1 {
     public Object call(Object p) {
         // The group is fixed when create is called, so one instance serves a single group; the
         // input must implement HasTaggableItems.
-        return NotesFragment.access$3100(group, (HasTaggableItems) p);
+        return NotesFragment.isInGroup(group, (HasTaggableItems) p);
     }
 }

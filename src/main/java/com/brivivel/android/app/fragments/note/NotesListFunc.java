@@ -19,6 +19,6 @@ final class NotesListFunc implements Func1 {
     public Object call(Object p) {
         // Maps each emitted list through the fragment; the raw List cast does not check element
         // types.
-        return NotesFragment.access$2500(fragment, (List) p);
+        return NotesFragment.listedNotes(fragment, (List) p);
     }
 }

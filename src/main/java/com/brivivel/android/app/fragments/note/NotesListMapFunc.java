@@ -5,7 +5,7 @@ import java.util.List;
 import rx.functions.Func1;
 
 /**
- * Maps each String through access$4300, using the list captured at creation. Input that is not a
+ * Maps each String through filterByQuery, using the list captured at creation. Input that is not a
  * String throws ClassCastException.
  */
 final class NotesListMapFunc implements Func1 {
@@ -21,6 +21,6 @@ final class NotesListMapFunc implements Func1 {
 
     @Override
     public Object call(Object __) {
-        return NotesFragment.access$4300(list, (String) __);
+        return NotesFragment.filterByQuery(list, (String) __);
     }
 }

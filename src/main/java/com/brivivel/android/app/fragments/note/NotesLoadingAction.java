@@ -16,6 +16,6 @@ final class NotesLoadingAction implements Action1 {
     @Override
     public void call(Object p) {
         // Any emission that is not a Boolean fails this cast with ClassCastException.
-        NotesFragment.access$2000(fragment, (Boolean) p);
+        NotesFragment.onEmptyQuery(fragment, (Boolean) p);
     }
 }

@@ -21,6 +21,6 @@ final class NotesNoteBriefcaseFunc implements Func1 {
     public Object call(Object p) {
         // Every emitted note is passed with the one set captured at creation; other types throw
         // ClassCastException.
-        return NotesFragment.access$3500(set, (NoteBriefcase) p);
+        return NotesFragment.isNoteOfItem(set, (NoteBriefcase) p);
     }
 }

@@ -19,6 +19,6 @@ final class NotesNoteComparator implements Func2 {
 
     @Override
     public Object call(Object p, Object p1) {
-        return NotesFragment.access$2700((NoteBriefcase) p, (NoteBriefcase) p1);
+        return NotesFragment.compareNewestFirst((NoteBriefcase) p, (NoteBriefcase) p1);
     }
 }

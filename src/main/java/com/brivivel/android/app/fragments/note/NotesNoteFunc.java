@@ -19,6 +19,6 @@ final class NotesNoteFunc implements Func1 {
     public Object call(Object p) {
         // The result comes straight from the fragment's static helper; holding this function keeps
         // the fragment reachable.
-        return NotesFragment.access$2600(fragment, (NoteBriefcase) p);
+        return NotesFragment.isListedNote(fragment, (NoteBriefcase) p);
     }
 }

@@ -23,6 +23,6 @@ final class NotesObserverAction implements Action0 {
 
     @Override
     public void call() {
-        NotesFragment.access$1900(fragment, observer);
+        NotesFragment.unregisterStateObserver(fragment, observer);
     }
 }

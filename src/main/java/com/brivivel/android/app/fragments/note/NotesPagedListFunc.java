@@ -18,6 +18,6 @@ final class NotesPagedListFunc implements Func1 {
     @Override
     public Object call(Object p) {
         // No fragment is captured here, only the rx.Observable given at creation.
-        return NotesFragment.access$4200(function, (List) p);
+        return NotesFragment.searchNotes(function, (List) p);
     }
 }

@@ -18,6 +18,6 @@ final class NotesPairAction implements Action1 {
     @Override
     public void call(Object p) {
         // Receives a raw Pair; this cast does not type-check its first and second values.
-        NotesFragment.access$4900(fragment, (Pair) p);
+        NotesFragment.onNotes(fragment, (Pair) p);
     }
 }

@@ -19,6 +19,6 @@ final class NotesProfileAction implements Action1 {
     public void call(Object p) {
         // Runs once per emitted profile; a value of any other type throws ClassCastException
         // before reaching the fragment.
-        NotesFragment.access$2100(fragment, (Profile) p);
+        NotesFragment.onProfile(fragment, (Profile) p);
     }
 }

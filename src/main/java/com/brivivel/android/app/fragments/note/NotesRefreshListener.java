@@ -19,6 +19,6 @@ final class NotesRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 
     @Override
     public void onRefresh() {
-        NotesFragment.access$2200(fragment);
+        NotesFragment.onRefresh(fragment);
     }
 }

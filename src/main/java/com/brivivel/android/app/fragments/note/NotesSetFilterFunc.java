@@ -20,6 +20,6 @@ final class NotesSetFilterFunc implements Func1 {
     public Object call(Object p) {
         // No fragment is involved; the one list captured at creation is shared by every emitted
         // set.
-        return NotesFragment.access$3400(list, (Set) p);
+        return NotesFragment.notesOfItems(list, (Set) p);
     }
 }

@@ -16,6 +16,6 @@ final class NotesSubscriptionAction implements Action1 {
     @Override
     public void call(Object p) {
         // Hands each emitted rx.Notification to the fragment; any other type fails the cast.
-        NotesFragment.access$2400(fragment, (rx.Notification) p);
+        NotesFragment.onSync(fragment, (rx.Notification) p);
     }
 }

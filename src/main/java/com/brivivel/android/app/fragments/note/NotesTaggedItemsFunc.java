@@ -25,6 +25,6 @@ final class NotesTaggedItemsFunc implements Func1 {
 
     @Override
     public Object call(Object p) {
-        return NotesFragment.access$3300(fragment, list, (HasTaggableItems) p);
+        return NotesFragment.taggedNotes(fragment, list, (HasTaggableItems) p);
     }
 }

@@ -16,6 +16,6 @@ final class NotesVoidFunc implements Func1 {
     @Override
     public Object call(Object p) {
         // A Void argument can only be null, so it carries no data; only the event itself matters.
-        return NotesFragment.access$2300(fragment, (Void) p);
+        return NotesFragment.syncOnUpdate(fragment, (Void) p);
     }
 }

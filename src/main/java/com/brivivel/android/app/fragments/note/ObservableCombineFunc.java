@@ -4,7 +4,7 @@ import rx.Observable;
 import rx.functions.Func1;
 
 /**
- * The captured Observable is always passed to access$2900 first, followed by the incoming
+ * The captured Observable is always passed to groupFeatures first, followed by the incoming
  * Observable.
  */
 final class ObservableCombineFunc implements Func1 {
@@ -20,6 +20,6 @@ final class ObservableCombineFunc implements Func1 {
 
     @Override
     public Object call(Object arg) {
-        return NotesFragment.access$2900(observable, (Observable) arg);
+        return NotesFragment.groupFeatures(observable, (Observable) arg);
     }
 }

@@ -6,7 +6,7 @@ import rx.Observable;
 import rx.functions.Func1;
 
 /**
- * Passes the captured Observable, together with each incoming list, to access$4100. The captured
+ * Passes the captured Observable, together with each incoming list, to appendRemoved. The captured
  * Observable is the first argument.
  */
 final class ObservableListFunc implements Func1 {
@@ -22,6 +22,6 @@ final class ObservableListFunc implements Func1 {
 
     @Override
     public Object call(Object arg) {
-        return NotesFragment.access$4100(observable, (List) arg);
+        return NotesFragment.appendRemoved(observable, (List) arg);
     }
 }

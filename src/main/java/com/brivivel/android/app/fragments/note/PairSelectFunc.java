@@ -5,7 +5,7 @@ import android.util.Pair;
 import rx.functions.Func1;
 
 /**
- * Stateless single instance that forwards each Pair to access$4700.
+ * Stateless single instance that forwards each Pair to hasNotes.
  */
 final class PairSelectFunc implements Func1 {
     private static final PairSelectFunc INSTANCE = new PairSelectFunc();
@@ -19,6 +19,6 @@ final class PairSelectFunc implements Func1 {
 
     @Override
     public Object call(Object __) {
-        return NotesFragment.access$4700((Pair) __);
+        return NotesFragment.hasNotes((Pair) __);
     }
 }

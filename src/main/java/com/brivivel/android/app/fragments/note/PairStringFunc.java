@@ -5,7 +5,7 @@ import android.util.Pair;
 import rx.functions.Func1;
 
 /**
- * Passes the query captured at creation, together with each incoming Pair, to access$4400.
+ * Passes the query captured at creation, together with each incoming Pair, to matchingNotes.
  */
 final class PairStringFunc implements Func1 {
     private final String query;
@@ -20,6 +20,6 @@ final class PairStringFunc implements Func1 {
 
     @Override
     public Object call(Object arg) {
-        return NotesFragment.access$4400(query, (Pair) arg);
+        return NotesFragment.matchingNotes(query, (Pair) arg);
     }
 }

@@ -6,7 +6,7 @@ import java.util.Set;
 import rx.functions.Func1;
 
 /**
- * Passes the list captured at creation, together with each incoming Set, to access$4000.
+ * Passes the list captured at creation, together with each incoming Set, to notesWithoutItem.
  */
 final class SetFilterFunc implements Func1 {
     private final List list;
@@ -21,6 +21,6 @@ final class SetFilterFunc implements Func1 {
 
     @Override
     public Object call(Object arg) {
-        return NotesFragment.access$4000(list, (Set) arg);
+        return NotesFragment.notesWithoutItem(list, (Set) arg);
     }
 }

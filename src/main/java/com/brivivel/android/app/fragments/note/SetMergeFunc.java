@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.note;
 import java.util.Set;
 
 /**
- * Stateless two-argument function that combines two sets through access$3900, keeping their order.
+ * Stateless two-argument function that combines two sets through mergeIds, keeping their order.
  */
 final class SetMergeFunc implements rx.functions.Func2 {
     private static final SetMergeFunc INSTANCE = new SetMergeFunc();
@@ -16,6 +16,6 @@ final class SetMergeFunc implements rx.functions.Func2 {
 
     @Override
     public Object call(Object set1, Object set2) {
-        return NotesFragment.access$3900((Set) set1, (Set) set2);
+        return NotesFragment.mergeIds((Set) set1, (Set) set2);
     }
 }

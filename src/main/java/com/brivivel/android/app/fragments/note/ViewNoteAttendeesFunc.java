@@ -18,6 +18,6 @@ final class ViewNoteAttendeesFunc implements Func1 {
     @Override
     public Object call(Object p) {
         // The raw List cast checks only that the input is a List, not what it contains.
-        return ViewNoteFragment.access$1600(fragment, (List) p);
+        return ViewNoteFragment.findNote(fragment, (List) p);
     }
 }

@@ -19,6 +19,6 @@ final class ViewNoteBriefcaseAction implements Action1 {
     public void call(Object p) {
         // Side effect only: the fragment handles each note; emissions that are not NoteBriefcase
         // throw ClassCastException here.
-        ViewNoteFragment.access$2000(fragment, (NoteBriefcase) p);
+        ViewNoteFragment.showNote(fragment, (NoteBriefcase) p);
     }
 }

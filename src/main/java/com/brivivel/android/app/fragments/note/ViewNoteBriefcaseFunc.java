@@ -19,6 +19,6 @@ final class ViewNoteBriefcaseFunc implements Func1 {
     public Object call(Object p) {
         // Maps each note through the fragment; ViewNoteBriefcaseAction takes the same note but
         // returns nothing.
-        return ViewNoteFragment.access$1700(fragment, (NoteBriefcase) p);
+        return ViewNoteFragment.isViewedNote(fragment, (NoteBriefcase) p);
     }
 }

@@ -16,6 +16,6 @@ final class ViewNoteErrorAction implements Action1 {
 
     @Override
     public void call(Object p) {
-        ViewNoteFragment.access$1900((Throwable) p);
+        ViewNoteFragment.logError((Throwable) p);
     }
 }

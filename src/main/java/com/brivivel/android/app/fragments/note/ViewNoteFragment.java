@@ -115,7 +115,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
     /**
      * Builds a stream from the briefcase list, filtered for this fragment by ViewNoteIdFilter.
      */
-    static rx.Observable access$1600(ViewNoteFragment fragment, List list) {
+    static rx.Observable findNote(ViewNoteFragment fragment, List list) {
         return rx.Observable.from(list).ofType(NoteBriefcase.class).first(ViewNoteBriefcaseFunc.create(fragment));
     }
 
@@ -123,11 +123,11 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
      * Matches a briefcase by its id. briefcase.id must be non-null or this throws. A null noteId
      * never matches.
      */
-    static Boolean access$1700(ViewNoteFragment fragment, NoteBriefcase briefcase) {
+    static Boolean isViewedNote(ViewNoteFragment fragment, NoteBriefcase briefcase) {
         return briefcase.id.equals(fragment.noteId);
     }
 
-    static void access$1900(Throwable e) {
+    static void logError(Throwable e) {
         timber.log.Timber.e(e, "error");
     }
 
@@ -135,7 +135,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
      * Keeps the note so it can be shared, then fills the time, tag and text views. attrs is cast
      * to NoteAttrs here.
      */
-    static void access$2000(ViewNoteFragment fragment, NoteBriefcase noteBriefcase) {
+    static void showNote(ViewNoteFragment fragment, NoteBriefcase noteBriefcase) {
         fragment.mNoteBriefcase = noteBriefcase;
         org.threeten.bp.LocalDateTime dateTime = Utils.getDateTimeFromTimestamp(noteBriefcase.timestamp);
         String time = Utils.formatLocalDateTime(fragment.getBaseActivity(), dateTime);
@@ -155,7 +155,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
      * Opens whatever a note's tag points at. A known attendee opens a profile. Anything else opens
      * the item's details screen in a ModalEventActivity.
      */
-    static void access$2100(ViewNoteFragment fragment, ObjectTag tag, View view) {
+    static void onTagClick(ViewNoteFragment fragment, ObjectTag tag, View view) {
         Taggable object = tag.object;
         String event = tag.event;
         // An attendee tag never falls through to the feature lookup below. An unknown attendee id
@@ -221,7 +221,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
     /**
      * Any error on the note stream is logged and the screen closes.
      */
-    static void access$2200(ViewNoteFragment fragment, Throwable e) {
+    static void onNoteError(ViewNoteFragment fragment, Throwable e) {
         timber.log.Timber.e(e, "View note error");
         fragment.closeFragment();
     }
@@ -250,7 +250,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
                   .subscribe(ViewNoteMenuAction.create(this, menu)));
     }
 
-    static void access$2300(ViewNoteFragment fragment, Menu menu, Pair pair) {
+    static void tintMenu(ViewNoteFragment fragment, Menu menu, Pair pair) {
         MenuTint.colorIcons(fragment.getBaseActivity(), menu, (Integer) pair.second);
     }
 

@@ -24,6 +24,6 @@ final class ViewNoteMenuAction implements Action1 {
 
     @Override
     public void call(Object p) {
-        ViewNoteFragment.access$2300(fragment, menu, (Pair) p);
+        ViewNoteFragment.tintMenu(fragment, menu, (Pair) p);
     }
 }

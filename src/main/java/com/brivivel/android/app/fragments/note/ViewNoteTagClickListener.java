@@ -23,6 +23,6 @@ final class ViewNoteTagClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View p) {
-        ViewNoteFragment.access$2100(fragment, tag, p);
+        ViewNoteFragment.onTagClick(fragment, tag, p);
     }
 }

@@ -17,6 +17,6 @@ final class ViewNoteThrowableAction implements Action1 {
     public void call(Object p) {
         // Unlike ViewNoteErrorAction, this error handler passes the fragment along with the
         // throwable.
-        ViewNoteFragment.access$2200(fragment, (Throwable) p);
+        ViewNoteFragment.onNoteError(fragment, (Throwable) p);
     }
 }
