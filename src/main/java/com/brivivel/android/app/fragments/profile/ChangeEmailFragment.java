@@ -72,7 +72,7 @@ public class ChangeEmailFragment extends BaseAppFragment implements AppStageInje
     }
 
     /** The backend takes the new e-mail; the profile that it gives back is kept. */
-    static Object access$1700(ChangeEmailFragment fragment, String email) {
+    static Object changeEmail(ChangeEmailFragment fragment, String email) {
         return fragment.socialProvider.changeEmail(email).doOnNext(fragment.profileDataset::save);
     }
 

@@ -15,6 +15,6 @@ final class ChangeEmailMapper implements rx.functions.Func1 {
     @Override
     public Object call(Object value) {
         // The fragment call's result becomes the mapped value; input must be a String.
-        return ChangeEmailFragment.access$1700(fragment, (String) value);
+        return ChangeEmailFragment.changeEmail(fragment, (String) value);
     }
 }

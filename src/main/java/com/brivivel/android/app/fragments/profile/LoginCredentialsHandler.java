@@ -22,6 +22,6 @@ final class LoginCredentialsHandler implements rx.functions.Action1 {
 
     @Override
     public void call(Object value) {
-        LoginFragment.access$1800(fragment, email, password, (String) value);
+        LoginFragment.onSignedIn(fragment, email, password, (String) value);
     }
 }

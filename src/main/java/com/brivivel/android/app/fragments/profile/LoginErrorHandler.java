@@ -15,6 +15,6 @@ final class LoginErrorHandler implements rx.functions.Action1 {
     @Override
     public void call(Object value) {
         // Expects a Throwable; other values fail the cast before the fragment sees them.
-        LoginFragment.access$1900(fragment, (Throwable) value);
+        LoginFragment.onSignInError(fragment, (Throwable) value);
     }
 }

@@ -89,12 +89,12 @@ public class LoginFragment extends BaseAppFragment implements AppStageInjectable
     }
 
     /** The sign-in may be skipped only when the hub doesn't ask every user to sign in. */
-    static void access$1700(LoginFragment fragment, HubSettings hubSettings) {
+    static void showSkip(LoginFragment fragment, HubSettings hubSettings) {
         fragment.mSkipButton.setVisibility(hubSettings != null && hubSettings.forceLogin ? View.GONE : View.VISIBLE);
     }
 
     /** Signed in with the session: the user's profile is kept, and the hub's settings for him. */
-    static void access$1800(LoginFragment fragment, String email, String password, String session) {
+    static void onSignedIn(LoginFragment fragment, String email, String password, String session) {
         timber.log.Timber.d("%s signed in", email);
         fragment.addSubscription(fragment.socialProvider.profile()
                 .doOnNext(profile -> fragment.mProfile = profile)
@@ -104,22 +104,22 @@ public class LoginFragment extends BaseAppFragment implements AppStageInjectable
                 .subscribe(LoginSettingsHandler.create(fragment), LoginErrorHandler.create(fragment)));
     }
 
-    static void access$1900(LoginFragment fragment, Throwable error) {
+    static void onSignInError(LoginFragment fragment, Throwable error) {
         timber.log.Timber.e(error, "sign-in failed");
         fragment.showError(Utils.errorMessage(fragment.getActivity(), error));
     }
 
-    static Object access$2000(LoginResponse response) {
+    static Object sessionOf(LoginResponse response) {
         return response.session;
     }
 
     /** A login counts only when it gave a session. */
-    static Object access$2100(LoginResponse response) {
+    static Object hasSession(LoginResponse response) {
         return !TextUtils.isEmpty(response.session);
     }
 
     /** Back into the app, once the profile's e-mail is verified. */
-    static void access$2200(LoginFragment fragment, HubSettings hubSettings) {
+    static void onSettingsUpdated(LoginFragment fragment, HubSettings hubSettings) {
         if (fragment.mProfile.isVerified) {
             fragment.getActivity().finish();
         } else {

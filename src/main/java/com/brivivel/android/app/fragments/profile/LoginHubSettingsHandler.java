@@ -18,6 +18,6 @@ final class LoginHubSettingsHandler implements rx.functions.Action1 {
     public void call(Object value) {
         // Casts to HubSettings before forwarding; a wrong type throws ClassCastException here, not
         // in the fragment.
-        LoginFragment.access$1700(fragment, (HubSettings) value);
+        LoginFragment.showSkip(fragment, (HubSettings) value);
     }
 }

@@ -18,6 +18,6 @@ final class LoginResultMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object value) {
-        return LoginFragment.access$2000((LoginResponse) value);
+        return LoginFragment.sessionOf((LoginResponse) value);
     }
 }

@@ -17,7 +17,7 @@ final class LoginSettingsHandler implements rx.functions.Action1 {
     @Override
     public void call(Object value) {
         // Same cast as LoginHubSettingsHandler, but routes to a different fragment method,
-        // access$2200.
-        LoginFragment.access$2200(fragment, (HubSettings) value);
+        // onSettingsUpdated.
+        LoginFragment.onSettingsUpdated(fragment, (HubSettings) value);
     }
 }

@@ -19,6 +19,6 @@ final class LoginStateMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object value) {
-        return LoginFragment.access$2100((LoginResponse) value);
+        return LoginFragment.hasSession((LoginResponse) value);
     }
 }

@@ -90,19 +90,19 @@ public class ProfileVerificationFragment extends BaseAppFragment implements AppS
         mContinueButton.setVisibility(View.VISIBLE);
     }
 
-    static Object access$1600(ProfileVerificationFragment fragment, Long tick) {
+    static Object checkOnTick(ProfileVerificationFragment fragment, Long tick) {
         return fragment.checkVerified().doOnTerminate(VerificationRefreshAction.create(fragment));
     }
 
     /** A poll's answer. */
-    static void access$1700(ProfileVerificationFragment fragment, Boolean verified) {
+    static void onVerifiedTick(ProfileVerificationFragment fragment, Boolean verified) {
         if (verified) {
             fragment.showVerified();
         }
     }
 
     /** The answer to "Check now". */
-    static void access$1800(ProfileVerificationFragment fragment, Boolean verified) {
+    static void onVerifiedCheck(ProfileVerificationFragment fragment, Boolean verified) {
         if (verified) {
             fragment.showVerified();
         } else {
@@ -110,11 +110,11 @@ public class ProfileVerificationFragment extends BaseAppFragment implements AppS
         }
     }
 
-    static Object access$1900(Profile profile) {
+    static Object isVerified(Profile profile) {
         return profile.isVerified;
     }
 
-    static Object access$2000(Throwable error) {
+    static Object onCheckError(Throwable error) {
         timber.log.Timber.e(error, "verification not checked");
         return false;
     }

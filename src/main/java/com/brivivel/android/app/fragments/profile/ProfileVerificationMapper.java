@@ -18,6 +18,6 @@ final class ProfileVerificationMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object value) {
-        return ProfileVerificationFragment.access$1900((Profile) value);
+        return ProfileVerificationFragment.isVerified((Profile) value);
     }
 }

@@ -19,6 +19,6 @@ final class ResetPasswordHandler implements rx.functions.Action1 {
 
     @Override
     public void call(Object value) {
-        ResetPasswordStep1Fragment.access$1600(fragment, email, (String) value);
+        ResetPasswordStep1Fragment.onResetRequested(fragment, email, (String) value);
     }
 }

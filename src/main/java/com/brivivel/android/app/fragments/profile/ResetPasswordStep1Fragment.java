@@ -82,7 +82,7 @@ public class ResetPasswordStep1Fragment extends BaseAppFragment implements AppSt
     }
 
     /** The mail went out: the user follows its link. */
-    static void access$1600(ResetPasswordStep1Fragment fragment, String email, String requestId) {
+    static void onResetRequested(ResetPasswordStep1Fragment fragment, String email, String requestId) {
         timber.log.Timber.d("password reset %s", requestId);
         fragment.showMessage(fragment.getString(R.string.reset_password_sent, email));
     }

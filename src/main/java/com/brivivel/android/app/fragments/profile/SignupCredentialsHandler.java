@@ -22,6 +22,6 @@ final class SignupCredentialsHandler implements rx.functions.Action1 {
 
     @Override
     public void call(Object value) {
-        SignupFragment.access$2100(fragment, email, password, (String) value);
+        SignupFragment.onSignedUp(fragment, email, password, (String) value);
     }
 }

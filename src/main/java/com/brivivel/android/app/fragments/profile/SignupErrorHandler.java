@@ -16,6 +16,6 @@ final class SignupErrorHandler implements rx.functions.Action1 {
     public void call(Object value) {
         // Values must be Throwable; anything else raises ClassCastException before reaching the
         // fragment.
-        SignupFragment.access$2200(fragment, (Throwable) value);
+        SignupFragment.onSignUpError(fragment, (Throwable) value);
     }
 }

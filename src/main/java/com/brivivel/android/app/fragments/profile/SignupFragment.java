@@ -90,12 +90,12 @@ public class SignupFragment extends BaseAppFragment implements AppStageInjectabl
     }
 
     /** The sign-up may be skipped only when the hub doesn't ask every user to sign in. */
-    static void access$2000(SignupFragment fragment, HubSettings hubSettings) {
+    static void showSkip(SignupFragment fragment, HubSettings hubSettings) {
         fragment.mSkipButton.setVisibility(hubSettings != null && hubSettings.forceLogin ? View.GONE : View.VISIBLE);
     }
 
     /** The new user is signed in with the e-mail and password just used. */
-    static void access$2100(SignupFragment fragment, String email, String password, String profileId) {
+    static void onSignedUp(SignupFragment fragment, String email, String password, String profileId) {
         fragment.addSubscription(fragment.socialProvider.login(email, password)
                 .filter(SignupLoginStateMapper.getInstance())
                 .map(SignupLoginResultMapper.getInstance())
@@ -106,17 +106,17 @@ public class SignupFragment extends BaseAppFragment implements AppStageInjectabl
                 }, SignupErrorHandler.create(fragment)));
     }
 
-    static void access$2200(SignupFragment fragment, Throwable error) {
+    static void onSignUpError(SignupFragment fragment, Throwable error) {
         timber.log.Timber.e(error, "sign-up failed");
         fragment.showError(Utils.errorMessage(fragment.getActivity(), error));
     }
 
-    static Object access$2300(LoginResponse response) {
+    static Object profileOf(LoginResponse response) {
         return response.profile;
     }
 
     /** A login counts only when it gave a session. */
-    static Object access$2400(LoginResponse response) {
+    static Object hasSession(LoginResponse response) {
         return !TextUtils.isEmpty(response.session);
     }
 

@@ -20,6 +20,6 @@ final class SignupHubSettingsHandler implements rx.functions.Action1 {
 
     @Override
     public void call(Object value) {
-        SignupFragment.access$2000(fragment, (HubSettings) value);
+        SignupFragment.showSkip(fragment, (HubSettings) value);
     }
 }

@@ -18,6 +18,6 @@ final class SignupLoginResultMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object value) {
-        return SignupFragment.access$2300((LoginResponse) value);
+        return SignupFragment.profileOf((LoginResponse) value);
     }
 }

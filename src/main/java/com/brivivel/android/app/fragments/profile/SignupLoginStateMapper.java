@@ -18,6 +18,6 @@ final class SignupLoginStateMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object value) {
-        return SignupFragment.access$2400((LoginResponse) value);
+        return SignupFragment.hasSession((LoginResponse) value);
     }
 }

@@ -15,6 +15,6 @@ final class VerificationDelayMapper implements rx.functions.Func1 {
     @Override
     public Object call(Object value) {
         // Input must be a Long; the fragment's return value becomes the mapped value.
-        return ProfileVerificationFragment.access$1600(fragment, (Long) value);
+        return ProfileVerificationFragment.checkOnTick(fragment, (Long) value);
     }
 }

@@ -14,6 +14,6 @@ final class VerificationErrorMapper implements rx.functions.Func1 {
     @Override
     public Object call(Object value) {
         // Turns an error into a returned value instead of rethrowing; input must be Throwable.
-        return ProfileVerificationFragment.access$2000((Throwable) value);
+        return ProfileVerificationFragment.onCheckError((Throwable) value);
     }
 }

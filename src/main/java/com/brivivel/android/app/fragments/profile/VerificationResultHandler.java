@@ -15,6 +15,6 @@ final class VerificationResultHandler implements rx.functions.Action1 {
     @Override
     public void call(Object value) {
         // Input must be a Boolean; a null passes the cast and reaches the fragment unchanged.
-        ProfileVerificationFragment.access$1700(fragment, (Boolean) value);
+        ProfileVerificationFragment.onVerifiedTick(fragment, (Boolean) value);
     }
 }

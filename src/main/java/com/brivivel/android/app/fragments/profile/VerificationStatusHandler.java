@@ -16,6 +16,6 @@ final class VerificationStatusHandler implements rx.functions.Action1 {
     public void call(Object value) {
         // Differs from VerificationResultHandler only in the fragment method called; both expect a
         // Boolean.
-        ProfileVerificationFragment.access$1800(fragment, (Boolean) value);
+        ProfileVerificationFragment.onVerifiedCheck(fragment, (Boolean) value);
     }
 }
