@@ -27,6 +27,6 @@ final class BadgeBinder implements rx.functions.Action1 {
      */
     @Override
     public void call(Object b) {
-        LeftMenuFragment.access$3400(fragment, position, (Badge) b);
+        LeftMenuFragment.showBadge(fragment, position, (Badge) b);
     }
 }

@@ -19,6 +19,6 @@ final class BooleanCombiner implements rx.functions.Func2 {
      */
     @Override
     public Object call(Object b1, Object b2) {
-        return LeftMenuFragment.access$4000((Boolean) b1, (Boolean) b2);
+        return LeftMenuFragment.either((Boolean) b1, (Boolean) b2);
     }
 }

@@ -30,6 +30,6 @@ final class EventCardDialogClickListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(DialogInterface dialogInterface,
                         int i) {
-        LeftMenuFragment.access$2200(fragment, tuple, dialogInterface, i);
+        LeftMenuFragment.onEventCodeDialogClick(fragment, tuple, dialogInterface, i);
     }
 }

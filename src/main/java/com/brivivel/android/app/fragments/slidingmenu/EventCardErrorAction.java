@@ -22,6 +22,6 @@ final class EventCardErrorAction implements rx.functions.Action1 {
      */
     @Override
     public void call(Object throwable) {
-        LeftMenuFragment.access$2600(tuple, (Throwable) throwable);
+        LeftMenuFragment.logRefused(tuple, (Throwable) throwable);
     }
 }

@@ -24,6 +24,6 @@ final class EventCardListAction implements rx.functions.Action1 {
      */
     @Override
     public void call(Object tuples) {
-        LeftMenuFragment.access$2500(tuple, (List) tuples);
+        LeftMenuFragment.logUnlocked(tuple, (List) tuples);
     }
 }

@@ -21,6 +21,6 @@ final class EventCardMapper implements rx.functions.Func1 {
      */
     @Override
     public Object call(Object eventCardTuple) {
-        return LeftMenuFragment.access$2800((EventCardTuple) eventCardTuple);
+        return LeftMenuFragment.isShown((EventCardTuple) eventCardTuple);
     }
 }

@@ -26,6 +26,6 @@ final class EventCardStringAction implements rx.functions.Action1 {
      */
     @Override
     public void call(Object s) {
-        LeftMenuFragment.access$2300(fragment, tuple, (String) s);
+        LeftMenuFragment.onEventUnlocked(fragment, tuple, (String) s);
     }
 }

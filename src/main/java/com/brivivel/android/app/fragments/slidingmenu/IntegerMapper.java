@@ -19,6 +19,6 @@ final class IntegerMapper implements rx.functions.Func1 {
      */
     @Override
     public Object call(Object integer) {
-        return LeftMenuFragment.access$3700((Integer) integer);
+        return LeftMenuFragment.hasUnread((Integer) integer);
     }
 }

@@ -19,6 +19,6 @@ final class IntegerToMenuMapper implements rx.functions.Func1 {
      */
     @Override
     public Object call(Object integer) {
-        return LeftMenuFragment.access$3900((Integer) integer);
+        return LeftMenuFragment.hasUncleared((Integer) integer);
     }
 }

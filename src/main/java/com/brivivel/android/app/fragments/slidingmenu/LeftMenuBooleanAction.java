@@ -19,6 +19,6 @@ final class LeftMenuBooleanAction implements rx.functions.Action1 {
      */
     @Override
     public void call(Object b) {
-        LeftMenuFragment.access$3600((Boolean) b);
+        LeftMenuFragment.logUnread((Boolean) b);
     }
 }

@@ -20,6 +20,6 @@ final class LeftMenuBooleanBinder implements rx.functions.Action1 {
      */
     @Override
     public void call(Object b) {
-        LeftMenuFragment.access$4100(fragment, (Boolean) b);
+        LeftMenuFragment.showNews(fragment, (Boolean) b);
     }
 }

@@ -19,6 +19,6 @@ final class LeftMenuBooleanConsumer implements rx.functions.Action1 {
      */
     @Override
     public void call(Object b) {
-        LeftMenuFragment.access$3800((Boolean) b);
+        LeftMenuFragment.logUncleared((Boolean) b);
     }
 }

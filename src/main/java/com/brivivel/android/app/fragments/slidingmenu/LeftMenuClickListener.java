@@ -22,6 +22,6 @@ final class LeftMenuClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        LeftMenuFragment.access$3000(fragment, view);
+        LeftMenuFragment.onAvatarClick(fragment, view);
     }
 }

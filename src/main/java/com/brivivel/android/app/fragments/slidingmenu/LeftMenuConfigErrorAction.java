@@ -1,13 +1,13 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
-final class LeftMenuFailureAction2 implements rx.functions.Action1 {
+final class LeftMenuConfigErrorAction implements rx.functions.Action1 {
 
     /**
      * Holds no state, so one shared instance serves every caller; errors go to static onLoadError.
      */
-    private static final LeftMenuFailureAction2 INSTANCE = new LeftMenuFailureAction2();
+    private static final LeftMenuConfigErrorAction INSTANCE = new LeftMenuConfigErrorAction();
 
-    private LeftMenuFailureAction2() {
+    private LeftMenuConfigErrorAction() {
     }
 
     public static rx.functions.Action1 create() {

@@ -2,16 +2,16 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import android.view.View;
 
-final class LeftMenuClickListener2 implements View.OnClickListener {
+final class LeftMenuEntryClickListener implements View.OnClickListener {
 
     private final LeftMenuFragment fragment;
 
-    private LeftMenuClickListener2(LeftMenuFragment fragment) {
+    private LeftMenuEntryClickListener(LeftMenuFragment fragment) {
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(final LeftMenuFragment fragment) {
-        return new LeftMenuClickListener2(fragment);
+        return new LeftMenuEntryClickListener(fragment);
     }
 
     @Override

@@ -20,6 +20,6 @@ final class LeftMenuErrorHandler implements rx.functions.Action1 {
      */
     @Override
     public void call(Object throwable) {
-        LeftMenuFragment.access$3500(fragment, (Throwable) throwable);
+        LeftMenuFragment.showError(fragment, (Throwable) throwable);
     }
 }

@@ -1,13 +1,13 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
-final class LeftMenuErrorAction2 implements rx.functions.Action1 {
+final class LeftMenuErrorLogAction implements rx.functions.Action1 {
 
     /**
      * Holds no state, so create() always returns this same instance to every caller.
      */
-    private static final LeftMenuErrorAction2 INSTANCE = new LeftMenuErrorAction2();
+    private static final LeftMenuErrorLogAction INSTANCE = new LeftMenuErrorLogAction();
 
-    private LeftMenuErrorAction2() {
+    private LeftMenuErrorLogAction() {
     }
 
     public static rx.functions.Action1 create() {

@@ -3,11 +3,11 @@ package com.brivivel.android.app.fragments.slidingmenu;
 /**
  * Holds no fragment, so one shared instance handles every error.
  */
-final class LeftMenuThrowableAction2 implements rx.functions.Action1 {
+final class LeftMenuEventsErrorAction implements rx.functions.Action1 {
 
-    private static final LeftMenuThrowableAction2 instance = new LeftMenuThrowableAction2();
+    private static final LeftMenuEventsErrorAction instance = new LeftMenuEventsErrorAction();
 
-    private LeftMenuThrowableAction2() {
+    private LeftMenuEventsErrorAction() {
     }
 
     public static rx.functions.Action1 getInstance() {
@@ -19,6 +19,6 @@ final class LeftMenuThrowableAction2 implements rx.functions.Action1 {
      */
     @Override
     public void call(Object throwable) {
-        LeftMenuFragment.access$4200((Throwable) throwable);
+        LeftMenuFragment.onEventsError((Throwable) throwable);
     }
 }

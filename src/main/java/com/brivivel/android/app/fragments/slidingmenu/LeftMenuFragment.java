@@ -157,7 +157,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                 .getSavedConfigObservable()
                 .filter(RxUtils.notNull)
                 .concatWith(houstonProvider.pullAndCache()
-                        .doOnError(LeftMenuFailureAction2.create())
+                        .doOnError(LeftMenuConfigErrorAction.create())
                         .onErrorResumeNext(Observable.empty())))
                 .replay(1).refCount();
         final Observable<HubSettings> hubSettings = mRefresh.switchMap(refresh -> hubSettingsDataset.update())
@@ -169,18 +169,18 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                 .map(LeftMenuListFunc.create())
                 .doOnNext(LeftMenuRefreshAction.create())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(LeftMenuItemsAction.create(this), LeftMenuErrorAction2.create()));
+                .subscribe(LeftMenuItemsAction.create(this), LeftMenuErrorLogAction.create()));
         addSubscription(hubSettings
                 .map(LeftMenuHubFunc.create(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(LeftMenuListAction2.create(this), LeftMenuErrorAction2.create()));
+                .subscribe(LeftMenuUpdateAction.create(this), LeftMenuErrorLogAction.create()));
         addSubscription(Observable.combineLatest(configs.map(config -> config.id),
                 configs.map(LeftMenuFragment::sessionsBySchedule),
                 getBaseActivity().getBriefcaseHelper().getBriefcaseObservable(), TripleCombiner.getInstance())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(LeftMenuTripleFunc.create(this))
                 .map(TripleMapper.getInstance())
-                .subscribe(counts -> showScheduleCounts((Map<String, Integer>) counts), LeftMenuThrowableAction2.getInstance()));
+                .subscribe(counts -> showScheduleCounts((Map<String, Integer>) counts), LeftMenuEventsErrorAction.getInstance()));
         mEvents = configs.map(StageConfigFunc.getInstance())
                 .switchMap(LeftMenuListMapper.getInstance())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -193,10 +193,10 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
         mAvatarImageView.setOnClickListener(LeftMenuClickListener.create(this));
         mStatusTextView.setOnClickListener(LeftMenuViewClickListener.create(this));
         mFooter.setOnClickListener(LeftMenuFooterClickListener.create(this));
-        mEventsTitle.setOnClickListener(LeftMenuClickListener2.create(this));
+        mEventsTitle.setOnClickListener(LeftMenuEntryClickListener.create(this));
 
         final ConnectableObservable<Profile> profiles = profileDataset.getUpdates()
-                .map(LeftMenuProfileFunc2.create(this))
+                .map(LeftMenuProfileKeeper.create(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .publish();
         addViewSubscription(profiles.map(ProfileMapper.getInstance()).subscribe(
@@ -217,9 +217,9 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                 PairCombiner.getInstance())
                 .doOnNext(section -> mEventsTitleTextView.setText(((Pair<String, List>) section).first))
                 .map(LeftMenuPairFunc.create())
-                .subscribe(LeftMenuListBinder.create(this, mEventsSection, adapter), LeftMenuThrowableAction2.getInstance()));
+                .subscribe(LeftMenuListBinder.create(this, mEventsSection, adapter), LeftMenuEventsErrorAction.getInstance()));
         addViewSubscription(mEvents.map(LeftMenuSectionMapper.getInstance())
-                .subscribe(TextBindAction.create(mEventsCountTextView), LeftMenuThrowableAction2.getInstance()));
+                .subscribe(TextBindAction.create(mEventsCountTextView), LeftMenuEventsErrorAction.getInstance()));
         final Observable<Integer> unread = ConverstationsFragment.unreadCount(
                 mRefresh.switchMap(refresh -> socialProvider.messages(null).onErrorResumeNext(Observable.empty())),
                 profileDataset.getUpdates().map(profile -> profile == null ? null : profile.badge.id),
@@ -251,7 +251,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                 unread.startWith(0).map(IntegerMapper.getInstance()).doOnNext(LeftMenuBooleanAction.getInstance()),
                 uncleared.startWith(0).map(IntegerToMenuMapper.getInstance()).doOnNext(LeftMenuBooleanConsumer.getInstance()),
                 BooleanCombiner.getInstance())
-                .subscribe(LeftMenuBooleanBinder.create(this), LeftMenuThrowableAction2.getInstance()));
+                .subscribe(LeftMenuBooleanBinder.create(this), LeftMenuEventsErrorAction.getInstance()));
         mViewReady.onNext(true);
     }
 
@@ -287,7 +287,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
             mItemsLayout.addView(row);
         }
         if (mAgenda != null) {
-            showScheduleCounts((Map<String, Integer>) access$4800(mAgenda));
+            showScheduleCounts((Map<String, Integer>) scheduleCounts(mAgenda));
         }
         final Fragment content = getFragmentManager().findFragmentById(R.id.content_frame);
         if (content == null) {
@@ -337,7 +337,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
     }
 
     /** The dialog's neutral button opens the event's ticketing page; OK sends the code. */
-    static void access$2200(LeftMenuFragment fragment, EventCardTuple tuple, DialogInterface dialog, int which) {
+    static void onEventCodeDialogClick(LeftMenuFragment fragment, EventCardTuple tuple, DialogInterface dialog, int which) {
         if (which == DialogInterface.BUTTON_NEUTRAL) {
             fragment.startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(tuple.card.buttonLink)));
             return;
@@ -353,36 +353,36 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
     }
 
     /** Each event that the code opens stays open; the one the user tapped opens now. */
-    static void access$2300(LeftMenuFragment fragment, EventCardTuple tuple, String event) {
+    static void onEventUnlocked(LeftMenuFragment fragment, EventCardTuple tuple, String event) {
         fragment.accessManager.unlockEvent(event);
         if (event.equals(tuple.event)) {
             fragment.openEvent(tuple);
         }
     }
 
-    static Object access$2400(LeftMenuFragment fragment, String code) {
+    static Object unlockEvent(LeftMenuFragment fragment, String code) {
         return fragment.socialProvider.eventUnlock(code);
     }
 
-    static void access$2500(EventCardTuple tuple, List events) {
+    static void logUnlocked(EventCardTuple tuple, List events) {
         timber.log.Timber.d("the code for %s opens %s", tuple.event, events);
     }
 
-    static void access$2600(EventCardTuple tuple, Throwable throwable) {
+    static void logRefused(EventCardTuple tuple, Throwable throwable) {
         timber.log.Timber.d("the code for %s was refused: %s", tuple.event, throwable.getMessage());
     }
 
     /** The events that the menu shows, hidden ones left out. */
-    static Object access$2700(List items) {
+    static Object shownEvents(List items) {
         return Observable.from((List<EventCardTuple>) items).filter(EventCardMapper.getInstance()).toList();
     }
 
-    static Object access$2800(EventCardTuple tuple) {
+    static Object isShown(EventCardTuple tuple) {
         return !tuple.card.isHidden();
     }
 
     /** The events section shows only when the app has events to show. */
-    static void access$2900(LeftMenuFragment fragment, View section, MenuEventAdapter adapter, List items) {
+    static void showEvents(LeftMenuFragment fragment, View section, MenuEventAdapter adapter, List items) {
         adapter.setItems(items);
         fragment.mEventsLayout.removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
@@ -392,7 +392,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
     }
 
     /** The signed-in user takes a new picture of himself; anybody else signs in. */
-    static void access$3000(LeftMenuFragment fragment, View view) {
+    static void onAvatarClick(LeftMenuFragment fragment, View view) {
         if (fragment.mProfile == null) {
             onHeaderClick(fragment, fragment.mHeader);
         } else {
@@ -401,7 +401,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
     }
 
     /** The status says what the user still has to do: an unverified e-mail opens its check, else as the header. */
-    static void access$3100(LeftMenuFragment fragment, View view) {
+    static void onStatusClick(LeftMenuFragment fragment, View view) {
         if (fragment.mProfile != null && !fragment.mProfile.isVerified) {
             fragment.startActivity(ModalActivity.intent(fragment.getBaseActivity(), new ProfileVerificationFragment()));
         } else {
@@ -410,12 +410,12 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
     }
 
     /** The user's e-mail, as he signed up with it. */
-    static Object access$3200(Profile profile) {
+    static Object socialName(Profile profile) {
         return profile == null ? "" : Utils.nullSafe(() -> profile.social.get("brivivel"), "");
     }
 
     /** What the user still has to do, as a string resource; 0 when nothing. */
-    static Object access$3300(Profile profile) {
+    static Object statusText(Profile profile) {
         if (profile == null) {
             return R.string.menu_signed_out;
         }
@@ -429,7 +429,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
      * The user's name and picture; for nobody, an invitation to sign in and the placeholder, which
      * also stands for a user without a picture.
      */
-    static void access$3400(LeftMenuFragment fragment, int avatarSize, Badge badge) {
+    static void showBadge(LeftMenuFragment fragment, int avatarSize, Badge badge) {
         final String name = badge == null ? null : (String) Utils.nullSafe(() -> badge.attrs.firstName);
         fragment.mNameTextView.setText(badge == null ? fragment.getString(R.string.sign_in)
                 : TextUtils.isEmpty(name) ? fragment.getString(R.string.menu_no_name) : name);
@@ -443,48 +443,48 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
     }
 
     /** The backend's errors show as they are; others mean that it can't be reached. */
-    static void access$3500(LeftMenuFragment fragment, Throwable throwable) {
+    static void showError(LeftMenuFragment fragment, Throwable throwable) {
         timber.log.Timber.d(throwable, "left menu");
         Toast.makeText(fragment.getActivity(), Utils.errorMessage(fragment.getActivity(), throwable),
                 Toast.LENGTH_LONG).show();
     }
 
-    static void access$3600(Boolean unread) {
+    static void logUnread(Boolean unread) {
         timber.log.Timber.d("unread messages: %s", unread);
     }
 
     /** A count above zero is something new. */
-    static Object access$3700(Integer count) {
+    static Object hasUnread(Integer count) {
         return count > 0;
     }
 
-    static void access$3800(Boolean uncleared) {
+    static void logUncleared(Boolean uncleared) {
         timber.log.Timber.d("announcements not cleared: %s", uncleared);
     }
 
-    static Object access$3900(Integer count) {
+    static Object hasUncleared(Integer count) {
         return count > 0;
     }
 
-    static Object access$4000(Boolean unread, Boolean uncleared) {
+    static Object either(Boolean unread, Boolean uncleared) {
         return unread || uncleared;
     }
 
     /** The screen's menu button bears the mark of something new. */
-    static void access$4100(LeftMenuFragment fragment, Boolean news) {
+    static void showNews(LeftMenuFragment fragment, Boolean news) {
         ((BaseMainActivity) fragment.getActivity()).showNews(news);
     }
 
-    static void access$4200(Throwable throwable) {
+    static void onEventsError(Throwable throwable) {
         timber.log.Timber.e(throwable, "events of the menu");
     }
 
-    static Object access$4300(Profile profile) {
+    static Object badgeOf(Profile profile) {
         return profile == null ? null : profile.badge;
     }
 
     /** The number of events. */
-    static Object access$4500(List sections) {
+    static Object sizeOf(List sections) {
         return sections.size();
     }
 
@@ -492,7 +492,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
      * The sessions on the user's schedule, counted per schedule of the stage: the visible marks of
      * the stage's event in the user's briefcases.
      */
-    static Object access$4800(Triple triple) {
+    static Object scheduleCounts(Triple triple) {
         final Set<String> marked = new HashSet<>();
         for (Object briefcase : (List) triple.third) {
             if (briefcase instanceof ScheduleBriefcase && triple.first.equals(((ScheduleBriefcase) briefcase).event)
@@ -615,7 +615,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
     }
 
     /** Remembers the user, or nobody, for the header's tap. */
-    static Object mapProfile(LeftMenuFragment fragment, Profile profile) {
+    static Object keepProfile(LeftMenuFragment fragment, Profile profile) {
         fragment.mProfile = profile;
         return profile;
     }

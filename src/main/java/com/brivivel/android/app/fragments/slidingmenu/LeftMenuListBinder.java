@@ -36,6 +36,6 @@ final class LeftMenuListBinder implements rx.functions.Action1 {
      */
     @Override
     public void call(Object items) {
-        LeftMenuFragment.access$2900(fragment, view, adapter, (List) items);
+        LeftMenuFragment.showEvents(fragment, view, adapter, (List) items);
     }
 }

@@ -21,6 +21,6 @@ final class LeftMenuListMapper implements rx.functions.Func1 {
      */
     @Override
     public Object call(Object items) {
-        return LeftMenuFragment.access$2700((List) items);
+        return LeftMenuFragment.shownEvents((List) items);
     }
 }

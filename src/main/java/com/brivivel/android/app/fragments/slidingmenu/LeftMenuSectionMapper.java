@@ -21,6 +21,6 @@ final class LeftMenuSectionMapper implements rx.functions.Func1 {
      */
     @Override
     public Object call(Object sections) {
-        return LeftMenuFragment.access$4500((List) sections);
+        return LeftMenuFragment.sizeOf((List) sections);
     }
 }

@@ -20,6 +20,6 @@ final class LeftMenuStringMapper implements rx.functions.Func1 {
      */
     @Override
     public Object call(Object s) {
-        return LeftMenuFragment.access$2400(fragment, (String) s);
+        return LeftMenuFragment.unlockEvent(fragment, (String) s);
     }
 }

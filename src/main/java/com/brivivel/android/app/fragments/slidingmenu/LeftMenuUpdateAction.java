@@ -2,16 +2,16 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import java.util.List;
 
-final class LeftMenuListAction2 implements rx.functions.Action1 {
+final class LeftMenuUpdateAction implements rx.functions.Action1 {
 
     private final LeftMenuFragment fragment;
 
-    private LeftMenuListAction2(LeftMenuFragment fragment) {
+    private LeftMenuUpdateAction(LeftMenuFragment fragment) {
         this.fragment = fragment;
     }
 
     public static rx.functions.Action1 create(LeftMenuFragment fragment) {
-        return new LeftMenuListAction2(fragment);
+        return new LeftMenuUpdateAction(fragment);
     }
 
     @Override

@@ -22,6 +22,6 @@ final class LeftMenuViewClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        LeftMenuFragment.access$3100(fragment, view);
+        LeftMenuFragment.onStatusClick(fragment, view);
     }
 }

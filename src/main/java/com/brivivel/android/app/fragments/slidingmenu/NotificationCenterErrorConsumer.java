@@ -19,6 +19,6 @@ final class NotificationCenterErrorConsumer implements rx.functions.Action1 {
      */
     @Override
     public void call(Object x) {
-        NotificationCenterFragment.access$2200((Throwable) x);
+        NotificationCenterFragment.onReloadError((Throwable) x);
     }
 }

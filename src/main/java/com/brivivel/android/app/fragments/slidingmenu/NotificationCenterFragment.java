@@ -99,10 +99,10 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
         // the marks of the user who signs in come from the server
         addViewSubscription(profileDataset.getUpdates().skip(1).filter(RxUtils.notNull)
                 .switchMap(NotificationProfileMapper.create(briefcaseHelper))
-                .subscribe(NotificationCenterListAction.getInstance(), NotificationCenterErrorAction.getInstance()));
+                .subscribe(NotificationCenterSyncedAction.getInstance(), NotificationCenterSyncErrorAction.getInstance()));
         addViewSubscription(Observable.interval(RELOAD_MINUTES, TimeUnit.MINUTES)
                 .switchMap(NotificationCenterIdMapper.create(facade))
-                .subscribe(NotificationCenterListAction2.getInstance(), NotificationCenterErrorAction2.getInstance()));
+                .subscribe(NotificationCenterPeriodicListAction.getInstance(), NotificationCenterPeriodicErrorAction.getInstance()));
     }
 
     /** The notifications that the user has not cleared. */
@@ -120,12 +120,12 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
         return shown;
     }
 
-    static void access$1600(NotificationCenterFragment fragment, NotificationsAdapter adapter, Pair pair) {
+    static void showItems(NotificationCenterFragment fragment, NotificationsAdapter adapter, Pair pair) {
         adapter.setItems((List<EventCardTuple>) pair.first, (List<Notification>) pair.second);
     }
 
     /** Opens the announcement, and clears it. */
-    static void access$1700(NotificationCenterFragment fragment, NotificationsAdapter adapter, AdapterView parent,
+    static void onItemClick(NotificationCenterFragment fragment, NotificationsAdapter adapter, AdapterView parent,
                             View view, int position, long id) {
         final Notification notification = adapter.getItem(position);
         new AlertDialog.Builder(fragment.getActivity())
@@ -136,63 +136,63 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
         fragment.getBaseActivity().getBriefcaseHelper().clearNotification(notification);
     }
 
-    static void access$1800(Throwable error) {
+    static void onError(Throwable error) {
         timber.log.Timber.e(error, "notification center");
     }
 
-    static void access$1900(NotificationCenterFragment fragment, NotifyingSwipeRefreshLayout layout) {
+    static void onRefresh(NotificationCenterFragment fragment, NotifyingSwipeRefreshLayout layout) {
         fragment.addSubscription(fragment.reactiveDataFacade.reloadNotifications()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(SwipeRefreshAction.create(layout))
                 .subscribe(NotificationCenterListConsumer.getInstance(), NotificationCenterErrorConsumer.getInstance()));
     }
 
-    static void access$2000(NotifyingSwipeRefreshLayout layout) {
+    static void stopRefreshing(NotifyingSwipeRefreshLayout layout) {
         layout.setRefreshing(false);
     }
 
-    static void access$2100(List notifications) {
+    static void logReloaded(List notifications) {
         timber.log.Timber.d("%d announcements", notifications.size());
     }
 
-    static void access$2200(Throwable error) {
+    static void onReloadError(Throwable error) {
         timber.log.Timber.e(error, "announcements not reloaded");
     }
 
-    static Object access$2300(ReactiveDataFacade facade, Long tick) {
+    static Object reloadOnTick(ReactiveDataFacade facade, Long tick) {
         return facade.reloadNotifications().onErrorResumeNext(Observable.empty());
     }
 
-    static void access$2400(List notifications) {
+    static void logPeriodicReload(List notifications) {
         timber.log.Timber.d("%d announcements", notifications.size());
     }
 
-    static void access$2500(Throwable error) {
+    static void onPeriodicReloadError(Throwable error) {
         timber.log.Timber.e(error, "announcements not reloaded");
     }
 
-    static Object access$2600(BriefcaseHelper briefcaseHelper, Profile profile) {
+    static Object sync(BriefcaseHelper briefcaseHelper, Profile profile) {
         return briefcaseHelper.sync();
     }
 
-    static Object access$2700(BriefcaseHelper briefcaseHelper, List notifications) {
+    static Object unclearedOf(BriefcaseHelper briefcaseHelper, List notifications) {
         return uncleared(briefcaseHelper, notifications);
     }
 
-    static void access$2800(List<Briefcase> briefcases) {
+    static void logSynced(List<Briefcase> briefcases) {
         timber.log.Timber.d("%d briefcases synced", briefcases.size());
     }
 
-    static void access$2900(Throwable error) {
+    static void onSyncError(Throwable error) {
         timber.log.Timber.e(error, "briefcases not synced");
     }
 
     /** The app's name stands for the event of the app's own announcements. */
-    static void access$3000(NotificationCenterFragment fragment, String appName) {
+    static void setAppName(NotificationCenterFragment fragment, String appName) {
         ((NotificationsAdapter) fragment.mListView.getAdapter()).setAppName(appName);
     }
 
-    static void access$3100(Throwable error) {
+    static void onAppNameError(Throwable error) {
         timber.log.Timber.e(error, "app name");
     }
 

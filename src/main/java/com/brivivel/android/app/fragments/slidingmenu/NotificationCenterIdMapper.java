@@ -22,6 +22,6 @@ final class NotificationCenterIdMapper implements rx.functions.Func1 {
      */
     @Override
     public Object call(Object x) {
-        return NotificationCenterFragment.access$2300(dataFacade, (Long) x);
+        return NotificationCenterFragment.reloadOnTick(dataFacade, (Long) x);
     }
 }

@@ -21,6 +21,6 @@ final class NotificationCenterListConsumer implements rx.functions.Action1 {
      */
     @Override
     public void call(Object x) {
-        NotificationCenterFragment.access$2100((List) x);
+        NotificationCenterFragment.logReloaded((List) x);
     }
 }

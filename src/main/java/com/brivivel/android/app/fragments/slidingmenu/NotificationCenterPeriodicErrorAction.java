@@ -3,11 +3,11 @@ package com.brivivel.android.app.fragments.slidingmenu;
 /**
  * Holds no state; one shared instance handles every error.
  */
-final class NotificationCenterErrorAction2 implements rx.functions.Action1 {
+final class NotificationCenterPeriodicErrorAction implements rx.functions.Action1 {
 
-    private static final NotificationCenterErrorAction2 instance = new NotificationCenterErrorAction2();
+    private static final NotificationCenterPeriodicErrorAction instance = new NotificationCenterPeriodicErrorAction();
 
-    private NotificationCenterErrorAction2() {
+    private NotificationCenterPeriodicErrorAction() {
     }
 
     public static rx.functions.Action1 getInstance() {
@@ -19,6 +19,6 @@ final class NotificationCenterErrorAction2 implements rx.functions.Action1 {
      */
     @Override
     public void call(Object x) {
-        NotificationCenterFragment.access$2500((Throwable) x);
+        NotificationCenterFragment.onPeriodicReloadError((Throwable) x);
     }
 }

@@ -5,11 +5,11 @@ import java.util.List;
 /**
  * Holds no state; one shared instance consumes every list.
  */
-final class NotificationCenterListAction2 implements rx.functions.Action1 {
+final class NotificationCenterPeriodicListAction implements rx.functions.Action1 {
 
-    private static final NotificationCenterListAction2 instance = new NotificationCenterListAction2();
+    private static final NotificationCenterPeriodicListAction instance = new NotificationCenterPeriodicListAction();
 
-    private NotificationCenterListAction2() {
+    private NotificationCenterPeriodicListAction() {
     }
 
     public static rx.functions.Action1 getInstance() {
@@ -21,6 +21,6 @@ final class NotificationCenterListAction2 implements rx.functions.Action1 {
      */
     @Override
     public void call(Object x) {
-        NotificationCenterFragment.access$2400((List) x);
+        NotificationCenterFragment.logPeriodicReload((List) x);
     }
 }

@@ -20,6 +20,6 @@ final class NotificationCenterStringAction implements rx.functions.Action1 {
      */
     @Override
     public void call(Object x) {
-        NotificationCenterFragment.access$3000(fragment, (String) x);
+        NotificationCenterFragment.setAppName(fragment, (String) x);
     }
 }

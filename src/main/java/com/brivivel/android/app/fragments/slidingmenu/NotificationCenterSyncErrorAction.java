@@ -3,11 +3,11 @@ package com.brivivel.android.app.fragments.slidingmenu;
 /**
  * Holds no fragment, so one shared instance handles every error.
  */
-final class NotificationCenterErrorAction implements rx.functions.Action1 {
+final class NotificationCenterSyncErrorAction implements rx.functions.Action1 {
 
-    private static final NotificationCenterErrorAction instance = new NotificationCenterErrorAction();
+    private static final NotificationCenterSyncErrorAction instance = new NotificationCenterSyncErrorAction();
 
-    private NotificationCenterErrorAction() {
+    private NotificationCenterSyncErrorAction() {
     }
 
     public static rx.functions.Action1 getInstance() {
@@ -19,6 +19,6 @@ final class NotificationCenterErrorAction implements rx.functions.Action1 {
      */
     @Override
     public void call(Object x) {
-        NotificationCenterFragment.access$2900((Throwable) x);
+        NotificationCenterFragment.onSyncError((Throwable) x);
     }
 }

@@ -5,11 +5,11 @@ import java.util.List;
 /**
  * Holds no fragment, so one shared instance serves all subscriptions.
  */
-final class NotificationCenterListAction implements rx.functions.Action1 {
+final class NotificationCenterSyncedAction implements rx.functions.Action1 {
 
-    private static final NotificationCenterListAction instance = new NotificationCenterListAction();
+    private static final NotificationCenterSyncedAction instance = new NotificationCenterSyncedAction();
 
-    private NotificationCenterListAction() {
+    private NotificationCenterSyncedAction() {
     }
 
     public static rx.functions.Action1 getInstance() {
@@ -21,6 +21,6 @@ final class NotificationCenterListAction implements rx.functions.Action1 {
      */
     @Override
     public void call(Object x) {
-        NotificationCenterFragment.access$2800((List) x);
+        NotificationCenterFragment.logSynced((List) x);
     }
 }

@@ -19,6 +19,6 @@ final class NotificationCenterThrowableAction implements rx.functions.Action1 {
      */
     @Override
     public void call(Object x) {
-        NotificationCenterFragment.access$3100((Throwable) x);
+        NotificationCenterFragment.onAppNameError((Throwable) x);
     }
 }

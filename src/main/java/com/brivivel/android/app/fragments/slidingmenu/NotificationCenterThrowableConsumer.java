@@ -19,6 +19,6 @@ final class NotificationCenterThrowableConsumer implements rx.functions.Action1 
      */
     @Override
     public void call(Object x) {
-        NotificationCenterFragment.access$1800((Throwable) x);
+        NotificationCenterFragment.onError((Throwable) x);
     }
 }

@@ -30,6 +30,6 @@ final class NotificationItemClickListener implements AdapterView.OnItemClickList
      */
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
-        NotificationCenterFragment.access$1700(fragment, adapter, parent, view, position, id);
+        NotificationCenterFragment.onItemClick(fragment, adapter, parent, view, position, id);
     }
 }

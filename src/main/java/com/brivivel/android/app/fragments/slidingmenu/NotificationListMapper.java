@@ -24,6 +24,6 @@ final class NotificationListMapper implements rx.functions.Func1 {
      */
     @Override
     public Object call(Object notifications) {
-        return NotificationCenterFragment.access$2700(briefcaseHelper, (List) notifications);
+        return NotificationCenterFragment.unclearedOf(briefcaseHelper, (List) notifications);
     }
 }

@@ -28,6 +28,6 @@ final class NotificationPairAction implements rx.functions.Action1 {
      */
     @Override
     public void call(Object p) {
-        NotificationCenterFragment.access$1600(fragment, adapter, (Pair) p);
+        NotificationCenterFragment.showItems(fragment, adapter, (Pair) p);
     }
 }

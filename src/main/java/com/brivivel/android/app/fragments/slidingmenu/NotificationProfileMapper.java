@@ -23,6 +23,6 @@ final class NotificationProfileMapper implements rx.functions.Func1 {
      */
     @Override
     public Object call(Object x) {
-        return NotificationCenterFragment.access$2600(briefcaseHelper, (Profile) x);
+        return NotificationCenterFragment.sync(briefcaseHelper, (Profile) x);
     }
 }

@@ -21,6 +21,6 @@ final class ProfileFieldMapper implements rx.functions.Func1 {
      */
     @Override
     public Object call(Object profile) {
-        return LeftMenuFragment.access$3200((Profile) profile);
+        return LeftMenuFragment.socialName((Profile) profile);
     }
 }

@@ -21,6 +21,6 @@ final class ProfileMapper implements rx.functions.Func1 {
      */
     @Override
     public Object call(Object profile) {
-        return LeftMenuFragment.access$4300((Profile) profile);
+        return LeftMenuFragment.badgeOf((Profile) profile);
     }
 }

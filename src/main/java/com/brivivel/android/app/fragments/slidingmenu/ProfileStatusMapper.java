@@ -21,6 +21,6 @@ final class ProfileStatusMapper implements rx.functions.Func1 {
      */
     @Override
     public Object call(Object profile) {
-        return LeftMenuFragment.access$3300((Profile) profile);
+        return LeftMenuFragment.statusText((Profile) profile);
     }
 }

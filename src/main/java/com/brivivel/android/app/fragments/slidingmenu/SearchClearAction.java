@@ -3,16 +3,16 @@ package com.brivivel.android.app.fragments.slidingmenu;
 /**
  * A per-fragment instance, because each emission is forwarded with the fragment that created it.
  */
-final class SearchResultAction implements rx.functions.Action1 {
+final class SearchClearAction implements rx.functions.Action1 {
 
     private final SearchFragment fragment;
 
-    private SearchResultAction(SearchFragment f) {
+    private SearchClearAction(SearchFragment f) {
         this.fragment = f;
     }
 
     public static rx.functions.Action1 create(SearchFragment f) {
-        return new SearchResultAction(f);
+        return new SearchClearAction(f);
     }
 
     /**
@@ -20,6 +20,6 @@ final class SearchResultAction implements rx.functions.Action1 {
      */
     @Override
     public void call(Object x) {
-        SearchFragment.access$1600(fragment, (Void) x);
+        SearchFragment.clearQuery(fragment, (Void) x);
     }
 }

@@ -78,19 +78,19 @@ public class SearchFragment extends BaseAppFragment implements AppStageInjectabl
                 .distinctUntilChanged()
                 .switchMap(SearchQueryFunc.create(engine))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(SearchResultAction2.create(this, engine), SearchErrorAction.create(this)));
+                .subscribe(SearchResultAction.create(this, engine), SearchErrorAction.create(this)));
         final Observable<String> texts = RxTextView.textChanges(mSearchEditText).map(CharSequence::toString);
-        addViewSubscription(texts.subscribe(SearchQueryAction2.create(this)));
+        addViewSubscription(texts.subscribe(SearchQueryChangeAction.create(this)));
         addViewSubscription(texts.subscribe(SearchQueryAction.create(this)));
-        addViewSubscription(RxView.clicks(mClearButton).subscribe(SearchResultAction.create(this)));
+        addViewSubscription(RxView.clicks(mClearButton).subscribe(SearchClearAction.create(this)));
     }
 
     /** The clear button empties the query. */
-    static void access$1600(SearchFragment fragment, Void click) {
+    static void clearQuery(SearchFragment fragment, Void click) {
         fragment.mSearchEditText.setText("");
     }
 
-    static void access$1700(SearchFragment fragment, String sectionName, Object item) {
+    static void openResult(SearchFragment fragment, String sectionName, Object item) {
         if (item instanceof Attendee) {
             fragment.getBaseActivity().switchContent(new AttendeeProfileFragmentBuilder(((Attendee) item).id).build());
             return;
@@ -106,7 +106,7 @@ public class SearchFragment extends BaseAppFragment implements AppStageInjectabl
         }
     }
 
-    static void access$1800(SearchFragment fragment, String query) {
+    static void onQuery(SearchFragment fragment, String query) {
         fragment.mQueries.onNext(query);
     }
 

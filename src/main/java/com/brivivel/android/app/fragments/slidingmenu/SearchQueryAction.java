@@ -20,6 +20,6 @@ final class SearchQueryAction implements rx.functions.Action1 {
      */
     @Override
     public void call(Object x) {
-        SearchFragment.access$1800(fragment, (String) x);
+        SearchFragment.onQuery(fragment, (String) x);
     }
 }

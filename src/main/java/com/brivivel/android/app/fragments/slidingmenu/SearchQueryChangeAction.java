@@ -1,15 +1,15 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
-final class SearchQueryAction2 implements rx.functions.Action1 {
+final class SearchQueryChangeAction implements rx.functions.Action1 {
 
     private final SearchFragment fragment;
 
-    private SearchQueryAction2(SearchFragment fragment) {
+    private SearchQueryChangeAction(SearchFragment fragment) {
         this.fragment = fragment;
     }
 
     public static rx.functions.Action1 create(SearchFragment fragment) {
-        return new SearchQueryAction2(fragment);
+        return new SearchQueryChangeAction(fragment);
     }
 
     @Override

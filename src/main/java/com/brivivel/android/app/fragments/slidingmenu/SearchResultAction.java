@@ -6,20 +6,20 @@ import com.brivivel.android.app.utils.SearchEngine;
  * Keeps strong references to the fragment and engine for as long as this action itself is
  * referenced.
  */
-final class SearchResultAction2 implements rx.functions.Action1 {
+final class SearchResultAction implements rx.functions.Action1 {
 
     private final SearchFragment fragment;
 
     private final SearchEngine engine;
 
-    private SearchResultAction2(SearchFragment fragment, SearchEngine engine) {
+    private SearchResultAction(SearchFragment fragment, SearchEngine engine) {
         this.fragment = fragment;
         this.engine = engine;
     }
 
     public static rx.functions.Action1 create(final SearchFragment fragment,
                                   final SearchEngine engine) {
-        return new SearchResultAction2(fragment, engine);
+        return new SearchResultAction(fragment, engine);
     }
 
     @Override

@@ -24,6 +24,6 @@ final class SearchableObjectClickListener implements SearchEngine.OnSearchableOb
     @Override
     public void onSearchableObjectClick(String id,
                                         Object obj) {
-        SearchFragment.access$1700(fragment, id, obj);
+        SearchFragment.openResult(fragment, id, obj);
     }
 }

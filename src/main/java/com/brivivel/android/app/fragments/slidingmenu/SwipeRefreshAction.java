@@ -22,6 +22,6 @@ final class SwipeRefreshAction implements rx.functions.Action0 {
      */
     @Override
     public void call() {
-        NotificationCenterFragment.access$2000(layout);
+        NotificationCenterFragment.stopRefreshing(layout);
     }
 }

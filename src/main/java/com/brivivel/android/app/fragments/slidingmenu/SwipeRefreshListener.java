@@ -28,6 +28,6 @@ final class SwipeRefreshListener implements NotifyingSwipeRefreshLayout.OnRefres
      */
     @Override
     public void onRefresh() {
-        NotificationCenterFragment.access$1900(fragment, layout);
+        NotificationCenterFragment.onRefresh(fragment, layout);
     }
 }

@@ -21,6 +21,6 @@ final class TripleMapper implements rx.functions.Func1 {
      */
     @Override
     public Object call(Object triple) {
-        return LeftMenuFragment.access$4800((Triple) triple);
+        return LeftMenuFragment.scheduleCounts((Triple) triple);
     }
 }
