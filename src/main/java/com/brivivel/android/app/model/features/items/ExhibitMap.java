@@ -20,7 +20,7 @@ public class ExhibitMap extends Place {
         return (String) Utils.nullSafe(ExhibitMapLogoUrlFunc.create(this));
     }
 
-    static Object access$1600(ExhibitMap exhibitMap) {
+    static Object mapUrl(ExhibitMap exhibitMap) {
         return exhibitMap.map.getURL();
     }
 

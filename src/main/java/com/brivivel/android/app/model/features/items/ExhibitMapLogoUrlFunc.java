@@ -19,6 +19,6 @@ final class ExhibitMapLogoUrlFunc implements Func0 {
 
     @Override
     public Object call() {
-        return ExhibitMap.access$1600(exhibitMap);
+        return ExhibitMap.mapUrl(exhibitMap);
     }
 }

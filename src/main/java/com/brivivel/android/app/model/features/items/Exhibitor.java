@@ -48,7 +48,7 @@ public class Exhibitor extends BaseItem implements Bookmarkable, SearchableItem 
         return (String) Utils.nullSafe(ExhibitorLogoUrlFunc.create(this));
     }
 
-    static Object access$1600(Exhibitor exhibitor) {
+    static Object logoUrl(Exhibitor exhibitor) {
         return exhibitor.logo.getURL();
     }
 

@@ -19,6 +19,6 @@ final class ExhibitorLogoUrlFunc implements Func0 {
 
     @Override
     public Object call() {
-        return Exhibitor.access$1600(exhibitor);
+        return Exhibitor.logoUrl(exhibitor);
     }
 }

@@ -16,7 +16,7 @@ public class InteractiveMap extends Place {
         return (String) Utils.nullSafe(InteractiveMapLogoUrlFunc.create(this));
     }
 
-    static Object access$1600(InteractiveMap interactiveMap) {
+    static Object logoUrl(InteractiveMap interactiveMap) {
         return interactiveMap.logo.getURL();
     }
 

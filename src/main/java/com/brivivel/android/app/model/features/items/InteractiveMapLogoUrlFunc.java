@@ -19,6 +19,6 @@ final class InteractiveMapLogoUrlFunc implements Func0 {
 
     @Override
     public Object call() {
-        return InteractiveMap.access$1600(interactiveMap);
+        return InteractiveMap.logoUrl(interactiveMap);
     }
 }

@@ -51,7 +51,7 @@ public class Speaker extends BaseItem implements Bookmarkable, SearchableItem {
         return (String) Utils.nullSafe(SpeakerLogoUrlFunc.create(this));
     }
 
-    static Object access$1600(Speaker speaker) {
+    static Object photoUrl(Speaker speaker) {
         return speaker.photo.getURL();
     }
 

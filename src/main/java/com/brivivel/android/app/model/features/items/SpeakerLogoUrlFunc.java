@@ -16,6 +16,6 @@ final class SpeakerLogoUrlFunc implements Func0 {
 
     @Override
     public Object call() {
-        return Speaker.access$1600(speaker);
+        return Speaker.photoUrl(speaker);
     }
 }

@@ -44,7 +44,7 @@ public class RecentItem implements TimeLineItem {
     @SuppressWarnings("unchecked")
     public long getTimeStamp() {
         return (Long) Observable.from(attendees)
-                .distinct(RecentItemSecondKeyFunc.create(this))
+                .distinct(RecentItemTimeStampKeyFunc.create(this))
                 .map(AttendeeTimeStampAltFunc.getInstance())
                 .reduce(0L, (latest, timeStamp) -> Math.max((Long) latest, (Long) timeStamp))
                 .toBlocking().first();

@@ -2,16 +2,16 @@ package com.brivivel.android.app.model.timeline.recent;
 
 import rx.functions.Func1;
 
-final class RecentItemSecondKeyFunc implements Func1 {
+final class RecentItemTimeStampKeyFunc implements Func1 {
 
     private final RecentItem recentItem;
 
-    private RecentItemSecondKeyFunc(RecentItem recentItem) {
+    private RecentItemTimeStampKeyFunc(RecentItem recentItem) {
         this.recentItem = recentItem;
     }
 
     public static Func1 create(RecentItem recentItem) {
-        return new RecentItemSecondKeyFunc(recentItem);
+        return new RecentItemTimeStampKeyFunc(recentItem);
     }
 
     @Override
