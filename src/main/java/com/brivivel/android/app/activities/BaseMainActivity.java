@@ -34,6 +34,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.Subscriptions;
 
+import timber.log.Timber;
+
 /**
  * The main screen of the app: the left menu in a drawer beside the content, which starts with
  * the screen of the menu's first entry. When the app asks its users to sign in, each time the screen comes
@@ -187,7 +189,7 @@ public abstract class BaseMainActivity extends BaseAppActivity {
   }
 
   static void onRpcError(BaseMainActivity activity, JsonRpcException exception) {
-    timber.log.Timber.d("session refused: %s", exception.getMessage());
+    Timber.d("session refused: %s", exception.getMessage());
     if (activity.signInDialog != null) {
       return;
     }

@@ -20,6 +20,8 @@ import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
+import timber.log.Timber;
+
 /**
  * One event of the app, over the app's main screen: the event's own left menu and content, under
  * the event's name. Its config comes from the server by the event's stage id; the content is the
@@ -63,7 +65,7 @@ public class ModalEventActivity extends BaseMainActivity {
         : Pair.create(appMetadataHelper.getApplicationName(), (String) null))
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(ModalPairAction.create(this), error -> {
-        timber.log.Timber.d("event %s not loaded: %s", eventId, error.getMessage());
+        Timber.d("event %s not loaded: %s", eventId, error.getMessage());
         Toast.makeText(this, R.string.event_not_available, Toast.LENGTH_LONG).show();
         finish();
       });

@@ -16,8 +16,11 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subjects.PublishSubject;
 import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.Subscriptions;
+
+import timber.log.Timber;
 
 public class SingleActivity extends ModalActivity{
 
@@ -69,7 +72,7 @@ public class SingleActivity extends ModalActivity{
 
   private CompositeSubscription mCreateSubscription;
 
-  private rx.subjects.PublishSubject<Void> backPressSubject = rx.subjects.PublishSubject.create();
+  private PublishSubject<Void> backPressSubject = PublishSubject.create();
 
   boolean mExit;
 
@@ -81,23 +84,23 @@ public class SingleActivity extends ModalActivity{
   @Override
   protected void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
-    timber.log.Timber.d("on new intent");
+    Timber.d("on new intent");
   }
 
   @Override
   public void onBackPressed() {
     backPressSubject.onNext((Void) null);
-    timber.log.Timber.d("on back pressed");
+    Timber.d("on back pressed");
   }
 
   @Override
   public void finish() {
     super.finish();
-    timber.log.Timber.d("finish");
+    Timber.d("finish");
   }
 
   final void exit() {
-    timber.log.Timber.d("Exit");
+    Timber.d("Exit");
     final Intent intent;
     final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(SingleActivity.this);
 

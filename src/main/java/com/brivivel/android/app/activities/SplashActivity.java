@@ -46,6 +46,10 @@ import com.brivivel.android.app.utils.AppMetadataHelper;
 import com.brivivel.android.app.utils.Triple;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
+import com.jakewharton.rx.transformer.ReplayingShare;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.concurrent.TimeUnit;
 
@@ -55,6 +59,8 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.Subscriptions;
+
+import timber.log.Timber;
 
 public class SplashActivity extends AppCompatActivity {
 
@@ -102,7 +108,7 @@ public class SplashActivity extends AppCompatActivity {
     final Observable<AppStageConfig> netConfigObservable = houstonProvider
       .pullAndCache()
       .timeout(20, TimeUnit.SECONDS)
-      .compose(com.jakewharton.rx.transformer.ReplayingShare.instance());
+      .compose(ReplayingShare.instance());
 
       appStageConfigObservable = Observable.merge(
         houstonProvider.getSavedConfigObservable()
@@ -131,13 +137,13 @@ public class SplashActivity extends AppCompatActivity {
   }
 
   private void loadSplash() {
-    final com.squareup.picasso.RequestCreator splashPhotoRequestCreator;
+    final RequestCreator splashPhotoRequestCreator;
     final String splashUrl = appMetadataHelper.getSplashUrl();
     final int splashResId = getResources().getIdentifier("splash", "drawable", getPackageName());
     if (!TextUtils.isEmpty(splashUrl)) {
-      splashPhotoRequestCreator = com.squareup.picasso.Picasso.with(this).load(splashUrl);
+      splashPhotoRequestCreator = Picasso.with(this).load(splashUrl);
     } else if (splashResId != 0) {
-      splashPhotoRequestCreator = com.squareup.picasso.Picasso.with(this).load(splashResId);
+      splashPhotoRequestCreator = Picasso.with(this).load(splashResId);
     } else {
       splashPhotoRequestCreator = null;
     }
@@ -147,7 +153,7 @@ public class SplashActivity extends AppCompatActivity {
           .centerInside()
           .placeholder(R.drawable.bg_splash)
           .error(R.drawable.bg_splash)
-          .into(splashImageView, new com.squareup.picasso.Callback() {
+          .into(splashImageView, new Callback() {
             @Override
             public void onSuccess() {
               loadingTextView.setVisibility(View.GONE);
@@ -159,7 +165,7 @@ public class SplashActivity extends AppCompatActivity {
             }
           });
       } catch (OutOfMemoryError oom) {
-        timber.log.Timber.e(oom, "OOM while showing splash screen");
+        Timber.e(oom, "OOM while showing splash screen");
       }
     }
   }
@@ -329,19 +335,19 @@ public class SplashActivity extends AppCompatActivity {
   }
 
   static void onStageConfig(AppStageConfig config) {
-    timber.log.Timber.d("config loaded");
+    Timber.d("config loaded");
   }
 
   static void onErrorLog(Throwable throwable) {
-    timber.log.Timber.e(throwable, "can not cache config on splash screen");
+    Timber.e(throwable, "can not cache config on splash screen");
   }
 
   static void onDescribed(String response) {
-    timber.log.Timber.d("Device describe response: %s", response);
+    Timber.d("Device describe response: %s", response);
   }
 
   static void onDescribeError(Throwable error) {
-    timber.log.Timber.d("Device describe error: %s", error);
+    Timber.d("Device describe error: %s", error);
   }
 
   static void onWarningCancelClick(SplashActivity activity, DialogInterface dialogInterface, int which) {
@@ -352,7 +358,7 @@ public class SplashActivity extends AppCompatActivity {
           try {
             gcmError.recoverPendingIntent.send();
           } catch (PendingIntent.CanceledException e) {
-            timber.log.Timber.e(e, "can not launch play services pending intent");
+            Timber.e(e, "can not launch play services pending intent");
           }
   }
 
@@ -370,7 +376,7 @@ public class SplashActivity extends AppCompatActivity {
           final HubSettings hubSettings = (HubSettings) triple.second;
           final AppStageConfig stageConfig = (AppStageConfig) ((Pair) triple.third).first;
           final boolean accessException = (Boolean) ((Pair) triple.third).second;
-          timber.log.Timber.d("Access exception -> %s", accessException);
+          Timber.d("Access exception -> %s", accessException);
           if (hubSettings == null) {
             activity.splashRetryDialog();
           } else if (settings.passwordProtection
@@ -390,14 +396,14 @@ public class SplashActivity extends AppCompatActivity {
   static void onProfileLoaded(SplashActivity activity, HubSettings hubSettings, boolean accessDenied,
                               AppStageConfig stageConfig, Profile profile) {
         if (activity.appMetadataHelper.isSocial() && hubSettings.forceLogin && profile == null) {
-          timber.log.Timber.d("Force to login %s", activity);
+          Timber.d("Force to login %s", activity);
           activity.startActivity(SingleActivity.intent(activity, activity.mAppId, null, new SignupFragmentBuilder().build(), true));
         } else if (accessDenied
             || (hubSettings.accessCode && TextUtils.isEmpty(activity.accessManager.getSavedAccessToken()))) {
-          timber.log.Timber.d("Access code %s", activity);
+          Timber.d("Access code %s", activity);
           activity.startActivity(AccessCodeActivity.intent(activity, activity.mAppId, null, true));
         } else if (stageConfig == null) {
-          timber.log.Timber.d("Couldn't proceed without config file");
+          Timber.d("Couldn't proceed without config file");
           activity.splashRetryDialog();
         } else {
           activity.openNextActivity();

@@ -12,8 +12,8 @@ import com.brivivel.android.app.model.AppInfo;
  */
 final class SplashDialogShowListener implements DialogInterface.OnShowListener {
     private final SplashActivity activity;
-    private final EditText editText;
-    private final EditText editText2;
+    private final EditText loginEditText;
+    private final EditText passwordEditText;
     private final AlertDialog alertDialog;
     private final AppInfo.Settings settings;
 
@@ -21,16 +21,16 @@ final class SplashDialogShowListener implements DialogInterface.OnShowListener {
      * The two edit texts are kept in the order given. Swapping them at create swaps them in the
      * handler.
      */
-    private SplashDialogShowListener(SplashActivity splashActivity, EditText editText, EditText editText2, AlertDialog alertDialog, AppInfo.Settings settings) {
+    private SplashDialogShowListener(SplashActivity splashActivity, EditText loginEditText, EditText passwordEditText, AlertDialog alertDialog, AppInfo.Settings settings) {
         this.activity = splashActivity;
-        this.editText = editText;
-        this.editText2 = editText2;
+        this.loginEditText = loginEditText;
+        this.passwordEditText = passwordEditText;
         this.alertDialog = alertDialog;
         this.settings = settings;
     }
 
-    public static DialogInterface.OnShowListener create(SplashActivity splashActivity, EditText editText, EditText editText2, AlertDialog alertDialog, AppInfo.Settings settings) {
-        return new SplashDialogShowListener(splashActivity, editText, editText2, alertDialog, settings);
+    public static DialogInterface.OnShowListener create(SplashActivity splashActivity, EditText loginEditText, EditText passwordEditText, AlertDialog alertDialog, AppInfo.Settings settings) {
+        return new SplashDialogShowListener(splashActivity, loginEditText, passwordEditText, alertDialog, settings);
     }
 
     /**
@@ -39,6 +39,6 @@ final class SplashDialogShowListener implements DialogInterface.OnShowListener {
      */
     @Override
     public void onShow(DialogInterface dialogInterface) {
-        SplashActivity.onDialogShow(this.activity, this.editText, this.editText2, this.alertDialog, this.settings, dialogInterface);
+        SplashActivity.onDialogShow(this.activity, this.loginEditText, this.passwordEditText, this.alertDialog, this.settings, dialogInterface);
     }
 }

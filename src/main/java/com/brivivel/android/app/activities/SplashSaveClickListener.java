@@ -13,8 +13,8 @@ import com.brivivel.android.app.model.AppInfo;
  */
 final class SplashSaveClickListener implements View.OnClickListener {
     private final SplashActivity activity;
-    private final EditText editText;
-    private final EditText editText2;
+    private final EditText loginEditText;
+    private final EditText passwordEditText;
     private final AlertDialog alertDialog;
     private final InputMethodManager inputMethodManager;
     private final AppInfo.Settings settings;
@@ -23,17 +23,17 @@ final class SplashSaveClickListener implements View.OnClickListener {
      * Argument order is edit texts, then dialog, input method manager and settings. create must
      * keep the same order, or fields are swapped silently.
      */
-    private SplashSaveClickListener(SplashActivity splashActivity, EditText editText, EditText editText2, AlertDialog alertDialog, InputMethodManager inputMethodManager, AppInfo.Settings settings) {
+    private SplashSaveClickListener(SplashActivity splashActivity, EditText loginEditText, EditText passwordEditText, AlertDialog alertDialog, InputMethodManager inputMethodManager, AppInfo.Settings settings) {
         this.activity = splashActivity;
-        this.editText = editText;
-        this.editText2 = editText2;
+        this.loginEditText = loginEditText;
+        this.passwordEditText = passwordEditText;
         this.alertDialog = alertDialog;
         this.inputMethodManager = inputMethodManager;
         this.settings = settings;
     }
 
-    public static View.OnClickListener create(SplashActivity splashActivity, EditText editText, EditText editText2, AlertDialog alertDialog, InputMethodManager inputMethodManager, AppInfo.Settings settings) {
-        return new SplashSaveClickListener(splashActivity, editText, editText2, alertDialog, inputMethodManager, settings);
+    public static View.OnClickListener create(SplashActivity splashActivity, EditText loginEditText, EditText passwordEditText, AlertDialog alertDialog, InputMethodManager inputMethodManager, AppInfo.Settings settings) {
+        return new SplashSaveClickListener(splashActivity, loginEditText, passwordEditText, alertDialog, inputMethodManager, settings);
     }
 
     /**
@@ -42,6 +42,6 @@ final class SplashSaveClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        SplashActivity.onSaveClick(this.activity, this.editText, this.editText2, this.alertDialog, this.inputMethodManager, this.settings, view);
+        SplashActivity.onSaveClick(this.activity, this.loginEditText, this.passwordEditText, this.alertDialog, this.inputMethodManager, this.settings, view);
     }
 }

@@ -21,8 +21,8 @@ final class SplashSettingsCombiner implements Func4 {
     }
 
     @Override
-    public Object call(Object settings, Object stageConfig, Object hubSettings, Object flag) {
+    public Object call(Object settings, Object stageConfig, Object hubSettings, Object accessException) {
         // Sources must emit in this exact order. A mismatch throws ClassCastException here.
-        return SplashActivity.combineSettings((AppInfo.Settings) settings, (AppStageConfig) stageConfig, (HubSettings) hubSettings, (Boolean) flag);
+        return SplashActivity.combineSettings((AppInfo.Settings) settings, (AppStageConfig) stageConfig, (HubSettings) hubSettings, (Boolean) accessException);
     }
 }
