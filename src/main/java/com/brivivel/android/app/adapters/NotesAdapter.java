@@ -24,6 +24,8 @@ import com.brivivel.android.app.utils.Utils;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.threeten.bp.LocalDateTime;
+
 /**
  * Items are a mixed list: String section titles followed by NoteBriefcase rows (see
  * setGroupedItems).
@@ -85,7 +87,7 @@ public class NotesAdapter extends BaseGuideSectionedAdapter<NoteBriefcase> {
 
             holder.description.setText(noteBriefcase.attrs.text);
 
-            org.threeten.bp.LocalDateTime dateTimeFromTimestamp = Utils.getDateTimeFromTimestamp(noteBriefcase.timestamp);
+            LocalDateTime dateTimeFromTimestamp = Utils.getDateTimeFromTimestamp(noteBriefcase.timestamp);
             final String formatedTime = Utils.formatLocalDateTime(context, dateTimeFromTimestamp);
             holder.timeView.setText(formatedTime);
 
