@@ -14,6 +14,8 @@ import com.brivivel.android.app.widget.ProgressWheel;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
+import timber.log.Timber;
+
 /**
  * The photo that a story is about, inside the story's card, as it loads.
  */
@@ -40,7 +42,7 @@ class AttachedPhotoViewHolder {
                 .subscribe(LikeReplyProgressUpdater.create(mProgressWheel)));
         mCard.addSubscription(Observable.defer(AttachedPhotoCallable.create(this))
                 .subscribe(loaded -> mProgressWheel.setVisibility(View.GONE),
-                        error -> timber.log.Timber.e((Throwable) error, "attached photo not loaded")));
+                        error -> Timber.e((Throwable) error, "attached photo not loaded")));
     }
 
     /** The photo, loading into its view. */

@@ -1,9 +1,11 @@
 package com.brivivel.android.app.adapters.timeline;
 
+import rx.functions.Func0;
+
 /**
  * Takes no input; every call runs getContent again, and nothing is cached here.
  */
-final class AttachedPostContentFunc implements rx.functions.Func0 {
+final class AttachedPostContentFunc implements Func0 {
 
     private final AttachedPostViewHolder holder;
 
@@ -11,7 +13,7 @@ final class AttachedPostContentFunc implements rx.functions.Func0 {
         this.holder = holder;
     }
 
-    public static rx.functions.Func0 create(AttachedPostViewHolder holder) {
+    public static Func0 create(AttachedPostViewHolder holder) {
         return new AttachedPostContentFunc(holder);
     }
 

@@ -2,17 +2,19 @@ package com.brivivel.android.app.adapters.timeline;
 
 import com.brivivel.android.app.model.timeline.AbstractTimeLineContentEntry;
 
+import rx.functions.Func0;
+
 /**
  * Defers ContentViewHolder.createEntrySource for the captured entry until call runs.
  */
-final class ContentEntryCallable implements rx.functions.Func0 {
+final class ContentEntryCallable implements Func0 {
   private final AbstractTimeLineContentEntry entry;
 
   private ContentEntryCallable(AbstractTimeLineContentEntry entry) {
     this.entry = entry;
   }
 
-  public static rx.functions.Func0 create(AbstractTimeLineContentEntry entry) {
+  public static Func0 create(AbstractTimeLineContentEntry entry) {
     return new ContentEntryCallable(entry);
   }
 

@@ -1,9 +1,11 @@
 package com.brivivel.android.app.adapters.timeline;
 
+import rx.functions.Func0;
+
 /**
  * Like AttachedPostContentFunc, but for ContentViewHolder; getContent runs on every call.
  */
-final class ContentViewFunc implements rx.functions.Func0 {
+final class ContentViewFunc implements Func0 {
 
     private final ContentViewHolder holder;
 
@@ -11,7 +13,7 @@ final class ContentViewFunc implements rx.functions.Func0 {
         this.holder = holder;
     }
 
-    public static rx.functions.Func0 create(ContentViewHolder holder) {
+    public static Func0 create(ContentViewHolder holder) {
         return new ContentViewFunc(holder);
     }
 

@@ -17,6 +17,8 @@ import com.jakewharton.rxbinding.view.RxView;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
+import timber.log.Timber;
+
 /**
  * The card of an attendee's entry: who posted it and when, its content, and its likes and replies.
  * A tap on the content opens the entry with its replies; a tap on the poster, his profile.
@@ -59,7 +61,7 @@ public abstract class ContentViewHolder extends TimeLineHeaderViewHolder {
                     entry.likes = liked.likes;
                     entry.liked = liked.liked;
                     showCounts(entry, context);
-                }, error -> timber.log.Timber.e(error, "like of %s", entry.id))));
+                }, error -> Timber.e(error, "like of %s", entry.id))));
     }
 
     private void showCounts(AbstractTimeLineContentEntry entry, Context context) {

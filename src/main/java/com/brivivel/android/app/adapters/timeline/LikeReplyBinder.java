@@ -2,11 +2,13 @@ package com.brivivel.android.app.adapters.timeline;
 
 import com.brivivel.android.app.model.attendee.Attendee;
 
+import rx.functions.Action1;
+
 /**
  * Hands each loaded attendee to onAttendeeLoaded, together with the holder and the position
  * captured at creation.
  */
-final class LikeReplyBinder implements rx.functions.Action1 {
+final class LikeReplyBinder implements Action1 {
   private final LikeReplyStoryViewHolder holder;
   private final int position;
 
@@ -15,7 +17,7 @@ final class LikeReplyBinder implements rx.functions.Action1 {
     this.position = position;
   }
 
-  public static rx.functions.Action1 create(LikeReplyStoryViewHolder holder, int position) {
+  public static Action1 create(LikeReplyStoryViewHolder holder, int position) {
     return new LikeReplyBinder(holder, position);
   }
 

@@ -1,15 +1,17 @@
 package com.brivivel.android.app.adapters.timeline;
 
+import rx.functions.Func1;
+
 /**
  * Shared stateless instance; every error is forwarded to LikeReplyStoryViewHolder.nullOnError.
  */
-final class NullOnErrorFunc implements rx.functions.Func1 {
+final class NullOnErrorFunc implements Func1 {
   private static final NullOnErrorFunc INSTANCE = new NullOnErrorFunc();
 
   private NullOnErrorFunc() {
   }
 
-  public static rx.functions.Func1 getInstance() {
+  public static Func1 getInstance() {
     return INSTANCE;
   }
 

@@ -16,6 +16,8 @@ import com.brivivel.android.app.widget.ProgressWheel;
 
 import rx.android.schedulers.AndroidSchedulers;
 
+import timber.log.Timber;
+
 /**
  * The grid of a group's photos, as the group's photo adapter makes it: each cell loads its
  * photo with a wheel, and says when it could not; a tap opens the photo's entry.
@@ -88,7 +90,7 @@ class PhotoGridAdapter extends BaseAdapter {
     /** A photo that could not load says so; a tap on it loads the grid again. */
     static void onPhotoLoadFailed(PhotoGridAdapter adapter, ProgressWheel progressWheel, View view,
                                   ImageView imageView, Throwable error) {
-        timber.log.Timber.e(error, "group photo not loaded");
+        Timber.e(error, "group photo not loaded");
         progressWheel.setVisibility(View.GONE);
         view.setVisibility(View.VISIBLE);
         imageView.setOnClickListener(clicked -> adapter.notifyDataSetChanged());

@@ -5,11 +5,13 @@ import android.widget.ImageView;
 
 import com.brivivel.android.app.widget.ProgressWheel;
 
+import rx.functions.Action1;
+
 /**
  * Failure callback for one photo of a group. It passes the captured wheel, view and image view
  * with the throwable to onPhotoLoadFailed.
  */
-final class PhotoGroupLoadFailedAction implements rx.functions.Action1 {
+final class PhotoGroupLoadFailedAction implements Action1 {
   private final PhotoGridAdapter parent;
   private final ProgressWheel progressWheel;
   private final View view;
@@ -22,7 +24,7 @@ final class PhotoGroupLoadFailedAction implements rx.functions.Action1 {
     this.imageView = imageView;
   }
 
-  public static rx.functions.Action1 create(PhotoGridAdapter parent, ProgressWheel progressWheel, View view, ImageView imageView) {
+  public static Action1 create(PhotoGridAdapter parent, ProgressWheel progressWheel, View view, ImageView imageView) {
     return new PhotoGroupLoadFailedAction(parent, progressWheel, view, imageView);
   }
 

@@ -4,11 +4,13 @@ import android.widget.ImageView;
 
 import com.brivivel.android.app.widget.ProgressWheel;
 
+import rx.functions.Action1;
+
 /**
  * Success callback for one photo of a group. The wheel, image view, position and animate flag are
  * fixed at creation because the callback runs later.
  */
-final class PhotoGroupLoadedAction implements rx.functions.Action1 {
+final class PhotoGroupLoadedAction implements Action1 {
   private final PhotoGridAdapter parent;
   private final ProgressWheel progressWheel;
   private final boolean animate;
@@ -23,7 +25,7 @@ final class PhotoGroupLoadedAction implements rx.functions.Action1 {
     this.position = position;
   }
 
-  public static rx.functions.Action1 create(PhotoGridAdapter parent, ProgressWheel progressWheel, boolean animate, ImageView imageView, int position) {
+  public static Action1 create(PhotoGridAdapter parent, ProgressWheel progressWheel, boolean animate, ImageView imageView, int position) {
     return new PhotoGroupLoadedAction(parent, progressWheel, animate, imageView, position);
   }
 

@@ -3,11 +3,13 @@ package com.brivivel.android.app.adapters.timeline;
 import android.content.Context;
 import android.net.Uri;
 
+import rx.functions.Action1;
+
 /**
  * Failure callback for a single photo. It passes the captured context, uri and visible flag with
  * the throwable to onPhotoLoadFailed.
  */
-final class PhotoLoadFailedAction implements rx.functions.Action1 {
+final class PhotoLoadFailedAction implements Action1 {
   private final PhotoViewHolder holder;
   private final Context context;
   private final Uri uri;
@@ -20,7 +22,7 @@ final class PhotoLoadFailedAction implements rx.functions.Action1 {
     this.visible = visible;
   }
 
-  public static rx.functions.Action1 create(PhotoViewHolder holder, Context context, Uri uri, boolean visible) {
+  public static Action1 create(PhotoViewHolder holder, Context context, Uri uri, boolean visible) {
     return new PhotoLoadFailedAction(holder, context, uri, visible);
   }
 

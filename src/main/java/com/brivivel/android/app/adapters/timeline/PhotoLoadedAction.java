@@ -2,11 +2,13 @@ package com.brivivel.android.app.adapters.timeline;
 
 import android.content.Context;
 
+import rx.functions.Action1;
+
 /**
  * Success callback for a single photo. The visible flag and context are fixed at creation; the
  * emitted value is cast to Void and unused.
  */
-final class PhotoLoadedAction implements rx.functions.Action1 {
+final class PhotoLoadedAction implements Action1 {
   private final PhotoViewHolder holder;
   private final boolean visible;
   private final Context context;
@@ -17,7 +19,7 @@ final class PhotoLoadedAction implements rx.functions.Action1 {
     this.context = context;
   }
 
-  public static rx.functions.Action1 create(PhotoViewHolder holder, boolean visible, Context context) {
+  public static Action1 create(PhotoViewHolder holder, boolean visible, Context context) {
     return new PhotoLoadedAction(holder, visible, context);
   }
 

@@ -21,6 +21,8 @@ import com.brivivel.android.app.widget.ProgressWheel;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
+import timber.log.Timber;
+
 /**
  * An attendee's photo, as it loads; a tap opens it. The user's own photo shows, from the moment
  * he posts it, how far it is on its way to the server, and says so when the server didn't take it.
@@ -81,7 +83,7 @@ public class PhotoViewHolder extends ContentViewHolder {
 
     /** A photo that didn't load says so, and a tap loads it again. */
     static void onPhotoLoadFailed(PhotoViewHolder holder, Context context, Uri uri, boolean visible, Throwable error) {
-        timber.log.Timber.e(error, "photo %s not loaded", uri);
+        Timber.e(error, "photo %s not loaded", uri);
         holder.mProgressWheel.setVisibility(View.GONE);
         holder.mStatusTextView.setText(R.string.photo_not_loaded);
         holder.mStatusTextView.setVisibility(View.VISIBLE);

@@ -2,10 +2,12 @@ package com.brivivel.android.app.adapters.timeline;
 
 import com.brivivel.android.app.model.timeline.quickpoll.QuickPollEntry;
 
+import rx.functions.Action1;
+
 /**
  * Same bound holder, entry and index as PollAnswersSelectedAction, routed to the error handler.
  */
-final class PollAnswersErrorAction implements rx.functions.Action1 {
+final class PollAnswersErrorAction implements Action1 {
 
     private final PollQuestionTimeLineViewHolder holder;
     private final QuickPollEntry entry;
@@ -17,7 +19,7 @@ final class PollAnswersErrorAction implements rx.functions.Action1 {
         this.index = index;
     }
 
-    public static rx.functions.Action1 create(PollQuestionTimeLineViewHolder holder, QuickPollEntry entry, int index) {
+    public static Action1 create(PollQuestionTimeLineViewHolder holder, QuickPollEntry entry, int index) {
         return new PollAnswersErrorAction(holder, entry, index);
     }
 

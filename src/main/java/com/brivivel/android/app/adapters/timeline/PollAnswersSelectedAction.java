@@ -2,7 +2,9 @@ package com.brivivel.android.app.adapters.timeline;
 
 import com.brivivel.android.app.model.timeline.quickpoll.QuickPollEntry;
 
-final class PollAnswersSelectedAction implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class PollAnswersSelectedAction implements Action1 {
 
     private final PollQuestionTimeLineViewHolder holder;
     private final QuickPollEntry entry;
@@ -14,7 +16,7 @@ final class PollAnswersSelectedAction implements rx.functions.Action1 {
         this.index = index;
     }
 
-    public static rx.functions.Action1 create(PollQuestionTimeLineViewHolder holder, QuickPollEntry entry, int index) {
+    public static Action1 create(PollQuestionTimeLineViewHolder holder, QuickPollEntry entry, int index) {
         return new PollAnswersSelectedAction(holder, entry, index);
     }
 

@@ -1,9 +1,11 @@
 package com.brivivel.android.app.adapters.timeline;
 
+import rx.functions.Action0;
+
 /**
  * Each call() forwards to handleRetry for the holder given at creation; nothing else is kept.
  */
-final class PollQuestionRetryAction implements rx.functions.Action0 {
+final class PollQuestionRetryAction implements Action0 {
 
     private final PollQuestionTimeLineViewHolder holder;
 
@@ -11,7 +13,7 @@ final class PollQuestionRetryAction implements rx.functions.Action0 {
         this.holder = holder;
     }
 
-    public static rx.functions.Action0 create(PollQuestionTimeLineViewHolder holder) {
+    public static Action0 create(PollQuestionTimeLineViewHolder holder) {
         return new PollQuestionRetryAction(holder);
     }
 

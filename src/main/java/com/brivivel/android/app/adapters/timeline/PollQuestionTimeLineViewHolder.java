@@ -22,6 +22,8 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.Subscriptions;
 
+import timber.log.Timber;
+
 /**
  * A quick poll that the user hasn't answered: its question and an answer to tap, or, for a poll
  * that takes several answers, a button that asks for them. The vote goes to the backend; if it
@@ -110,7 +112,7 @@ public class PollQuestionTimeLineViewHolder extends TimelineViewHolder {
     /** The vote didn't go: the card says so, and its answers can be tapped again. */
     static void handleAnswersError(PollQuestionTimeLineViewHolder holder, QuickPollEntry entry, int index,
                                    Throwable error) {
-        timber.log.Timber.d("vote on %s at %d failed: %s", entry.id, index, error.getMessage());
+        Timber.d("vote on %s at %d failed: %s", entry.id, index, error.getMessage());
         holder.mErrorTextView.setText(R.string.poll_vote_failed);
         holder.mErrorTextView.setVisibility(View.VISIBLE);
         setAnswersEnabled(holder, true);

@@ -19,6 +19,8 @@ import com.brivivel.android.app.utils.Utils;
 import java.util.Collections;
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Adapter for the timeline list. It keeps every item for paging ids but shows only the items that
  * survive filtering.
@@ -120,7 +122,7 @@ public class TimeLineAdapter extends BaseSocialContentAdapter {
             // An EntryType without a case here yields a null holder, so every new type needs a
             // branch.
             default:
-                timber.log.Timber.e("returning null for %s, be ready to crash", type);
+                Timber.e("returning null for %s, be ready to crash", type);
                 break;
         }
         return vh;

@@ -4,11 +4,13 @@ import android.content.Context;
 
 import com.brivivel.android.app.model.attendee.Attendee;
 
+import rx.functions.Action1;
+
 /**
  * Keeps the Context given at creation and passes it, with the holder and the cast Attendee, to
  * onAttendeeUpdated.
  */
-final class TimeLineHeaderAttendeeAction implements rx.functions.Action1 {
+final class TimeLineHeaderAttendeeAction implements Action1 {
 
     private final TimeLineHeaderViewHolder holder;
     private final Context context;
@@ -18,7 +20,7 @@ final class TimeLineHeaderAttendeeAction implements rx.functions.Action1 {
         this.context = context;
     }
 
-    public static rx.functions.Action1 create(TimeLineHeaderViewHolder holder, Context context) {
+    public static Action1 create(TimeLineHeaderViewHolder holder, Context context) {
         return new TimeLineHeaderAttendeeAction(holder, context);
     }
 

@@ -1,6 +1,8 @@
 package com.brivivel.android.app.adapters.timeline;
 
-final class TimeLineHeaderErrorAction implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class TimeLineHeaderErrorAction implements Action1 {
 
     /**
      * Stateless, so one shared instance is enough; values must be Throwable.
@@ -10,7 +12,7 @@ final class TimeLineHeaderErrorAction implements rx.functions.Action1 {
     private TimeLineHeaderErrorAction() {
     }
 
-    public static rx.functions.Action1 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

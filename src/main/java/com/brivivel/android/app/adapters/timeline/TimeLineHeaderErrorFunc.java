@@ -1,6 +1,8 @@
 package com.brivivel.android.app.adapters.timeline;
 
-final class TimeLineHeaderErrorFunc implements rx.functions.Func1 {
+import rx.functions.Func1;
+
+final class TimeLineHeaderErrorFunc implements Func1 {
 
     /**
      * Holds no state, so one shared instance serves every caller.
@@ -10,7 +12,7 @@ final class TimeLineHeaderErrorFunc implements rx.functions.Func1 {
     private TimeLineHeaderErrorFunc() {
     }
 
-    public static rx.functions.Func1 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -15,6 +15,10 @@ import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 
+import rx.android.schedulers.AndroidSchedulers;
+
+import timber.log.Timber;
+
 /**
  * Header holder that shows the owner's badge, avatar and the relative creation time of a content
  * entry.
@@ -69,7 +73,7 @@ public class TimeLineHeaderViewHolder extends TimelineViewHolder {
                 .onErrorReturn(TimeLineHeaderErrorFunc.getInstance())
                 .filter(RxUtils.notNull)
                 .startWith(entity.owner)
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(TimeLineHeaderAttendeeAction.create(this, context),
                         TimeLineHeaderErrorAction.getInstance()));
 
@@ -86,7 +90,7 @@ public class TimeLineHeaderViewHolder extends TimelineViewHolder {
     }
 
     static void onFillHeaderError(Throwable error) {
-        timber.log.Timber.e(error, "Problem to fill header view with data");
+        Timber.e(error, "Problem to fill header view with data");
     }
 
     protected void prepareViews() {

@@ -2,7 +2,9 @@ package com.brivivel.android.app.adapters.timeline;
 
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 
-final class TimelineLoginAction implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class TimelineLoginAction implements Action1 {
 
     private final TimelineLoginViewHolder holder;
 
@@ -10,7 +12,7 @@ final class TimelineLoginAction implements rx.functions.Action1 {
         this.holder = holder;
     }
 
-    public static rx.functions.Action1 create(TimelineLoginViewHolder holder) {
+    public static Action1 create(TimelineLoginViewHolder holder) {
         return new TimelineLoginAction(holder);
     }
 

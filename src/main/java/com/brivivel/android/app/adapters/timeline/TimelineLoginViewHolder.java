@@ -11,6 +11,8 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.model.timeline.TimeLineItem;
 
+import rx.android.schedulers.AndroidSchedulers;
+
 /**
  * Timeline row that prompts for login. It has no item data to bind.
  */
@@ -31,7 +33,7 @@ public class TimelineLoginViewHolder extends TimelineViewHolder {
         // the activity.
         getBaseSocialContentAdapter().mFlowUtils
                 .loginOrCompleteProfileFragment()
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(TimelineLoginAction.create(this));
     }
 

@@ -2,7 +2,9 @@ package com.brivivel.android.app.adapters.timeline;
 
 import com.brivivel.android.app.model.requestademo.HubSettings;
 
-final class TimelineSettingsAction implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class TimelineSettingsAction implements Action1 {
 
     private final TimeLineAdapter adapter;
 
@@ -10,7 +12,7 @@ final class TimelineSettingsAction implements rx.functions.Action1 {
         this.adapter = adapter;
     }
 
-    public static rx.functions.Action1 create(TimeLineAdapter adapter) {
+    public static Action1 create(TimeLineAdapter adapter) {
         return new TimelineSettingsAction(adapter);
     }
 

@@ -1,6 +1,7 @@
 package com.brivivel.android.app.adapters.timeline.ads;
 
 import android.net.Uri;
+import android.support.v4.util.Pools;
 import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,10 +17,15 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.subscriptions.CompositeSubscription;
+
 public class AdsGalleryPagerAdapter extends PagerAdapter {
 
     private List<Image> images;
-    private android.support.v4.util.Pools.Pool<RelativeLayout> pool = new android.support.v4.util.Pools.SimplePool<>(10);
+    private Pools.Pool<RelativeLayout> pool = new Pools.SimplePool<>(10);
     AdsClickListener adsClickListener = null;
 
     public void setAdsClickListener(AdsClickListener adsClickListener) {
@@ -54,15 +60,15 @@ public class AdsGalleryPagerAdapter extends PagerAdapter {
 
         // Needs images set and position in range; getCount returns 0 while images is null.
         final Uri uri = Uri.parse(images.get(position).getURL());
-        final rx.subscriptions.CompositeSubscription subscription = new rx.subscriptions.CompositeSubscription();
+        final CompositeSubscription subscription = new CompositeSubscription();
 
         subscription.add(BaseBrivivelApplication.getApp(container.getContext())
                 .getImageLoadingProgress(uri)
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(progressWheel::setProgress));
 
         // Loads the image; on failure a click on the item retries the load
-        new rx.functions.Action0() {
+        new Action0() {
             @Override
             public void call() {
                 // Clicks are off while loading; setOnClickListener in either outcome turns them
@@ -106,7 +112,7 @@ public class AdsGalleryPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         RelativeLayout layout = (RelativeLayout) object;
-        ((rx.Subscription) layout.getTag()).unsubscribe();
+        ((Subscription) layout.getTag()).unsubscribe();
         container.removeView(layout);
         pool.release(layout);
     }
