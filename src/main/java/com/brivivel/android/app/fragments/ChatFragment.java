@@ -59,6 +59,8 @@ import javax.inject.Inject;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
+import timber.log.Timber;
+
 /**
  * The user's chat with one attendee: their messages, the newest at the bottom, and a field to
  * write the next, where "@" offers the attendees to mention. New messages are fetched every few
@@ -145,13 +147,13 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
                         && mBadge.id.equals(attendee.badge.id)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(attendee -> mHeader.setOnClickListener(ChatAttendeeClickAction.create(this, attendee)),
-                        error -> timber.log.Timber.e(error, "attendee of the chat")));
+                        error -> Timber.e(error, "attendee of the chat")));
         addViewSubscription(hubSettingsDataset.getUpdates()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ChatHubSettingsAction.create(this, mBadge.attrs), error -> timber.log.Timber.e(error, "hub settings")));
+                .subscribe(ChatHubSettingsAction.create(this, mBadge.attrs), error -> Timber.e(error, "hub settings")));
         addViewSubscription(reactiveDataFacade.getAttendeeAllUpdates()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ChatListSetAction.create(this), error -> timber.log.Timber.e(error, "attendees to mention")));
+                .subscribe(ChatListSetAction.create(this), error -> Timber.e(error, "attendees to mention")));
         addViewSubscription(RxTextView.textChanges(mMessageEditText)
                 .map(text -> !TextUtils.isEmpty(text.toString().trim()))
                 .subscribe(ChatBooleanAction.create(this)));
@@ -239,7 +241,7 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
 
     /** A fetch that failed finds nothing new. */
     static Object onNewMessagesError(Throwable throwable) {
-        timber.log.Timber.d("new messages not fetched: %s", throwable.getMessage());
+        Timber.d("new messages not fetched: %s", throwable.getMessage());
         return Collections.emptyList();
     }
 
@@ -262,7 +264,7 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
     }
 
     static void logMessages(List messages) {
-        timber.log.Timber.d("%d messages in the chat", messages.size());
+        Timber.d("%d messages in the chat", messages.size());
     }
 
     /** The chat as the backend has it, newest first, under the messages still being sent. */
@@ -316,7 +318,7 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable 
 
     /** The chat could not be loaded: the user may try again. */
     static void onLoadError(ChatFragment fragment, Throwable throwable) {
-        timber.log.Timber.d(throwable, "chat not loaded");
+        Timber.d(throwable, "chat not loaded");
         new AlertDialog.Builder(fragment.getActivity())
                 .setMessage(R.string.messages_not_loaded)
                 .setPositiveButton(R.string.retry, ChatDialogClickAction.create(fragment))

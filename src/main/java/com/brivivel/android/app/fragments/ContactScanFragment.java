@@ -26,6 +26,8 @@ import butterknife.BindView;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
+import timber.log.Timber;
+
 /**
  * Scans the code on an attendee's badge with the device's barcode scanner and opens the profile
  * of the attendee who has that code.
@@ -94,7 +96,7 @@ public class ContactScanFragment extends BaseAppFragment implements AppStageInje
     }
 
     static void onScanError(ContactScanFragment fragment, Throwable error) {
-        timber.log.Timber.e(error, "contact scan");
+        Timber.e(error, "contact scan");
         fragment.mErrorTextView.setText(error instanceof NoSuchElementException
                 ? R.string.contact_code_unknown : R.string.internet_connection_required);
         fragment.mErrorTextView.setVisibility(View.VISIBLE);

@@ -1,9 +1,10 @@
 package com.brivivel.android.app.fragments;
 
+import rx.Observable;
 import rx.functions.Func1;
 
 /**
- * Stateless shared mapper. The input must be an rx.Observable or null, or the cast throws.
+ * Stateless shared mapper. The input must be an Observable or null, or the cast throws.
  */
 final class ConversationsObservableMapper implements Func1 {
     private static final ConversationsObservableMapper INSTANCE = new ConversationsObservableMapper();
@@ -17,6 +18,6 @@ final class ConversationsObservableMapper implements Func1 {
 
     @Override
     public Object call(Object value) {
-        return ConverstationsFragment.identity((rx.Observable) value);
+        return ConverstationsFragment.identity((Observable) value);
     }
 }

@@ -1,9 +1,10 @@
 package com.brivivel.android.app.fragments;
 
 import rx.functions.Func1;
+import rx.observables.GroupedObservable;
 
 /**
- * Stateless shared mapper. The input must be an rx.observables.GroupedObservable or null, or the cast throws.
+ * Stateless shared mapper. The input must be an GroupedObservable or null, or the cast throws.
  */
 final class ConversationsSubscriptionMapper implements Func1 {
     private static final ConversationsSubscriptionMapper INSTANCE = new ConversationsSubscriptionMapper();
@@ -17,6 +18,6 @@ final class ConversationsSubscriptionMapper implements Func1 {
 
     @Override
     public Object call(Object value) {
-        return ConverstationsFragment.lastOf((rx.observables.GroupedObservable) value);
+        return ConverstationsFragment.lastOf((GroupedObservable) value);
     }
 }

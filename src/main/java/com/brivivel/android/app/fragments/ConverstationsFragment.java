@@ -52,6 +52,8 @@ import rx.observables.GroupedObservable;
 import rx.subjects.BehaviorSubject;
 import rx.subjects.PublishSubject;
 
+import timber.log.Timber;
+
 /**
  * The user's conversations, one per attendee, the newest first, each with its last message; those
  * with messages that the user hasn't read are marked. The search finds them by the attendee's name,
@@ -179,7 +181,7 @@ public class ConverstationsFragment extends SearchableFragment implements AppSta
     }
 
     static void onSearchError(Throwable throwable) {
-        timber.log.Timber.e(throwable, "conversations search");
+        Timber.e(throwable, "conversations search");
     }
 
     /** A new search shows its results from the top. */
@@ -188,7 +190,7 @@ public class ConverstationsFragment extends SearchableFragment implements AppSta
     }
 
     static void onChatReadError(Throwable throwable) {
-        timber.log.Timber.d("chats read not loaded: %s", throwable.getMessage());
+        Timber.d("chats read not loaded: %s", throwable.getMessage());
     }
 
     /** The conversations with the attendees whose name holds the query. */
@@ -291,7 +293,7 @@ public class ConverstationsFragment extends SearchableFragment implements AppSta
     }
 
     static void onConversationsError(ConverstationsFragment fragment, Throwable throwable) {
-        timber.log.Timber.e(throwable, "conversations");
+        Timber.e(throwable, "conversations");
     }
 
     static void tintMenu(ConverstationsFragment fragment, Menu menu, Pair colors) {

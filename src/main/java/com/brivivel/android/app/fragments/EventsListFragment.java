@@ -30,6 +30,8 @@ import butterknife.BindView;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
+import timber.log.Timber;
+
 /**
  * The app's events under a header with the app's name and headline; a tap on an event opens it
  * as the left menu does, asking for the event code of a protected one.
@@ -116,7 +118,7 @@ public class EventsListFragment extends BaseAppFragment implements AppStageInjec
 
     /** Without the server, and with nothing kept, the list says so. */
     static void onEventsError(EventsListFragment fragment, Throwable throwable) {
-        timber.log.Timber.d("events not loaded: %s", throwable.getMessage());
+        Timber.d("events not loaded: %s", throwable.getMessage());
         fragment.mEmptyView.setText(R.string.internet_connection_required);
     }
 }

@@ -41,10 +41,22 @@ import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.brivivel.android.app.widget.decorators.TwoWayDividerDecoration;
+import com.squareup.picasso.Picasso;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+
+import rx.Notification;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.operators.OperatorToObservableList;
+import rx.observables.GroupedObservable;
+import rx.schedulers.Schedulers;
+import rx.subjects.PublishSubject;
+import rx.subscriptions.Subscriptions;
+
+import timber.log.Timber;
 
 /**
  * Lists the user's briefcase items grouped by event, one row per event with its item count.
@@ -83,7 +95,7 @@ public class FavoritesNotesByEventFragment extends BaseAppFragment implements Ap
      * Refresh trigger. updateData pushes into it, and the last subscription in onViewCreated runs
      * one briefcaseHelper.sync() per push.
      */
-    rx.subjects.PublishSubject<Void> updates = rx.subjects.PublishSubject.create();
+    PublishSubject<Void> updates = PublishSubject.create();
 
     @Override
     protected int getLayoutId() {
@@ -130,7 +142,7 @@ public class FavoritesNotesByEventFragment extends BaseAppFragment implements Ap
 
         addSubscription(profileDataset.getUpdates()
                 .filter(RxUtils.notNull)
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::updateOnProfileChanged));
 
         if (appMetadataHelper.isSocial()) {
@@ -157,21 +169,21 @@ public class FavoritesNotesByEventFragment extends BaseAppFragment implements Ap
         // The adapter lives longer than the view, but this observer holds the old view's
         // mEmptyView. Unregistering is tied to the fragment's subscriptions so the observer does
         // not keep that view alive.
-        addSubscription(rx.subscriptions.Subscriptions.create(() -> mAdapter.unregisterAdapterDataObserver(adapterDataObserver)));
+        addSubscription(Subscriptions.create(() -> mAdapter.unregisterAdapterDataObserver(adapterDataObserver)));
 
         // Groups briefcase ids by event key, builds one row per key, sorts the rows, then hands
         // them to populateListWithData.
         addSubscription(splitBriefcasesByEvent(briefcaseHelper, appId, isSingle)
                 .switchMap(this::buildBookmarksEventList)
                 .doOnNext(this::sortEvents)
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::populateListWithData));
 
         // Every refresh starts a new sync. onSyncResult receives its outcome and stops the
         // spinner.
         addSubscription(updates
                 .switchMap(ignore -> briefcaseHelper.sync().materialize())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSyncResult));
     }
 
@@ -180,9 +192,9 @@ public class FavoritesNotesByEventFragment extends BaseAppFragment implements Ap
      * isSingle is true, briefcases of event "A" get the key "s_A"; if it is false, they get "A".
      * Event "B" gets "B" either way.
      */
-    private static rx.Observable<Map<String, List<String>>> splitBriefcasesByEvent(BriefcaseHelper briefcaseHelper, String appId, boolean isSingle) {
+    private static Observable<Map<String, List<String>>> splitBriefcasesByEvent(BriefcaseHelper briefcaseHelper, String appId, boolean isSingle) {
         return briefcaseHelper.getBriefcaseObservable()
-                .switchMap(briefcases -> rx.Observable.from(briefcases)
+                .switchMap(briefcases -> Observable.from(briefcases)
                         .ofType(FeatureItemBriefcase.class)
                         .filter(briefcase -> !briefcase.isBriefcaseHidden())
                         .groupBy(briefcase -> {
@@ -197,10 +209,10 @@ public class FavoritesNotesByEventFragment extends BaseAppFragment implements Ap
     /**
      * Pairs one group's event key with the list of that group's briefcase ids.
      */
-    private static rx.Observable<Pair<String, List<String>>> collectBriefcaseIds(rx.observables.GroupedObservable<String, FeatureItemBriefcase> group) {
+    private static Observable<Pair<String, List<String>>> collectBriefcaseIds(GroupedObservable<String, FeatureItemBriefcase> group) {
         final String eventId = group.getKey();
-        final rx.Observable<List<String>> ids = group.map(FeatureItemBriefcase::getId).lift(rx.internal.operators.OperatorToObservableList.instance());
-        timber.log.Timber.d("set bookmarks id collected");
+        final Observable<List<String>> ids = group.map(FeatureItemBriefcase::getId).lift(OperatorToObservableList.instance());
+        Timber.d("set bookmarks id collected");
         return ids.map(list -> Pair.create(eventId, list));
     }
 
@@ -209,11 +221,11 @@ public class FavoritesNotesByEventFragment extends BaseAppFragment implements Ap
      * key gets its own HoustonProvider through getComponentForEvent. The order here does not
      * matter because sortEvents reorders the rows.
      */
-    final rx.Observable<List<BookmarksEvent>> buildBookmarksEventList(Map<String, List<String>> briefcase) {
-        return rx.Observable.from(briefcase.keySet())
+    final Observable<List<BookmarksEvent>> buildBookmarksEventList(Map<String, List<String>> briefcase) {
+        return Observable.from(briefcase.keySet())
                 .flatMap(event -> {
                     final HoustonProvider houstonProvider = getComponentForEvent(event).getHoustonProvider();
-                    timber.log.Timber.d("returning obs");
+                    Timber.d("returning obs");
                     return getBookmarksEvent(event, houstonProvider, briefcase.get(event).size());
                 })
                 .toList();
@@ -223,18 +235,18 @@ public class FavoritesNotesByEventFragment extends BaseAppFragment implements Ap
      * A saved config is used as is, and the server is contacted only when none is stored. The
      * count is passed through unchanged.
      */
-    final rx.Observable<BookmarksEvent> getBookmarksEvent(final String stageId, final HoustonProvider provider, final int count) {
-        timber.log.Timber.d("before checking houston");
+    final Observable<BookmarksEvent> getBookmarksEvent(final String stageId, final HoustonProvider provider, final int count) {
+        Timber.d("before checking houston");
         return provider.getSavedConfigObservable()
-                .subscribeOn(rx.schedulers.Schedulers.io())
-                .doOnNext(config -> timber.log.Timber.d("config emited"))
+                .subscribeOn(Schedulers.io())
+                .doOnNext(config -> Timber.d("config emited"))
                 // no saved config yet: load it from the server
-                .flatMap(config -> config == null ? provider.pullAndCache() : rx.Observable.just(config))
-                .doOnNext(config -> timber.log.Timber.d("group emited2"))
+                .flatMap(config -> config == null ? provider.pullAndCache() : Observable.just(config))
+                .doOnNext(config -> Timber.d("group emited2"))
                 .map(config -> createBookmarksEvent(stageId, count, config))
                 .onErrorResumeNext(error -> {
-                    timber.log.Timber.e(error, "error while loading event data");
-                    return rx.Observable.empty();
+                    Timber.e(error, "error while loading event data");
+                    return Observable.empty();
                 });
     }
 
@@ -251,7 +263,7 @@ public class FavoritesNotesByEventFragment extends BaseAppFragment implements Ap
             event = new BookmarksEvent(name, stageId, "APP_ICON", count);
         } else {
             final EventCard card = ((EventConfigDetails) data).card;
-            timber.log.Timber.d("returning bookmark event");
+            Timber.d("returning bookmark event");
             event = new BookmarksEvent(card.name, stageId, (String) Utils.nullSafe(() -> card.icon.getURL()), count);
         }
         return event;
@@ -261,7 +273,7 @@ public class FavoritesNotesByEventFragment extends BaseAppFragment implements Ap
         // setEvents notifies the adapter, which also updates the empty view through the registered
         // observer.
         mAdapter.setEvents(data);
-        timber.log.Timber.d("Event are %s", data.toString());
+        Timber.d("Event are %s", data.toString());
     }
 
     private void onEventSelected(BookmarksEvent event) {
@@ -280,11 +292,11 @@ public class FavoritesNotesByEventFragment extends BaseAppFragment implements Ap
         Collections.sort(bookmarks, Utils.compareBy(event -> event.eventId.equals(appId) ? 0 : 1));
     }
 
-    private void onSyncResult(rx.Notification notification) {
+    private void onSyncResult(Notification notification) {
         // The spinner is stopped whatever the outcome is.
         mSwipeRefreshLayout.setRefreshing(false);
         if (notification.isOnNext()) {
-            timber.log.Timber.d("breifcases synced");
+            Timber.d("breifcases synced");
         } else if (notification.isOnError()) {
             Utils.userError(getActivity(), notification.getThrowable(), getString(R.string.can_not_update_favorites),
                     "Briefcases sync error");
@@ -357,10 +369,10 @@ public class FavoritesNotesByEventFragment extends BaseAppFragment implements Ap
 
             //if app icon, load it manually
             if ("APP_ICON".equals(event.iconUrl)) {
-                com.squareup.picasso.Picasso.with(context).cancelRequest(holder.mIcon);
+                Picasso.with(context).cancelRequest(holder.mIcon);
                 holder.mIcon.setImageDrawable(appIconDrawable);
             } else {
-                com.squareup.picasso.Picasso.with(context)
+                Picasso.with(context)
                         .load(event.iconUrl)
                         .placeholder(R.drawable.placeholder_event)
                         .fit()

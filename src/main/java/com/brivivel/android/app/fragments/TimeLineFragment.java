@@ -46,6 +46,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.subjects.BehaviorSubject;
 import rx.subjects.PublishSubject;
 
+import timber.log.Timber;
+
 /**
  * The hub's timeline: what the attendees post, newest first, with the cards of polls, stories,
  * new attendees and the sponsors' ads. Pulling it down brings the newest; scrolling to its end
@@ -146,7 +148,7 @@ public class TimeLineFragment extends BaseAppFragment implements SocialAdapterCo
                     } else if (notification.isOnError()) {
                         mProgressLayout.switchState(ProgressLayout.State.CONTENT);
                         mErrorView.setVisibility(mAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
-                        timber.log.Timber.e(notification.getThrowable(), "timeline not loaded");
+                        Timber.e(notification.getThrowable(), "timeline not loaded");
                     }
                 }));
         addViewSubscription(Observable.combineLatest(mServerItems, localTimelineManager.getLocalItems(),

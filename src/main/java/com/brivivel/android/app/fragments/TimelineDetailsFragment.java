@@ -30,6 +30,8 @@ import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
 
+import timber.log.Timber;
+
 /**
  * An entry of the timeline with its replies: the user likes it or replies to it here, and takes
  * his own replies back.
@@ -89,7 +91,7 @@ public class TimelineDetailsFragment extends BaseAppFragment implements AppStage
         mImageView.setVisibility(details.entry.photo == null ? View.GONE : View.VISIBLE);
         if (details.entry.photo != null) {
             addViewSubscription(Utils.loadTimelineImageObservable(getActivity(), Uri.parse(details.entry.photo.url), mImageView)
-                    .subscribe(loaded -> { }, error -> timber.log.Timber.e(error, "photo of %s", entryId)));
+                    .subscribe(loaded -> { }, error -> Timber.e(error, "photo of %s", entryId)));
         }
         mLikeButton.setText(getString(details.entry.liked ? R.string.timeline_liked : R.string.timeline_like, details.entry.likes));
         mAdapter.setReplies(details.replies);

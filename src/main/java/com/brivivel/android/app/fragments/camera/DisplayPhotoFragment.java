@@ -25,6 +25,8 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
+import timber.log.Timber;
+
 /**
  * A picture, and, to crop it, the square of it that becomes the photo: "Use photo" keeps that
  * square, no larger than the photo's size, and hands its file back.
@@ -67,7 +69,7 @@ public class DisplayPhotoFragment extends Fragment {
                     imageView.setImageBitmap(bitmap);
                     // the picture is cropped once it shows
                     cropLayout.setVisibility(bitmap != null && getArguments().getBoolean(CROP_ARG) ? View.VISIBLE : View.GONE);
-                }, error -> timber.log.Timber.e(error, "no picture at %s", uri));
+                }, error -> Timber.e(error, "no picture at %s", uri));
         return view;
     }
 
@@ -94,7 +96,7 @@ public class DisplayPhotoFragment extends Fragment {
         try (FileOutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException e) {
-            timber.log.Timber.e(e, "photo not kept");
+            Timber.e(e, "photo not kept");
             return;
         }
         getActivity().setResult(Activity.RESULT_OK, new Intent().putExtra(PhotoActivity.RESULT_IMAGE_PATH, file.getPath()));

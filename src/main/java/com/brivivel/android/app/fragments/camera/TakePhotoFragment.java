@@ -22,6 +22,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import timber.log.Timber;
+
 /**
  * The camera: its picture, once taken, goes on to be cropped. The user picks the back or the
  * front camera, the flash, and a grid over the picture; the photo app's picture does too.
@@ -127,7 +129,7 @@ public class TakePhotoFragment extends Fragment implements SurfaceHolder.Callbac
                 mCamera.setPreviewDisplay(mSurfaceHolder);
                 mCamera.startPreview();
             } catch (IOException e) {
-                timber.log.Timber.e(e, "no camera preview");
+                Timber.e(e, "no camera preview");
             }
         }
     }
@@ -156,7 +158,7 @@ public class TakePhotoFragment extends Fragment implements SurfaceHolder.Callbac
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(data);
         } catch (IOException e) {
-            timber.log.Timber.e(e, "picture not kept");
+            Timber.e(e, "picture not kept");
             return;
         }
         crop(Uri.fromFile(file));
