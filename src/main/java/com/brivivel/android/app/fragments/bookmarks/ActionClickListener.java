@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.bookmarks;
 import android.view.View;
 
 /**
- * Forwards every click to the fragment's actionClickListener, passing the clicked view.
+ * Forwards every click to the fragment's onNavigationClick, passing the clicked view.
  */
 final class ActionClickListener implements View.OnClickListener {
     private final FavoritesNotesPagerFragment fragment;
@@ -18,7 +18,7 @@ final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.actionClickListener(view);
+        fragment.onNavigationClick(view);
     }
 
 }

@@ -6,7 +6,7 @@ import rx.functions.Func2;
 
 /**
  * Stateless shared instance. Forwards an adapter and position to
- * FavoritesFragment.adapterPositionFunc and returns its result unchanged.
+ * FavoritesFragment.hasDivider and returns its result unchanged.
  */
 final class AdapterPositionFunc implements Func2<RecyclerView.Adapter, Integer, Boolean> {
 
@@ -22,7 +22,7 @@ final class AdapterPositionFunc implements Func2<RecyclerView.Adapter, Integer, 
 
     @Override
     public Boolean call(RecyclerView.Adapter adapter, Integer position) {
-        return FavoritesFragment.adapterPositionFunc(adapter, position);
+        return FavoritesFragment.hasDivider(adapter, position);
     }
 
 }

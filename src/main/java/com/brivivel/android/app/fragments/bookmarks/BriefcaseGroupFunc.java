@@ -5,7 +5,7 @@ import com.brivivel.android.app.adapters.bookmarks.FeatureBriefcaseGroup;
 import rx.functions.Func1;
 
 /**
- * Stateless shared function that returns FavoritesNotesPagerFragment.groupItemsId for a group. The
+ * Stateless shared function that returns FavoritesNotesPagerFragment.hasCount for a group. The
  * result is typed only as Object.
  */
 final class BriefcaseGroupFunc implements Func1<FeatureBriefcaseGroup, Boolean> {
@@ -22,7 +22,7 @@ final class BriefcaseGroupFunc implements Func1<FeatureBriefcaseGroup, Boolean> 
 
     @Override
     public Boolean call(FeatureBriefcaseGroup group) {
-        return FavoritesNotesPagerFragment.groupItemsId(group);
+        return FavoritesNotesPagerFragment.hasCount(group);
     }
 
 }

@@ -5,7 +5,7 @@ import com.brivivel.android.app.adapters.bookmarks.FeatureBriefcaseGroup;
 import rx.functions.Func1;
 
 /**
- * Stateless shared function that gives an Integer key per group from briefcaseGroupKeyFunc. With
+ * Stateless shared function that gives an Integer key per group from groupOrder. With
  * no state, one instance serves all callers.
  */
 final class BriefcaseGroupKeyFunc implements Func1<FeatureBriefcaseGroup, Integer> {
@@ -22,7 +22,7 @@ final class BriefcaseGroupKeyFunc implements Func1<FeatureBriefcaseGroup, Intege
 
     @Override
     public Integer call(FeatureBriefcaseGroup group) {
-        return FavoritesNotesPagerFragment.briefcaseGroupKeyFunc(group);
+        return FavoritesNotesPagerFragment.groupOrder(group);
     }
 
 }

@@ -22,7 +22,7 @@ final class BriefcaseItemFunc implements Func1<FeatureItemBriefcase, Boolean> {
 
     @Override
     public Boolean call(FeatureItemBriefcase itemBriefcase) {
-        return fragment.briefcaseItemFunc(itemBriefcase);
+        return fragment.isVisibleBookmark(itemBriefcase);
     }
 
 }

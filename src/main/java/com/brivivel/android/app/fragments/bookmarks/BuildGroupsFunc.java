@@ -5,13 +5,15 @@ import com.brivivel.android.app.model.briefcase.FeatureItemBriefcase;
 
 import java.util.List;
 
+import rx.Observable;
+
 import rx.functions.Func1;
 
 /**
  * Passes a group list to buildFeatureBriefcaseGroups and returns the list it gives back. That list
  * is not necessarily the same object as the input.
  */
-final class BuildGroupsFunc implements Func1<List<FeatureItemBriefcase>, rx.Observable<List<FeatureBriefcaseGroup>>> {
+final class BuildGroupsFunc implements Func1<List<FeatureItemBriefcase>, Observable<List<FeatureBriefcaseGroup>>> {
 
     private final FavoritesNotesPagerFragment fragment;
 
@@ -19,12 +21,12 @@ final class BuildGroupsFunc implements Func1<List<FeatureItemBriefcase>, rx.Obse
         this.fragment = fragment;
     }
 
-    public static Func1<List<FeatureItemBriefcase>, rx.Observable<List<FeatureBriefcaseGroup>>> create(FavoritesNotesPagerFragment fragment) {
+    public static Func1<List<FeatureItemBriefcase>, Observable<List<FeatureBriefcaseGroup>>> create(FavoritesNotesPagerFragment fragment) {
         return new BuildGroupsFunc(fragment);
     }
 
     @Override
-    public rx.Observable<List<FeatureBriefcaseGroup>> call(List<FeatureItemBriefcase> groups) {
+    public Observable<List<FeatureBriefcaseGroup>> call(List<FeatureItemBriefcase> groups) {
         return fragment.buildFeatureBriefcaseGroups(groups);
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Binds a Bundle at creation. That same Bundle is passed to bundleListAction on every call,
+ * Binds a Bundle at creation. That same Bundle is passed to showGroups on every call,
  * together with each incoming briefcase list.
  */
 final class BundleListAction implements Action1<List<FeatureBriefcaseGroup>> {
@@ -29,7 +29,7 @@ final class BundleListAction implements Action1<List<FeatureBriefcaseGroup>> {
 
     @Override
     public void call(List<FeatureBriefcaseGroup> briefcases) {
-        fragment.bundleListAction(bundle, briefcases);
+        fragment.showGroups(bundle, briefcases);
     }
 
 }

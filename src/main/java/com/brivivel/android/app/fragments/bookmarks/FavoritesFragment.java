@@ -62,6 +62,17 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
+import me.mvdw.recyclerviewmergeadapter.adapter.RecyclerViewMergeAdapter;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.internal.util.UtilityFunctions;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
+
+import timber.log.Timber;
+
 /**
  * Favorites screen: lists the bookmarked items that are not hidden, grouped by feature and
  * filtered by the parent's search query. As a CountableContainer it publishes how many items
@@ -92,12 +103,12 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
     BriefcaseHelper briefcaseHelper;
     BookmarkController bookmarkController;
     SessionReminderController sessionReminderController;
-    private rx.subjects.BehaviorSubject<Integer> countSubject = rx.subjects.BehaviorSubject.create(0);
+    private BehaviorSubject<Integer> countSubject = BehaviorSubject.create(0);
     /**
      * Each emission is one pull-to-refresh. The subscription at the end of onViewCreated turns
      * every emission into a briefcase sync.
      */
-    rx.subjects.PublishSubject<Void> updates = rx.subjects.PublishSubject.create();
+    PublishSubject<Void> updates = PublishSubject.create();
 
     public static FavoritesFragment newFavoritesFragment(String appId, String stageId) {
         return new FavoritesFragmentBuilder(appId, stageId).build();
@@ -137,7 +148,7 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
         mSwipeRefreshLayout.setEnabled(false);
         addViewSubscription(profileDataset.getUpdates()
                 .filter(RxUtils.notNull)
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(profile -> mSwipeRefreshLayout.setEnabled(appMetadataHelper.isSocial())));
 
         // Only social apps get a refresh listener. A refresh triggers a briefcase sync and a hub
@@ -164,11 +175,11 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
         // the casts throw ClassCastException. In the combined stream, a group whose featureId is
         // "all" keeps every bookmarkable feature. Any other group keeps only the feature with that
         // id.
-        final rx.Observable<FeatureBriefcaseGroup> featureBriefcaseGroups = ((FavoritesHost)getParentFragment()).getFeatureBriefcaseGroup().distinctUntilChanged();
+        final Observable<FeatureBriefcaseGroup> featureBriefcaseGroups = ((FavoritesHost)getParentFragment()).getFeatureBriefcaseGroup().distinctUntilChanged();
 
         // ids of the bookmarked items that are not hidden
-        final rx.Observable<Set<String>> briefcaseObservable = briefcaseHelper.getBriefcaseObservable()
-                .flatMap(briefcases -> rx.Observable.from(briefcases)
+        final Observable<Set<String>> briefcaseObservable = briefcaseHelper.getBriefcaseObservable()
+                .flatMap(briefcases -> Observable.from(briefcases)
                         .ofType(BookmarkableBriefcase.class)
                         .filter(briefcase -> !briefcase.isBriefcaseHidden())
                         .map(BookmarkableBriefcase::getItemId)
@@ -176,18 +187,18 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
 
         // Rebuild the list whenever the features, the bookmarks or the search query change
         addViewSubscription(
-                rx.Observable
+                Observable
                         .combineLatest(
                                 getFeatures().switchMap(features -> featureBriefcaseGroups
                                         .map(group -> features
                                                 .filter(feature -> "all".equals(group.featureId) || feature.id.equals(group.featureId))
                                                 .ofType(BookmarkableFeature.class)
                                                 .toList())
-                                        .flatMap(rx.internal.util.UtilityFunctions.identity())),
+                                        .flatMap(UtilityFunctions.identity())),
                                 briefcaseObservable,
                                 ((SearchableFragment)getParentFragment()).searchObs,
                                 (featureList, briefcaseIds, query) -> Triple.create(featureList, briefcaseIds, query))
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(triple -> fillContent((List) triple.first, (Set) triple.second, (String) triple.third))
         );
 
@@ -196,11 +207,11 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
         addViewSubscription(
                 updates
                         .switchMap(ignored -> briefcaseHelper.sync().materialize())
-                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(notification -> {
                             mSwipeRefreshLayout.setRefreshing(false);
                             if (notification.isOnNext()) {
-                                timber.log.Timber.d("breifcases synced", new Object[0]);
+                                Timber.d("breifcases synced", new Object[0]);
                             } else if (notification.isOnError()) {
                                 Utils.userError(getActivity(), notification.getThrowable(),
                                         getString(R.string.can_not_update_favorites), "Briefcases sync error");
@@ -217,11 +228,11 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
     }
 
     // personalized schedules are left out
-    private rx.Observable<rx.Observable<Feature>> getFeatures() {
+    private Observable<Observable<Feature>> getFeatures() {
         // Non-schedule features always pass. A ScheduleFeature passes only when isPersonalized()
         // is false.
         return Utils.getFeaturesWithItems(houstonProvider, attendeesDataset, hubSettingsDataset, getActivity())
-                .map((rx.functions.Func1) ObservableFunc.getInstance());
+                .map((Func1) ObservableFunc.getInstance());
     }
 
     /**
@@ -231,7 +242,7 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
      */
     @SuppressWarnings("unchecked")
     final <T extends Feature & BookmarkableFeature> void fillContent(List<BookmarkableFeature> bookmarkableFeatureList, Set<String> briefcaseFeaturesIds, String constraint) {
-        me.mvdw.recyclerviewmergeadapter.adapter.RecyclerViewMergeAdapter inlineAdapter = new me.mvdw.recyclerviewmergeadapter.adapter.RecyclerViewMergeAdapter<>(getBaseActivity());
+        RecyclerViewMergeAdapter inlineAdapter = new RecyclerViewMergeAdapter<>(getBaseActivity());
         int itemCount = 0;
 
         for (BookmarkableFeature featureWithItems : bookmarkableFeatureList) {
@@ -278,7 +289,7 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
     }
 
     /** Rows of other adapters get the item divider; of SearchSessionAdapter only view type 0. */
-    static Boolean adapterPositionFunc(RecyclerView.Adapter adapter, Integer position) {
+    static Boolean hasDivider(RecyclerView.Adapter adapter, Integer position) {
         return !(adapter instanceof SearchSessionAdapter) || adapter.getItemViewType(position) == 0;
     }
 
@@ -286,16 +297,16 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
      * Non-schedule features always pass. A ScheduleFeature passes only when isPersonalized() is
      * false.
      */
-    static rx.Observable observableFunc(rx.Observable<Feature> features) {
+    static Observable unpersonalizedFeatures(Observable<Feature> features) {
         return features.filter(feature ->
                         !(feature instanceof ScheduleFeature) || !((ScheduleFeature) feature).isPersonalized());
     }
 
-    static Integer stringIdPairFunc(Pair<RecyclerView.Adapter, Integer> pair) {
+    static Integer positionOf(Pair<RecyclerView.Adapter, Integer> pair) {
         return pair.second;
     }
 
-    static rx.Observable setStringFunc(Set<String> briefcaseFeaturesIds, String constraint, rx.Observable items) {
+    static Observable bookmarkedMatches(Set<String> briefcaseFeaturesIds, String constraint, Observable items) {
         return items.filter(item ->
                 briefcaseFeaturesIds.contains(((Identifiable) item).getId())
                         && Utils.match(constraint, (SearchableItem) item));
@@ -344,7 +355,7 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
     ) {
         Pair<RecyclerView.Adapter, Integer> pair = null;
 
-        List list = RxUtils.traverse(feature.getBookmarkableItems(), (rx.functions.Func1) SetStringFunc.create(briefcaseFeaturesIds, constraint));
+        List list = RxUtils.traverse(feature.getBookmarkableItems(), (Func1) SetStringFunc.create(briefcaseFeaturesIds, constraint));
 
         if (feature instanceof SponsorsFeature) {
             SponsorsAdapter adapter = new SponsorsAdapter(getBaseActivity(), bookmarkController, (List<Sponsor>) (List<?>) list);
@@ -401,7 +412,7 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
     }
 
     @Override
-    public rx.Observable<Integer> getCountsObservable() {
+    public Observable<Integer> getCountsObservable() {
         // Emits the totals published by fillContent.
         return countSubject.asObservable();
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -68,6 +69,16 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.functions.Func2;
+import rx.subjects.BehaviorSubject;
+import rx.subscriptions.Subscriptions;
+
+import timber.log.Timber;
+
 public class FavoritesNotesPagerFragment extends SearchableFragment implements FavoritesHost {
 
     /**
@@ -93,10 +104,10 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
      * Schedule comes before Speakers. An "all" group whose class is unlisted maps to -1, ahead of
      * FakeAttendeeFeature at 0.
      */
-    static final rx.functions.Func2<FeatureBriefcaseGroup, FeatureBriefcaseGroup, Integer> compareFunction =
+    static final Func2<FeatureBriefcaseGroup, FeatureBriefcaseGroup, Integer> compareFunction =
         Utils.compareFuncBy(BriefcaseGroupKeyFunc.getInstance());
 
-    static Integer briefcaseGroupKeyFunc(FeatureBriefcaseGroup briefcaseGroup) {
+    static Integer groupOrder(FeatureBriefcaseGroup briefcaseGroup) {
             int index = featureOrder.indexOf(briefcaseGroup.featureClazz);
             // features missing from featureOrder go last, the "all" group (-1) goes first
             return index == -1 && !"all".equals(briefcaseGroup.featureId) ? Integer.MAX_VALUE : index;
@@ -134,7 +145,7 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
      * Receives every group passed to setSelectedItem. Pages read the selection through
      * getFeatureBriefcaseGroup.
      */
-    private rx.subjects.BehaviorSubject<FeatureBriefcaseGroup> mBriefcaseGroupSubject = rx.subjects.BehaviorSubject.create();
+    private BehaviorSubject<FeatureBriefcaseGroup> mBriefcaseGroupSubject = BehaviorSubject.create();
 
     public static FavoritesNotesPagerFragment newInstance(String appId, String eventId) {
         return new FavoritesNotesPagerFragmentBuilder(appId, eventId).build();
@@ -155,7 +166,7 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
     }
 
     @Override
-    public rx.Observable<FeatureBriefcaseGroup> getFeatureBriefcaseGroup() {
+    public Observable<FeatureBriefcaseGroup> getFeatureBriefcaseGroup() {
         return mBriefcaseGroupSubject.asObservable();
     }
 
@@ -207,7 +218,7 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
             appId, eventId);
         mViewPager.setAdapter(fragmentsAdapter);
         // the pages outlive the view, so their tabs' count subscriptions end with it
-        addSubscription(rx.subscriptions.Subscriptions.create(() -> {
+        addSubscription(Subscriptions.create(() -> {
             for (int i = 0; i < fragmentsAdapter.subscriptions.size(); i++) {
                 fragmentsAdapter.subscriptions.valueAt(i).unsubscribe();
             }
@@ -238,10 +249,10 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
         }
 
         // Any change in the search state hides the selector, whether search expands or collapses.
-        addSubscription(mSearchExpandObservable.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        addSubscription(mSearchExpandObservable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(VoidAction.create(this)));
 
-        rx.Observable<List<FeatureBriefcaseGroup>> groupsObs = getBriefcaseIds(briefcaseHelper)
+        Observable<List<FeatureBriefcaseGroup>> groupsObs = getBriefcaseIds(briefcaseHelper)
             .flatMap(BuildGroupsFunc.create(this));
 
         // The selector stays disabled until the groups arrive, so it cannot open on an empty list.
@@ -249,7 +260,7 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
         mFeatureSelector.setOnClickListener(ViewClickListener.create(this));
 
         addSubscription(groupsObs
-            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(BundleListAction.create(this, savedInstanceState)));
     }
 
@@ -281,7 +292,7 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
      * Keeps only visible item bookmarks whose event equals briefcaseEventId. getEvent() must be
      * non-null for every bookmark checked.
      */
-    private rx.Observable<List<FeatureItemBriefcase>> getBriefcaseIds(BriefcaseHelper briefcaseHelper) {
+    private Observable<List<FeatureItemBriefcase>> getBriefcaseIds(BriefcaseHelper briefcaseHelper) {
         return briefcaseHelper.getBriefcaseObservable()
             .flatMap(FragmentListFunc.create(this));
     }
@@ -291,12 +302,12 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
      * "removed" group when notes point at items no feature holds, plus an "all" group. For
      * example, Schedule 3 and Speakers 2 give an "all" count of 5.
      */
-    final rx.Observable<List<FeatureBriefcaseGroup>> buildFeatureBriefcaseGroups(final List<FeatureItemBriefcase> featureItemBriefcases) {
+    final Observable<List<FeatureBriefcaseGroup>> buildFeatureBriefcaseGroups(final List<FeatureItemBriefcase> featureItemBriefcases) {
 
-        final rx.Observable<List<FeatureBriefcaseGroup>> groupsObs = getEventFeatures(houstonProvider, attendeesDataset, hubSettingsDataset)
-               .switchMap((rx.functions.Func1) ListObservableFunc.create(this, featureItemBriefcases));
+        final Observable<List<FeatureBriefcaseGroup>> groupsObs = getEventFeatures(houstonProvider, attendeesDataset, hubSettingsDataset)
+               .switchMap((Func1) ListObservableFunc.create(this, featureItemBriefcases));
 
-        timber.log.Timber.d("returning obs", new Object[0]);
+        Timber.d("returning obs", new Object[0]);
 
         return groupsObs;
     }
@@ -305,7 +316,7 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
      * The first color fills the tab bar and toolbar. The second colors the text, the indicator and
      * the icons.
      */
-    final void pairAction(Pair<Integer, Integer> colors) {
+    final void applyColors(Pair<Integer, Integer> colors) {
                 mTabLayout.setBackgroundColor(colors.first);
                 mTabLayout.setTabTextColors(colors.second, colors.second);
                 mTabLayout.setSelectedTabIndicatorColor(colors.second);
@@ -320,19 +331,19 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
                 MenuTint.colorIcons(getActivity(), mToolbar.getMenu(), colors.second);
     }
 
-    final void actionClickListener(View view) {
+    final void onNavigationClick(View view) {
         getBaseActivity().onBackPressed();
     }
 
-    final void voidAction(Void ignored) {
+    final void onHideSelector(Void ignored) {
         hideSelector();
     }
 
-    final void viewListener(View view) {
+    final void onSelectorClick(View view) {
         selectorToggle();
     }
 
-    final void bundleListAction(Bundle savedInstanceState, List<FeatureBriefcaseGroup> briefcaseGroups) {
+    final void showGroups(Bundle savedInstanceState, List<FeatureBriefcaseGroup> briefcaseGroups) {
                 mFeatureSelector.setEnabled(true);
                 mFeatureBriefcaseAdapter.setItemGroups(briefcaseGroups);
                 // After a state restore the requested feature is not forced again, so a choice the
@@ -344,45 +355,45 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
                 // as built from the latest data.
                 setSelectedItem(mFeatureBriefcaseAdapter.getSelectedFeatureGroup());
                 mProgressLayout.switchState(ProgressLayout.State.CONTENT);
-                timber.log.Timber.d("Feature groups are %s", briefcaseGroups.toString());
+                Timber.d("Feature groups are %s", briefcaseGroups.toString());
     }
 
-    final rx.Observable<List<FeatureItemBriefcase>> fragmentListFunc(List briefcases) {
-        return rx.Observable.from(briefcases)
+    final Observable<List<FeatureItemBriefcase>> visibleBookmarks(List briefcases) {
+        return Observable.from(briefcases)
                 .ofType(FeatureItemBriefcase.class)
                 .filter(BriefcaseItemFunc.create(this))
                 .toList();
     }
 
-    final Boolean briefcaseItemFunc(FeatureItemBriefcase briefcase) {
+    final Boolean isVisibleBookmark(FeatureItemBriefcase briefcase) {
         return !briefcase.isBriefcaseHidden() && briefcase.getEvent().equals(briefcaseEventId);
     }
 
     @SuppressWarnings("unchecked")
-    final rx.Observable<List<FeatureBriefcaseGroup>> listObservableFunc(List<FeatureItemBriefcase> featureItemBriefcases,
-                                                                       rx.Observable<BookmarkableFeature> features) {
+    final Observable<List<FeatureBriefcaseGroup>> groupsOf(List<FeatureItemBriefcase> featureItemBriefcases,
+                                                                       Observable<BookmarkableFeature> features) {
                    // ids of all bookmarkable items of all features
-                   rx.Observable<Set<String>> featureItemIdsObs = features
+                   Observable<Set<String>> featureItemIdsObs = features
                            .flatMap(FeatureItemsIdFunc.create(this))
                            .reduce(new HashSet<String>(), SetMergeFunc.getInstance());
 
                    // notes whose items are no longer part of any feature
-                   rx.Observable<FeatureBriefcaseGroup> removedGroupObs = briefcaseHelper.getBriefcaseObservable()
+                   Observable<FeatureBriefcaseGroup> removedGroupObs = briefcaseHelper.getBriefcaseObservable()
                            .flatMap(ListMapFunc.create(this))
-                           .flatMap((rx.functions.Func1) ListWithObservableFunc.create(this, featureItemIdsObs))
+                           .flatMap((Func1) ListWithObservableFunc.create(this, featureItemIdsObs))
                            .first()
                            .filter(BriefcaseGroupFunc.getInstance());
 
                    // A feature with no matching bookmarks maps to null and is then dropped, so it
                    // gets no group.
-                   rx.Observable<FeatureBriefcaseGroup> featureGroupsObs = features
+                   Observable<FeatureBriefcaseGroup> featureGroupsObs = features
                            .flatMap(FeatureListFunc.create(this, featureItemBriefcases))
                            .filter(RxUtils.notNull)
                            .mergeWith(removedGroupObs);
 
                    // The "all" count is the sum of the counts of the groups from featureGroupsObs.
                    // The whole list is then ordered by compareFunction.
-                   return rx.Observable.merge(
+                   return Observable.merge(
                            featureGroupsObs
                                    .reduce(0, GroupPositionFunc.getInstance())
                                    .map(PositionFunc.create(this)),
@@ -395,21 +406,21 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
                                return collectedIds;
     }
 
-    final rx.Observable<List<String>> listMapFunc(List briefcases) {
-        return rx.Observable.from(briefcases)
+    final Observable<List<String>> taggedNoteItemIds(List briefcases) {
+        return Observable.from(briefcases)
                                    .ofType(NoteBriefcase.class)
                                    .filter(NoteBriefcaseFunc.create(this))
                                    .map(NoteItemIdFunc.getInstance())
                                    .toList();
     }
 
-    final Boolean noteBriefcaseFunc(NoteBriefcase note) {
+    final Boolean isVisibleTaggedNote(NoteBriefcase note) {
         return !note.isBriefcaseHidden()
                                            && ((NoteBriefcase.NoteAttrs) note.attrs).tag != null
                                            && note.getEvent().equals(briefcaseEventId);
     }
 
-    final rx.Observable<FeatureBriefcaseGroup> listWithObservableFunc(rx.Observable<Set<String>> featureItemIdsObs,
+    final Observable<FeatureBriefcaseGroup> removedGroup(Observable<Set<String>> featureItemIdsObs,
                                                                      List<String> noteItemIds) {
         return featureItemIdsObs.map(SetListFunc.create(this, noteItemIds));
     }
@@ -418,7 +429,7 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
      * Counts tagged, visible notes of this event whose item id is in no feature's item set. For
      * example, notes on items a, b and c, with features holding a and c, give 1.
      */
-    final FeatureBriefcaseGroup setListFunc(List<String> noteItemIds, Set<String> itemIds) {
+    final FeatureBriefcaseGroup removedGroupOf(List<String> noteItemIds, Set<String> itemIds) {
                                int removedCount = 0;
                                for (String noteItemId : noteItemIds) {
                                    if (!itemIds.contains(noteItemId)) {
@@ -428,11 +439,11 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
                                return FeatureBriefcaseGroup.removed(context, removedCount);
     }
 
-    static Boolean groupItemsId(FeatureBriefcaseGroup briefcaseGroup) {
+    static Boolean hasCount(FeatureBriefcaseGroup briefcaseGroup) {
         return briefcaseGroup.count != 0;
     }
 
-    final rx.Observable<FeatureBriefcaseGroup> featureListFunc(List<FeatureItemBriefcase> featureItemBriefcases,
+    final Observable<FeatureBriefcaseGroup> featureGroup(List<FeatureItemBriefcase> featureItemBriefcases,
                                                               BookmarkableFeature feature) {
                                Feature baseFeature = (Feature) feature;
                                boolean personalized = baseFeature instanceof ScheduleFeature
@@ -441,9 +452,9 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
                                        FeatureSetFunc.create(featureItemBriefcases, personalized, baseFeature, feature));
     }
 
-    static rx.Observable<FeatureBriefcaseGroup> bookmarkableItemIdsFunc(List<FeatureItemBriefcase> featureItemBriefcases,
+    static Observable<FeatureBriefcaseGroup> countedGroup(List<FeatureItemBriefcase> featureItemBriefcases,
             boolean personalized, Feature baseFeature, BookmarkableFeature feature, Set<String> itemIds) {
-        return rx.Observable.from(featureItemBriefcases)
+        return Observable.from(featureItemBriefcases)
                                        .filter(BriefcaseItemSetFunc.create(personalized, itemIds))
                                        .count()
                                        .map(FeatureIndexFunc.create(baseFeature, feature));
@@ -456,7 +467,7 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
                                                : itemIds.contains(briefcase.getItemId());
     }
 
-    static FeatureBriefcaseGroup featureIndexFunc(Feature baseFeature, BookmarkableFeature feature, Integer count) {
+    static FeatureBriefcaseGroup groupOf(Feature baseFeature, BookmarkableFeature feature, Integer count) {
         return count == 0 ? null
                                                : new FeatureBriefcaseGroup(count, baseFeature.id, baseFeature.name,
                                                baseFeature.getClass(), baseFeature.icon);
@@ -466,22 +477,22 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
         return total + briefcaseGroup.count;
     }
 
-    final FeatureBriefcaseGroup positionFunc(Integer total) {
+    final FeatureBriefcaseGroup allGroup(Integer total) {
         return FeatureBriefcaseGroup.all(context, total);
     }
 
     /**
      * A null item list counts as empty. Duplicate item ids collapse because the result is a Set.
      */
-    final rx.Observable<Set<String>> getFeatureItemsId(BookmarkableFeature<? extends Identifiable> feature) {
+    final Observable<Set<String>> getFeatureItemsId(BookmarkableFeature<? extends Identifiable> feature) {
 
-        return rx.Observable
+        return Observable
                 .from(Utils.emptyIfNull(feature.getBookmarkableItems()))
                 .map(IdentifiableIdFunc.getInstance())
                 .lift(OperatorToObservableSet.<String>instance());
     }
 
-    private rx.Observable<rx.Observable<BookmarkableFeature>> getEventFeatures(HoustonProvider houstonProvider,
+    private Observable<Observable<BookmarkableFeature>> getEventFeatures(HoustonProvider houstonProvider,
                                                                  AttendeesReactiveDataset attendeesDataset,
                                                                  HubSettingsReactiveDataset hubSettingsDataset) {
         return Utils.getFeaturesWithItems(houstonProvider, attendeesDataset, hubSettingsDataset, getActivity())
@@ -545,8 +556,8 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
      * Two fixed pages: favorites at 0 and notes at 1. Both must implement CountableContainer,
      * because instantiateItem casts to it.
      */
-    static class FavoritesPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
-        SparseArray<rx.Subscription> subscriptions = new SparseArray<>();
+    static class FavoritesPagerAdapter extends FragmentStatePagerAdapter {
+        SparseArray<Subscription> subscriptions = new SparseArray<>();
 
         /**
          * A weak reference keeps the adapter from holding the tab layout. Once the layout is
@@ -588,15 +599,15 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
             TabViewHolder tabViewHolder = getOrCreateTabViewHolder(position);
             if (tabViewHolder != null) {
                 tabViewHolder.tabTitle.setText(countableContainer.getTitle(container.getContext()));
-                rx.Subscription subscription = countableContainer.getCountsObservable()
-                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                Subscription subscription = countableContainer.getCountsObservable()
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(TabHolderAction.create(tabViewHolder));
                 subscriptions.put(position, subscription);
             }
             return object;
         }
 
-        static void tabHolderAction(TabViewHolder holder, Integer count) {
+        static void showCount(TabViewHolder holder, Integer count) {
             holder.tabCount.setText(String.valueOf(count));
         }
 
@@ -605,7 +616,7 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
             super.destroyItem(container, position, object);
             // A position that never got a subscription, because the tab layout was gone, falls
             // back to the default instead of null.
-            subscriptions.get(position, rx.subscriptions.Subscriptions.empty()).unsubscribe();
+            subscriptions.get(position, Subscriptions.empty()).unsubscribe();
         }
 
         /**

@@ -8,7 +8,7 @@ import rx.functions.Func1;
 
 /**
  * Maps an index to another Integer. The feature and bookmarkable fixed at creation are passed to
- * featureIndexFunc ahead of the index.
+ * groupOf ahead of the index.
  */
 final class FeatureIndexFunc implements Func1<Integer, FeatureBriefcaseGroup> {
 
@@ -26,7 +26,7 @@ final class FeatureIndexFunc implements Func1<Integer, FeatureBriefcaseGroup> {
 
     @Override
     public FeatureBriefcaseGroup call(Integer index) {
-        return FavoritesNotesPagerFragment.featureIndexFunc(feature, bookmarkable, index);
+        return FavoritesNotesPagerFragment.groupOf(feature, bookmarkable, index);
     }
 
 }

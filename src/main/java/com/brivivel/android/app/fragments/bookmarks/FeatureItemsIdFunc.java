@@ -4,13 +4,15 @@ import com.brivivel.android.app.model.features.BookmarkableFeature;
 
 import java.util.Set;
 
+import rx.Observable;
+
 import rx.functions.Func1;
 
 /**
  * Maps a bookmarkable feature to a set of item ids through the fragment given at creation. Keeps a
  * strong reference to that fragment.
  */
-final class FeatureItemsIdFunc implements Func1<BookmarkableFeature, rx.Observable<Set<String>>> {
+final class FeatureItemsIdFunc implements Func1<BookmarkableFeature, Observable<Set<String>>> {
 
     private final FavoritesNotesPagerFragment fragment;
 
@@ -18,12 +20,12 @@ final class FeatureItemsIdFunc implements Func1<BookmarkableFeature, rx.Observab
         this.fragment = fragment;
     }
 
-    public static Func1<BookmarkableFeature, rx.Observable<Set<String>>> create(FavoritesNotesPagerFragment fragment) {
+    public static Func1<BookmarkableFeature, Observable<Set<String>>> create(FavoritesNotesPagerFragment fragment) {
         return new FeatureItemsIdFunc(fragment);
     }
 
     @Override
-    public rx.Observable<Set<String>> call(BookmarkableFeature feature) {
+    public Observable<Set<String>> call(BookmarkableFeature feature) {
         return fragment.getFeatureItemsId(feature);
     }
 

@@ -7,13 +7,15 @@ import com.brivivel.android.app.model.features.base.Feature;
 
 import java.util.List;
 
+import rx.Observable;
+
 import rx.functions.Func1;
 
 /**
  * Keeps a reference to the list given at creation, not a copy. Every call hands that list and the
  * incoming feature to the fragment.
  */
-final class FeatureListFunc implements Func1<BookmarkableFeature, rx.Observable<FeatureBriefcaseGroup>> {
+final class FeatureListFunc implements Func1<BookmarkableFeature, Observable<FeatureBriefcaseGroup>> {
 
     private final FavoritesNotesPagerFragment fragment;
     private final List<FeatureItemBriefcase> features;
@@ -23,7 +25,7 @@ final class FeatureListFunc implements Func1<BookmarkableFeature, rx.Observable<
         this.features = features;
     }
 
-    public static Func1<BookmarkableFeature, rx.Observable<FeatureBriefcaseGroup>> create(
+    public static Func1<BookmarkableFeature, Observable<FeatureBriefcaseGroup>> create(
             FavoritesNotesPagerFragment fragment,
             List<FeatureItemBriefcase> features
     ) {
@@ -31,8 +33,8 @@ final class FeatureListFunc implements Func1<BookmarkableFeature, rx.Observable<
     }
 
     @Override
-    public rx.Observable<FeatureBriefcaseGroup> call(BookmarkableFeature feature) {
-        return fragment.featureListFunc(features, feature);
+    public Observable<FeatureBriefcaseGroup> call(BookmarkableFeature feature) {
+        return fragment.featureGroup(features, feature);
     }
 
 }

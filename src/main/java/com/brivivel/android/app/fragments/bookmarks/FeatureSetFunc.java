@@ -10,13 +10,15 @@ import com.brivivel.android.app.model.features.base.Feature;
 import java.util.List;
 import java.util.Set;
 
+import rx.Observable;
+
 import rx.functions.Func1;
 
 /**
  * Binds the list, flag, feature and bookmarkable at creation. Each incoming id set is passed last
- * to bookmarkableItemIdsFunc.
+ * to countedGroup.
  */
-final class FeatureSetFunc implements Func1<Set<String>, rx.Observable<FeatureBriefcaseGroup>> {
+final class FeatureSetFunc implements Func1<Set<String>, Observable<FeatureBriefcaseGroup>> {
 
     private final List<FeatureItemBriefcase> items;
     private final boolean flag;
@@ -35,7 +37,7 @@ final class FeatureSetFunc implements Func1<Set<String>, rx.Observable<FeatureBr
         this.bookmarkable = bookmarkable;
     }
 
-    public static Func1<Set<String>, rx.Observable<FeatureBriefcaseGroup>> create(
+    public static Func1<Set<String>, Observable<FeatureBriefcaseGroup>> create(
             List<FeatureItemBriefcase> items,
             boolean flag,
             Feature feature,
@@ -45,10 +47,10 @@ final class FeatureSetFunc implements Func1<Set<String>, rx.Observable<FeatureBr
     }
 
     @Override
-    public rx.Observable<FeatureBriefcaseGroup> call(Set<String> items) {
+    public Observable<FeatureBriefcaseGroup> call(Set<String> items) {
         // The field and the parameter are both named items. this.items is the captured feature
         // list; the bare items is the incoming id set.
-        return FavoritesNotesPagerFragment.bookmarkableItemIdsFunc(
+        return FavoritesNotesPagerFragment.countedGroup(
                 this.items,
                 flag,
                 feature,

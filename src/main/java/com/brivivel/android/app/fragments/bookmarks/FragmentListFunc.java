@@ -4,12 +4,14 @@ import com.brivivel.android.app.model.briefcase.FeatureItemBriefcase;
 
 import java.util.List;
 
+import rx.Observable;
+
 import rx.functions.Func1;
 
 /**
  * Returns Void, so the result can only be null. The fragment call matters only for its effect.
  */
-final class FragmentListFunc implements Func1<List, rx.Observable<List<FeatureItemBriefcase>>> {
+final class FragmentListFunc implements Func1<List, Observable<List<FeatureItemBriefcase>>> {
 
     private final FavoritesNotesPagerFragment fragment;
 
@@ -17,13 +19,13 @@ final class FragmentListFunc implements Func1<List, rx.Observable<List<FeatureIt
         this.fragment = fragment;
     }
 
-    public static Func1<List, rx.Observable<List<FeatureItemBriefcase>>> create(FavoritesNotesPagerFragment fragment) {
+    public static Func1<List, Observable<List<FeatureItemBriefcase>>> create(FavoritesNotesPagerFragment fragment) {
         return new FragmentListFunc(fragment);
     }
 
     @Override
-    public rx.Observable<List<FeatureItemBriefcase>> call(List fragments) {
-        return fragment.fragmentListFunc(fragments);
+    public Observable<List<FeatureItemBriefcase>> call(List fragments) {
+        return fragment.visibleBookmarks(fragments);
     }
 
 }

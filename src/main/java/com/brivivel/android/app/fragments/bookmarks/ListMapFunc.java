@@ -5,13 +5,15 @@ import com.brivivel.android.app.model.features.base.Feature;
 
 import java.util.List;
 
+import rx.Observable;
+
 import rx.functions.Func1;
 
 /**
  * Maps a feature list to a list of briefcase items through the fragment it was created with. The
  * incoming list is passed on unchanged.
  */
-final class ListMapFunc implements Func1<List, rx.Observable<List<String>>> {
+final class ListMapFunc implements Func1<List, Observable<List<String>>> {
 
     private final FavoritesNotesPagerFragment fragment;
 
@@ -19,13 +21,13 @@ final class ListMapFunc implements Func1<List, rx.Observable<List<String>>> {
         this.fragment = fragment;
     }
 
-    public static Func1<List, rx.Observable<List<String>>> create(FavoritesNotesPagerFragment fragment) {
+    public static Func1<List, Observable<List<String>>> create(FavoritesNotesPagerFragment fragment) {
         return new ListMapFunc(fragment);
     }
 
     @Override
-    public rx.Observable<List<String>> call(List features) {
-        return fragment.listMapFunc(features);
+    public Observable<List<String>> call(List features) {
+        return fragment.taggedNoteItemIds(features);
     }
 
 }

@@ -5,13 +5,15 @@ import com.brivivel.android.app.model.features.base.Feature;
 
 import java.util.List;
 
+import rx.Observable;
+
 import rx.functions.Func1;
 
 /**
- * Binds the feature list by reference at creation. Each incoming rx.Observable value goes to
- * listObservableFunc after that list.
+ * Binds the feature list by reference at creation. Each incoming Observable value goes to
+ * groupsOf after that list.
  */
-final class ListObservableFunc implements Func1<rx.Observable, rx.Observable> {
+final class ListObservableFunc implements Func1<Observable, Observable> {
 
     private final FavoritesNotesPagerFragment fragment;
     private final List<FeatureItemBriefcase> items;
@@ -21,7 +23,7 @@ final class ListObservableFunc implements Func1<rx.Observable, rx.Observable> {
         this.items = items;
     }
 
-    public static Func1<rx.Observable, rx.Observable> create(
+    public static Func1<Observable, Observable> create(
             FavoritesNotesPagerFragment fragment,
             List<FeatureItemBriefcase> items
     ) {
@@ -29,8 +31,8 @@ final class ListObservableFunc implements Func1<rx.Observable, rx.Observable> {
     }
 
     @Override
-    public rx.Observable call(rx.Observable featureItemBriefcaseObservable) {
-        return fragment.listObservableFunc(items, featureItemBriefcaseObservable);
+    public Observable call(Observable featureItemBriefcaseObservable) {
+        return fragment.groupsOf(items, featureItemBriefcaseObservable);
     }
 
 }

@@ -4,32 +4,34 @@ import com.brivivel.android.app.model.features.base.Feature;
 
 import java.util.List;
 
+import rx.Observable;
+
 import rx.functions.Func1;
 
 /**
- * Binds one rx.Observable value at creation. That same value is passed to the fragment on every call,
+ * Binds one Observable value at creation. That same value is passed to the fragment on every call,
  * together with each incoming feature list.
  */
-final class ListWithObservableFunc implements Func1<List<String>, rx.Observable> {
+final class ListWithObservableFunc implements Func1<List<String>, Observable> {
 
     private final FavoritesNotesPagerFragment fragment;
-    private final rx.Observable observable;
+    private final Observable observable;
 
-    private ListWithObservableFunc(FavoritesNotesPagerFragment fragment, rx.Observable observable) {
+    private ListWithObservableFunc(FavoritesNotesPagerFragment fragment, Observable observable) {
         this.fragment = fragment;
         this.observable = observable;
     }
 
-    public static Func1<List<String>, rx.Observable> create(
+    public static Func1<List<String>, Observable> create(
             FavoritesNotesPagerFragment fragment,
-            rx.Observable observable
+            Observable observable
     ) {
         return new ListWithObservableFunc(fragment, observable);
     }
 
     @Override
-    public rx.Observable call(List<String> features) {
-        return fragment.listWithObservableFunc(observable, features);
+    public Observable call(List<String> features) {
+        return fragment.removedGroup(observable, features);
     }
 
 }

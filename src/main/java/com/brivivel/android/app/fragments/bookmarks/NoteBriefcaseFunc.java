@@ -6,7 +6,7 @@ import rx.functions.Func1;
 
 /**
  * Predicate over notes, decided by the fragment this was created with. The Boolean comes straight
- * from noteBriefcaseFunc.
+ * from isVisibleTaggedNote.
  */
 final class NoteBriefcaseFunc implements Func1<NoteBriefcase, Boolean> {
 
@@ -22,7 +22,7 @@ final class NoteBriefcaseFunc implements Func1<NoteBriefcase, Boolean> {
 
     @Override
     public Boolean call(NoteBriefcase note) {
-        return fragment.noteBriefcaseFunc(note);
+        return fragment.isVisibleTaggedNote(note);
     }
 
 }

@@ -1,12 +1,13 @@
 package com.brivivel.android.app.fragments.bookmarks;
 
+import rx.Observable;
 import rx.functions.Func1;
 
 /**
- * Stateless shared function. Passes each rx.Observable value to FavoritesFragment.observableFunc and
+ * Stateless shared function. Passes each Observable value to FavoritesFragment.unpersonalizedFeatures and
  * returns its result.
  */
-final class ObservableFunc implements Func1<rx.Observable, rx.Observable> {
+final class ObservableFunc implements Func1<Observable, Observable> {
 
     private static final ObservableFunc INSTANCE = new ObservableFunc();
 
@@ -14,13 +15,13 @@ final class ObservableFunc implements Func1<rx.Observable, rx.Observable> {
         //no impl
     }
 
-    public static Func1<rx.Observable, rx.Observable> getInstance() {
+    public static Func1<Observable, Observable> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public rx.Observable call(rx.Observable briefcases) {
-        return FavoritesFragment.observableFunc(briefcases);
+    public Observable call(Observable briefcases) {
+        return FavoritesFragment.unpersonalizedFeatures(briefcases);
     }
 
 }

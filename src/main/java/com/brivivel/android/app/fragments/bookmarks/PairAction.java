@@ -23,7 +23,7 @@ final class PairAction implements Action1<Pair<Integer, Integer>> {
 
     @Override
     public void call(Pair<Integer, Integer> pair) {
-        fragment.pairAction(pair);
+        fragment.applyColors(pair);
     }
 
 }

@@ -6,7 +6,7 @@ import android.util.Pair;
 import rx.functions.Func0;
 
 /**
- * Each call asks FavoritesFragment.stringIdPairFunc again, using the pair fixed at creation.
+ * Each call asks FavoritesFragment.positionOf again, using the pair fixed at creation.
  */
 final class PairSupplier implements Func0<Integer> {
 
@@ -22,7 +22,7 @@ final class PairSupplier implements Func0<Integer> {
 
     @Override
     public Integer call() {
-        return FavoritesFragment.stringIdPairFunc(pair);
+        return FavoritesFragment.positionOf(pair);
     }
 
 }

@@ -24,7 +24,7 @@ final class PositionFunc implements Func1<Integer, FeatureBriefcaseGroup> {
 
     @Override
     public FeatureBriefcaseGroup call(Integer groups) {
-        return fragment.positionFunc(groups);
+        return fragment.allGroup(groups);
     }
 
 }

@@ -11,7 +11,7 @@ import rx.functions.Func1;
 
 /**
  * Holds the feature list given at creation by reference. Each call passes that list first and the
- * incoming id set second to setListFunc.
+ * incoming id set second to removedGroupOf.
  */
 final class SetListFunc implements Func1<Set<String>, FeatureBriefcaseGroup> {
 
@@ -32,7 +32,7 @@ final class SetListFunc implements Func1<Set<String>, FeatureBriefcaseGroup> {
 
     @Override
     public FeatureBriefcaseGroup call(Set<String> identifiableListPair) {
-        return fragment.setListFunc(items, identifiableListPair);
+        return fragment.removedGroupOf(items, identifiableListPair);
     }
 
 }

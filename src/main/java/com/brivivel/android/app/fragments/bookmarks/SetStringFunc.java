@@ -2,13 +2,15 @@ package com.brivivel.android.app.fragments.bookmarks;
 
 import java.util.Set;
 
+import rx.Observable;
+
 import rx.functions.Func1;
 
 /**
- * Binds an id set and a key at creation. Every incoming rx.Observable value is passed to setStringFunc
+ * Binds an id set and a key at creation. Every incoming Observable value is passed to bookmarkedMatches
  * after both of them.
  */
-final class SetStringFunc implements Func1<rx.Observable, rx.Observable> {
+final class SetStringFunc implements Func1<Observable, Observable> {
 
     private final Set<String> ids;
     private final String key;
@@ -18,7 +20,7 @@ final class SetStringFunc implements Func1<rx.Observable, rx.Observable> {
         this.key = key;
     }
 
-    public static Func1<rx.Observable, rx.Observable> create(
+    public static Func1<Observable, Observable> create(
             Set<String> ids,
             String key
     ) {
@@ -26,8 +28,8 @@ final class SetStringFunc implements Func1<rx.Observable, rx.Observable> {
     }
 
     @Override
-    public rx.Observable call(rx.Observable stringObservable) {
-        return FavoritesFragment.setStringFunc(ids, key, stringObservable);
+    public Observable call(Observable stringObservable) {
+        return FavoritesFragment.bookmarkedMatches(ids, key, stringObservable);
     }
 
 }

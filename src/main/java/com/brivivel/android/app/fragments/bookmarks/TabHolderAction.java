@@ -4,7 +4,7 @@ import rx.functions.Action1;
 
 /**
  * Binds one tab view holder at creation. Each Integer counter goes, together with that same
- * holder, to the static tabHolderAction.
+ * holder, to the static showCount.
  */
 final class TabHolderAction implements Action1<Integer> {
 
@@ -20,7 +20,7 @@ final class TabHolderAction implements Action1<Integer> {
 
     @Override
     public void call(Integer counter) {
-        FavoritesNotesPagerFragment.FavoritesPagerAdapter.tabHolderAction(holder, counter);
+        FavoritesNotesPagerFragment.FavoritesPagerAdapter.showCount(holder, counter);
     }
 
 }

@@ -3,7 +3,7 @@ package com.brivivel.android.app.fragments.bookmarks;
 import rx.functions.Action1;
 
 /**
- * Forwards the Void value, which can only be null, to the fragment's voidAction.
+ * Forwards the Void value, which can only be null, to the fragment's onHideSelector.
  */
 final class VoidAction implements Action1<Void> {
 
@@ -19,7 +19,7 @@ final class VoidAction implements Action1<Void> {
 
     @Override
     public void call(Void v) {
-        fragment.voidAction(v);
+        fragment.onHideSelector(v);
     }
 
 }
