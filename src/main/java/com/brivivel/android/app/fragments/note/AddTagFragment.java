@@ -32,6 +32,8 @@ import javax.inject.Inject;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
+import timber.log.Timber;
+
 /**
  * Picks the item that a new note is about: the items of the features that notes can be tagged
  * with, as the search finds them. The picked one goes back to the note.
@@ -89,7 +91,7 @@ public class AddTagFragment extends BaseAppFragment {
     }
 
     static MergeAdapter logResults(String query, MergeAdapter adapter) {
-        timber.log.Timber.d("%d items to tag for \"%s\"", adapter.getCount(), query);
+        Timber.d("%d items to tag for \"%s\"", adapter.getCount(), query);
         return adapter;
     }
 

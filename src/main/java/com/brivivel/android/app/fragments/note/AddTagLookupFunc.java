@@ -1,5 +1,7 @@
 package com.brivivel.android.app.fragments.note;
 
+import com.commonsware.cwac.merge.MergeAdapter;
+
 import rx.functions.Func1;
 
 final class AddTagLookupFunc implements Func1 {
@@ -15,7 +17,7 @@ final class AddTagLookupFunc implements Func1 {
 
     @Override
     public Object call(Object p) {
-        // The tag string is fixed at creation and passed with every com.commonsware.cwac.merge.MergeAdapter value.
-        return AddTagFragment.logResults(tag, (com.commonsware.cwac.merge.MergeAdapter) p);
+        // The tag string is fixed at creation and passed with every MergeAdapter value.
+        return AddTagFragment.logResults(tag, (MergeAdapter) p);
     }
 }

@@ -1,5 +1,7 @@
 package com.brivivel.android.app.fragments.note;
 
+import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
+
 import rx.functions.Action1;
 
 final class NewNoteBindingAction implements Action1 {
@@ -15,8 +17,8 @@ final class NewNoteBindingAction implements Action1 {
 
     @Override
     public void call(Object p) {
-        // The input must be a com.jakewharton.rxbinding.widget.TextViewTextChangeEvent; other emission types fail with
+        // The input must be a TextViewTextChangeEvent; other emission types fail with
         // ClassCastException.
-        NewNoteFragment.onTextChanged(fragment, (com.jakewharton.rxbinding.widget.TextViewTextChangeEvent) p);
+        NewNoteFragment.onTextChanged(fragment, (TextViewTextChangeEvent) p);
     }
 }

@@ -38,6 +38,7 @@ import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.MenuTint;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 import com.jakewharton.rxbinding.widget.TextViewTextChangeEvent;
 
@@ -46,6 +47,8 @@ import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import rx.subscriptions.SerialSubscription;
 
 /**
  * Screen for writing a note attached to one tag. The same fragment both creates and edits notes;
@@ -143,7 +146,7 @@ public class NewNoteFragment extends BaseAppFragment implements AppStageInjectab
         appStageComponent.inject(this);
     }
 
-    private rx.subscriptions.SerialSubscription menuSubscription;
+    private SerialSubscription menuSubscription;
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
@@ -157,7 +160,7 @@ public class NewNoteFragment extends BaseAppFragment implements AppStageInjectab
         MenuTint.colorIcons(getActivity(), menu, houstonProvider.getSavedApplicationColors().toBlocking().first().second);
         // The menu is made again on each keystroke; one holder per view ends the old menu's tint.
         if (menuSubscription == null || menuSubscription.isUnsubscribed()) {
-            menuSubscription = new rx.subscriptions.SerialSubscription();
+            menuSubscription = new SerialSubscription();
             addSubscription(menuSubscription);
         }
         menuSubscription.set(houstonProvider.getApplicationColors()
@@ -234,7 +237,7 @@ public class NewNoteFragment extends BaseAppFragment implements AppStageInjectab
         }
 
         // Each text change re-runs onPrepareOptionsMenu, so the save item follows isValidData.
-        addSubscription(com.jakewharton.rxbinding.widget.RxTextView.textChangeEvents(mMessageEditText)
+        addSubscription(RxTextView.textChangeEvents(mMessageEditText)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(NewNoteBindingAction.create(this)));
 

@@ -1,5 +1,6 @@
 package com.brivivel.android.app.fragments.note;
 
+import rx.Observable;
 import rx.functions.Func1;
 
 final class NewNoteObservableFunc implements Func1 {
@@ -15,7 +16,7 @@ final class NewNoteObservableFunc implements Func1 {
 
     @Override
     public Object call(Object p) {
-        // Takes an rx.Observable value itself as input; other types throw ClassCastException.
-        return NewNoteFragment.findTag(fragment, (rx.Observable) p);
+        // Takes an Observable value itself as input; other types throw ClassCastException.
+        return NewNoteFragment.findTag(fragment, (Observable) p);
     }
 }

@@ -1,5 +1,6 @@
 package com.brivivel.android.app.fragments.note;
 
+import rx.Notification;
 import rx.functions.Action1;
 
 final class NotesDisposeAction implements Action1 {
@@ -15,8 +16,8 @@ final class NotesDisposeAction implements Action1 {
 
     @Override
     public void call(Object p) {
-        // Takes the same rx.Notification input as NotesSubscriptionAction but calls a different fragment
+        // Takes the same Notification input as NotesSubscriptionAction but calls a different fragment
         // helper.
-        NotesFragment.showContent(fragment, (rx.Notification) p);
+        NotesFragment.showContent(fragment, (Notification) p);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -54,6 +55,15 @@ import java.util.List;
 import java.util.Set;
 
 import javax.inject.Inject;
+
+import rx.Notification;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
+import rx.subscriptions.Subscriptions;
+
+import timber.log.Timber;
 
 /**
  * Lists the note briefcases of briefcaseEventId, grouped by the feature whose item each note is
@@ -117,11 +127,11 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
      */
     private boolean mActionMode = false;
     NotesAdapter mNotesAdapter;
-    rx.subjects.BehaviorSubject<Integer> countSubject =
-            rx.subjects.BehaviorSubject.create(0);
+    BehaviorSubject<Integer> countSubject =
+            BehaviorSubject.create(0);
 
-    rx.subjects.PublishSubject<Void> updates =
-            rx.subjects.PublishSubject.create();
+    PublishSubject<Void> updates =
+            PublishSubject.create();
 
     public static NotesFragment newInstance(String appId, String eventId) {
         return new NotesFragmentBuilder(appId, eventId).build();
@@ -162,11 +172,11 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         Utils.setFamColor(mNoteActions, mSecondaryColor);
         // mutate() gives this drawable its own state, so the changes made with mSecondaryColor
         // don't reach other users of the same drawable resource.
-        mShareIcon = android.support.v4.graphics.drawable.DrawableCompat.wrap(mShareIcon.mutate());
-        android.support.v4.graphics.drawable.DrawableCompat.setTint(mShareIcon, mSecondaryColor);
+        mShareIcon = DrawableCompat.wrap(mShareIcon.mutate());
+        DrawableCompat.setTint(mShareIcon, mSecondaryColor);
         mShareNote.setImageDrawable(mShareIcon);
-        mDeleteIcon = android.support.v4.graphics.drawable.DrawableCompat.wrap(mDeleteIcon.mutate());
-        android.support.v4.graphics.drawable.DrawableCompat.setTint(mDeleteIcon, mSecondaryColor);
+        mDeleteIcon = DrawableCompat.wrap(mDeleteIcon.mutate());
+        DrawableCompat.setTint(mDeleteIcon, mSecondaryColor);
         mDeleteNote.setImageDrawable(mDeleteIcon);
 
         // Only onChanged is overridden, so the empty view follows full data changes such as
@@ -179,22 +189,22 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         mNotesAdapter.registerAdapterDataObserver(stateObserver);
         // The adapter outlives the view, so the observer, which holds view references, is tied to
         // the fragment's subscriptions rather than left registered.
-        addSubscription(rx.subscriptions.Subscriptions.create(NotesObserverAction.create(this, stateObserver)));
+        addSubscription(Subscriptions.create(NotesObserverAction.create(this, stateObserver)));
 
 
         // Without a SearchableFragment parent, a single null query is used; TextUtils.isEmpty
         // treats it as empty, so the "no notes" state applies.
-        final rx.Observable<String> searchObs;
+        final Observable<String> searchObs;
         if (getParentFragment() instanceof SearchableFragment) {
             searchObs = ((SearchableFragment) getParentFragment()).searchObs;
         } else {
-            searchObs = rx.Observable.just((String) null);
+            searchObs = Observable.just((String) null);
         }
 
         // an empty query shows the "no notes" state, otherwise the "no search result" state
         addSubscription(searchObs
                 .map(EmptyStringFilter.getInstance())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(NotesLoadingAction.create(this))
         );
 
@@ -212,7 +222,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         // pull to refresh becomes available once a profile is present, in a social app
         addSubscription(profileDataset.getUpdates()
                         .filter(RxUtils.notNull)
-                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(NotesProfileAction.create(this)));
 
         // Only social apps get a refresh listener; a refresh pushes into updates, which triggers
@@ -228,24 +238,24 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         // The spinner is stopped whatever the sync outcome. The branch that passes
         // notification.getThrowable() to Utils.userError tells the user with can_not_update_favorites.
         addSubscription(updates.switchMap(NotesVoidFunc.create(this))
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(NotesSubscriptionAction.create(this)));
 
         // A note is kept only if it is not hidden, matches taggableId when one is set, has a
         // non-null tag, and belongs to briefcaseEventId. The non-null tag is required because the
         // search filter below reads tag.object. The comparator puts the newest timestamp first.
-        final rx.Observable<List<NoteBriefcase>> bookMarkDb = briefcaseHelper.getBriefcaseObservable()
+        final Observable<List<NoteBriefcase>> bookMarkDb = briefcaseHelper.getBriefcaseObservable()
                 .flatMap(NotesListFunc.create(this));
         // A FavoritesHost parent picks which feature group is shown; otherwise a fixed "all" group
         // is used.
-        final rx.Observable<FeatureBriefcaseGroup> group;
+        final Observable<FeatureBriefcaseGroup> group;
         if (getParentFragment() instanceof FavoritesHost) {
             group = ((FavoritesHost) getParentFragment()).getFeatureBriefcaseGroup();
         } else {
-            group = rx.Observable.just(FeatureBriefcaseGroup.all(getContext(), 0));
+            group = Observable.just(FeatureBriefcaseGroup.all(getContext(), 0));
         }
 
-        final rx.Observable<List<Pair<String, List<NoteBriefcase>>>> pagedCombinedObs = bookMarkDb
+        final Observable<List<Pair<String, List<NoteBriefcase>>>> pagedCombinedObs = bookMarkDb
                 .switchMap(NotesCombineFunc.create(this, group))
                 .switchMap(NotesPagedListFunc.create(searchObs));
 
@@ -254,7 +264,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         addSubscription(
             pagedCombinedObs
                 .withLatestFrom(group, NotesPairFunc.getInstance())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach(NotesDisposeAction.create(this))
                 .subscribe(NotesPairAction.create(this))
         );
@@ -289,26 +299,26 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         fragment.updates.onNext((Void) null);
     }
 
-    static rx.Observable syncOnUpdate(NotesFragment fragment, Void ignored) {
+    static Observable syncOnUpdate(NotesFragment fragment, Void ignored) {
         return fragment.briefcaseHelper.sync().materialize();
     }
 
-    static void onSync(NotesFragment fragment, rx.Notification notification) {
+    static void onSync(NotesFragment fragment, Notification notification) {
         fragment.onSyncResult(notification);
     }
 
-    private void onSyncResult(rx.Notification notification) {
+    private void onSyncResult(Notification notification) {
                     mSwipeRefreshLayout.setRefreshing(false);
                     if (notification.isOnNext()) {
-                        timber.log.Timber.d("breifcases synced", new Object[0]);
+                        Timber.d("breifcases synced", new Object[0]);
                     } else if (notification.isOnError()) {
                         Utils.userError(getActivity(), notification.getThrowable(),
                                 getString(R.string.can_not_update_favorites), "Briefcases sync error");
                     }
     }
 
-    static rx.Observable listedNotes(NotesFragment fragment, List briefcases) {
-        return rx.Observable.from(briefcases)
+    static Observable listedNotes(NotesFragment fragment, List briefcases) {
+        return Observable.from(briefcases)
                                 .ofType(NoteBriefcase.class)
                                 .filter(NotesNoteFunc.create(fragment))
                                 .toSortedList(NotesNoteComparator.getInstance());
@@ -329,7 +339,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         return (int) (second.timestamp - first.timestamp);
     }
 
-    static rx.Observable featureNotes(NotesFragment fragment, rx.Observable group, List notes) {
+    static Observable featureNotes(NotesFragment fragment, Observable group, List notes) {
         return fragment.getFeatureNotes(group, notes);
     }
 
@@ -337,16 +347,16 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
      * One (feature name, attached notes) pair per feature, then the "removed" pair appended last.
      */
     @SuppressWarnings("unchecked")
-    private rx.Observable<List<Pair<String, List<NoteBriefcase>>>> getFeatureNotes(rx.Observable<FeatureBriefcaseGroup> group,
+    private Observable<List<Pair<String, List<NoteBriefcase>>>> getFeatureNotes(Observable<FeatureBriefcaseGroup> group,
                                                                                   List<NoteBriefcase> notes) {
                     // For the "all" and "removed" groups every taggable feature is kept; otherwise
                     // only the feature whose id equals the group's featureId.
-                    final rx.Observable<rx.Observable<HasTaggableItems>> taggableFeatures = Utils.getFeaturesWithItems(
+                    final Observable<Observable<HasTaggableItems>> taggableFeatures = Utils.getFeaturesWithItems(
                             houstonProvider, attendeesDataset, hubSettingsDataset, getActivity())
                             .switchMap(ObservableCombineFunc.create(group));
-                    timber.log.Timber.d("Notes received", new Object[0]);
+                    Timber.d("Notes received", new Object[0]);
                     // notes whose feature item no longer exists are collected in the "removed" group
-                    final rx.Observable<Pair<String, List<NoteBriefcase>>> removedNotes = taggableFeatures
+                    final Observable<Pair<String, List<NoteBriefcase>>> removedNotes = taggableFeatures
                             .switchMap(NotesFragmentCallFunc.create(this, notes))
                             .first();
                     return taggableFeatures
@@ -354,11 +364,11 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
                             .flatMap(ObservableListFunc.create(removedNotes));
     }
 
-    static rx.Observable groupFeatures(rx.Observable group, rx.Observable features) {
+    static Observable groupFeatures(Observable group, Observable features) {
         return group.distinctUntilChanged().map(NotesFeatureGroupFunc.create(features));
     }
 
-    static rx.Observable featuresOfGroup(rx.Observable features, FeatureBriefcaseGroup currentGroup) {
+    static Observable featuresOfGroup(Observable features, FeatureBriefcaseGroup currentGroup) {
         return features.ofType(HasTaggableItems.class).filter(NotesGroupTagsFunc.create(currentGroup));
     }
 
@@ -369,21 +379,21 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
                                                 || feature.id.equals(currentGroup.featureId);
     }
 
-    static rx.Observable removedNotes(NotesFragment fragment, List notes, rx.Observable features) {
+    static Observable removedNotes(NotesFragment fragment, List notes, Observable features) {
         return features.flatMap(FeatureItemsFunc.create(fragment))
                 .reduce(new HashSet<String>(), SetMergeFunc.getInstance())
                 .map(SetFilterFunc.create(notes));
     }
 
-    static rx.Observable taggedNotes(NotesFragment fragment, List notes, HasTaggableItems item) {
+    static Observable taggedNotes(NotesFragment fragment, List notes, HasTaggableItems item) {
                                     Feature feature = (Feature) item;
                                     return fragment.getFeatureItems(item)
                                             .flatMap(NotesSetFilterFunc.create(notes))
                                             .map(NotesFeatureFunc.create(feature));
     }
 
-    static rx.Observable notesOfItems(List notes, Set ids) {
-        return rx.Observable.from(notes).filter(NotesNoteBriefcaseFunc.create(ids)).toList();
+    static Observable notesOfItems(List notes, Set ids) {
+        return Observable.from(notes).filter(NotesNoteBriefcaseFunc.create(ids)).toList();
     }
 
     static Boolean isNoteOfItem(Set ids, NoteBriefcase note) {
@@ -394,10 +404,10 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         return Pair.create(feature.name, attachedNotes);
     }
 
-    static rx.Observable allFeatureNotes(NotesFragment fragment, List notes, rx.Observable features) {
-                                rx.Observable<Pair<String, List<NoteBriefcase>>> featureNotes = features.flatMap(
+    static Observable allFeatureNotes(NotesFragment fragment, List notes, Observable features) {
+                                Observable<Pair<String, List<NoteBriefcase>>> featureNotes = features.flatMap(
                                         NotesTaggedItemsFunc.create(fragment, notes));
-                                timber.log.Timber.d("Notes mapped to attached feature's object", new Object[0]);
+                                Timber.d("Notes mapped to attached feature's object", new Object[0]);
                                 return featureNotes.toList();
     }
 
@@ -420,24 +430,24 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
                                         return Pair.create("removed", notesWithoutFeature);
     }
 
-    static rx.Observable appendRemoved(rx.Observable removedNotes, List featureNotes) {
-        return rx.Observable.merge(rx.Observable.from(featureNotes), removedNotes).toList();
+    static Observable appendRemoved(Observable removedNotes, List featureNotes) {
+        return Observable.merge(Observable.from(featureNotes), removedNotes).toList();
     }
 
-    static rx.Observable searchNotes(rx.Observable searchObs, List featureNotesList) {
+    static Observable searchNotes(Observable searchObs, List featureNotesList) {
         return searchObs.flatMap(NotesListMapFunc.create(featureNotesList));
     }
 
-    static rx.Observable filterByQuery(List featureNotesList, String query) {
-        return rx.Observable.from(featureNotesList)
+    static Observable filterByQuery(List featureNotesList, String query) {
+        return Observable.from(featureNotesList)
                         .flatMap(PairStringFunc.create(query))
                         .filter(PairSelectFunc.getInstance())
                         .toList();
     }
 
-    static rx.Observable matchingNotes(String query, Pair<String, List<NoteBriefcase>> featureNotes) {
+    static Observable matchingNotes(String query, Pair<String, List<NoteBriefcase>> featureNotes) {
                             String title = featureNotes.first;
-                            return rx.Observable.from(featureNotes.second)
+                            return Observable.from(featureNotes.second)
                                     .filter(NoteBriefcaseMatchFunc.create(query))
                                     .toList()
                                     .map(NoteListFunc.create(title));
@@ -457,7 +467,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         return !featureNotes.second.isEmpty();
     }
 
-    static void showContent(NotesFragment fragment, rx.Notification notification) {
+    static void showContent(NotesFragment fragment, Notification notification) {
         fragment.mProgressLayout.switchState(ProgressLayout.State.CONTENT);
     }
 
@@ -530,8 +540,8 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
     /**
      * Null taggable items count as none, giving an empty set.
      */
-    final rx.Observable<Set<String>> getFeatureItems(HasTaggableItems hasTaggableItems) {
-        return rx.Observable.from(Utils.emptyIfNull(hasTaggableItems.getTaggableItems()))
+    final Observable<Set<String>> getFeatureItems(HasTaggableItems hasTaggableItems) {
+        return Observable.from(Utils.emptyIfNull(hasTaggableItems.getTaggableItems()))
                 .map(TaggableIdFunc.getInstance())
                 .lift(OperatorToObservableSet.<String>instance());
     }
@@ -645,7 +655,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
         return true;
     }
 
-    @Override public rx.Observable<Integer> getCountsObservable() {
+    @Override public Observable<Integer> getCountsObservable() {
         return countSubject.asObservable();
     }
 }

@@ -1,5 +1,6 @@
 package com.brivivel.android.app.fragments.note;
 
+import rx.Notification;
 import rx.functions.Action1;
 
 final class NotesSubscriptionAction implements Action1 {
@@ -15,7 +16,7 @@ final class NotesSubscriptionAction implements Action1 {
 
     @Override
     public void call(Object p) {
-        // Hands each emitted rx.Notification to the fragment; any other type fails the cast.
-        NotesFragment.onSync(fragment, (rx.Notification) p);
+        // Hands each emitted Notification to the fragment; any other type fails the cast.
+        NotesFragment.onSync(fragment, (Notification) p);
     }
 }

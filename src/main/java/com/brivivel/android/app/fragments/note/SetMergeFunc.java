@@ -2,15 +2,17 @@ package com.brivivel.android.app.fragments.note;
 
 import java.util.Set;
 
+import rx.functions.Func2;
+
 /**
  * Stateless two-argument function that combines two sets through mergeIds, keeping their order.
  */
-final class SetMergeFunc implements rx.functions.Func2 {
+final class SetMergeFunc implements Func2 {
     private static final SetMergeFunc INSTANCE = new SetMergeFunc();
     private SetMergeFunc() {
     }
 
-    public static rx.functions.Func2 getInstance() {
+    public static Func2 getInstance() {
         return INSTANCE;
     }
 

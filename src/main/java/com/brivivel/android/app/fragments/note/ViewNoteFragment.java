@@ -43,6 +43,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.threeten.bp.LocalDateTime;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.internal.util.UtilityFunctions;
+
+import timber.log.Timber;
+
 /**
  * Shows one note, chosen by noteId: its time, tag and text. From here the note can be edited or
  * shared, and the tagged item opened. noteId and canOpenFeatureItem are written by
@@ -90,7 +98,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
         super.onViewCreated(view, savedInstanceState);
         Utils.setFabColor(mNoteEdit, mFabColor);
 
-        rx.Observable briefcaseObservable = getBaseActivity()
+        Observable briefcaseObservable = getBaseActivity()
                 .getBriefcaseHelper()
                 .getBriefcaseObservable()
                 .flatMap(ViewNoteAttendeesFunc.create(this));
@@ -98,7 +106,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
         addSubscription(
                 reactiveDataFacade.getAttendeeAllUpdates()
                         .first()
-                        .flatMapIterable(rx.internal.util.UtilityFunctions.identity())
+                        .flatMapIterable(UtilityFunctions.identity())
                         .toList()
                         .subscribe(ViewNoteAttendeesAction.create(this), ViewNoteErrorAction.getInstance())
         );
@@ -106,7 +114,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
         // Delivered on the Android main thread because the handler writes to views.
         addViewSubscription(
                 briefcaseObservable
-                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(ViewNoteBriefcaseAction.create(this), ViewNoteThrowableAction.create(this))
         );
 
@@ -115,8 +123,8 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
     /**
      * Builds a stream from the briefcase list, filtered for this fragment by ViewNoteIdFilter.
      */
-    static rx.Observable findNote(ViewNoteFragment fragment, List list) {
-        return rx.Observable.from(list).ofType(NoteBriefcase.class).first(ViewNoteBriefcaseFunc.create(fragment));
+    static Observable findNote(ViewNoteFragment fragment, List list) {
+        return Observable.from(list).ofType(NoteBriefcase.class).first(ViewNoteBriefcaseFunc.create(fragment));
     }
 
     /**
@@ -128,7 +136,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
     }
 
     static void logError(Throwable e) {
-        timber.log.Timber.e(e, "error");
+        Timber.e(e, "error");
     }
 
     /**
@@ -137,7 +145,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
      */
     static void showNote(ViewNoteFragment fragment, NoteBriefcase noteBriefcase) {
         fragment.mNoteBriefcase = noteBriefcase;
-        org.threeten.bp.LocalDateTime dateTime = Utils.getDateTimeFromTimestamp(noteBriefcase.timestamp);
+        LocalDateTime dateTime = Utils.getDateTimeFromTimestamp(noteBriefcase.timestamp);
         String time = Utils.formatLocalDateTime(fragment.getBaseActivity(), dateTime);
         fragment.mNoteTime.setText(time);
         ObjectTag tag = ((NoteBriefcase.NoteAttrs) noteBriefcase.attrs).tag;
@@ -222,7 +230,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
      * Any error on the note stream is logged and the screen closes.
      */
     static void onNoteError(ViewNoteFragment fragment, Throwable e) {
-        timber.log.Timber.e(e, "View note error");
+        Timber.e(e, "View note error");
         fragment.closeFragment();
     }
 
