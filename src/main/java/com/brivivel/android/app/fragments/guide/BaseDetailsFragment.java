@@ -51,6 +51,9 @@ import com.github.ksoichiro.android.observablescrollview.ObservableScrollView;
 import java.util.List;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.subscriptions.SerialSubscription;
 
 /**
  * Detail screen for one item: title, subtitle, description, documents, booths and rating,
@@ -207,14 +210,14 @@ public abstract class BaseDetailsFragment<T extends Identifiable & Parcelable> e
         updateRatingPanel();
     }
 
-    private rx.subscriptions.SerialSubscription ratingSubscription;
+    private SerialSubscription ratingSubscription;
     final void updateRatingPanel() {
         if (isRatingEnabled()) {
             // Created and registered once, so repeated calls from onResume and each config render
             // add no new entries to the fragment's subscriptions; each call passes the latest bind
             // result to it.
             if (ratingSubscription == null) {
-                ratingSubscription = new rx.subscriptions.SerialSubscription();
+                ratingSubscription = new SerialSubscription();
                 addSubscription(ratingSubscription);
             }
 
@@ -301,11 +304,11 @@ public abstract class BaseDetailsFragment<T extends Identifiable & Parcelable> e
         }
     }
 
-    private rx.subscriptions.SerialSubscription bookmarkSubscription;
+    private SerialSubscription bookmarkSubscription;
     protected final void setupBookmarksButton(Bookmarkable identifiable) {
         // Each config render binds again; one holder per view ends the binding before.
         if (bookmarkSubscription == null || bookmarkSubscription.isUnsubscribed()) {
-            bookmarkSubscription = new rx.subscriptions.SerialSubscription();
+            bookmarkSubscription = new SerialSubscription();
             addSubscription(bookmarkSubscription);
         }
         bookmarkSubscription.set(guideActionFabController.bindBookmarkAndNotesButton(
@@ -363,7 +366,7 @@ public abstract class BaseDetailsFragment<T extends Identifiable & Parcelable> e
                         .toList()),
                 Pair::create)
                 .filter(schedulePair -> !schedulePair.second.isEmpty())
-                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(schedulePair -> {
                             mSessionsLayout.setVisibility(View.VISIBLE);
                             ScheduleFeature schedule = schedulePair.first;
@@ -387,7 +390,7 @@ public abstract class BaseDetailsFragment<T extends Identifiable & Parcelable> e
                                 // On a change the callback first resets personalized and the
                                 // items, since by then the adapter may hold a later schedule's
                                 // list; it passes itself so later changes rebind the same way.
-                                mSessionsAdapter.onBindViewHolder(holder, position, new rx.functions.Action1() {
+                                mSessionsAdapter.onBindViewHolder(holder, position, new Action1() {
                                     @Override
                                     public void call(Object changedPosition) {
                                         mSessionsAdapter.setPersonalized(personalized);

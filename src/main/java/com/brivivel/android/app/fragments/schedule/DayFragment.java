@@ -94,7 +94,7 @@ public class DayFragment extends BaseAppFragment implements AppStageInjectable, 
         return Pair.create(feature, day);
     }
 
-    static void onDayPair(DayFragment fragment, Pair<ScheduleFeature, Day> pair) {
+    static void showDay(DayFragment fragment, Pair<ScheduleFeature, Day> pair) {
         fragment.mAdapter.setPersonalized(pair.first.isPersonalized());
         fragment.mAdapter.setItems(pair.second.sessions);
     }

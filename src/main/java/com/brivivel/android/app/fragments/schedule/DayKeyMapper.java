@@ -2,10 +2,12 @@ package com.brivivel.android.app.fragments.schedule;
 
 import com.brivivel.android.app.model.features.items.Day;
 
+import rx.functions.Func1;
+
 /**
  * Combines the fixed tag with each Day through DayFragment.getDayTag. The input must be a Day.
  */
-final class DayKeyMapper implements rx.functions.Func1 {
+final class DayKeyMapper implements Func1 {
 
     private final String tag;
 
@@ -13,7 +15,7 @@ final class DayKeyMapper implements rx.functions.Func1 {
         this.tag = tag;
     }
 
-    public static rx.functions.Func1 create(String tag) {
+    public static Func1 create(String tag) {
         return new DayKeyMapper(tag);
     }
 

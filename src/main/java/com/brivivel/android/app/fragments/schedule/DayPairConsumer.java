@@ -1,10 +1,14 @@
 package com.brivivel.android.app.fragments.schedule;
 
+import android.support.v4.util.Pair;
+
+import rx.functions.Action1;
+
 /**
- * Forwards each android.support.v4.util.Pair value, together with the captured fragment, to
- * DayFragment.onDayPair.
+ * Forwards each Pair value, together with the captured fragment, to
+ * DayFragment.showDay.
  */
-final class DayPairConsumer implements rx.functions.Action1 {
+final class DayPairConsumer implements Action1 {
 
     private final DayFragment fragment;
 
@@ -12,12 +16,12 @@ final class DayPairConsumer implements rx.functions.Action1 {
         this.fragment = fragment;
     }
 
-    public static rx.functions.Action1 create(DayFragment fragment) {
+    public static Action1 create(DayFragment fragment) {
         return new DayPairConsumer(fragment);
     }
 
     @Override
     public void call(Object o) {
-        DayFragment.onDayPair(fragment, ((android.support.v4.util.Pair) o));
+        DayFragment.showDay(fragment, ((Pair) o));
     }
 }

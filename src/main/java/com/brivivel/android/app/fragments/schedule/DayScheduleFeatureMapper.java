@@ -3,11 +3,13 @@ package com.brivivel.android.app.fragments.schedule;
 import com.brivivel.android.app.model.features.guide.ScheduleFeature;
 import com.brivivel.android.app.model.features.items.Day;
 
+import rx.functions.Func1;
+
 /**
  * Applies one ScheduleFeature, captured at creation, to every emitted Day through
  * DayFragment.getDayFeature.
  */
-final class DayScheduleFeatureMapper implements rx.functions.Func1 {
+final class DayScheduleFeatureMapper implements Func1 {
 
     private final ScheduleFeature feature;
 
@@ -15,7 +17,7 @@ final class DayScheduleFeatureMapper implements rx.functions.Func1 {
         this.feature = feature;
     }
 
-    public static rx.functions.Func1 create(ScheduleFeature feature) {
+    public static Func1 create(ScheduleFeature feature) {
         return new DayScheduleFeatureMapper(feature);
     }
 

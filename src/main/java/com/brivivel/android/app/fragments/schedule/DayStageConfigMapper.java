@@ -2,11 +2,13 @@ package com.brivivel.android.app.fragments.schedule;
 
 import com.brivivel.android.app.model.config.AppStageConfig;
 
+import rx.functions.Func1;
+
 /**
  * Both tags are fixed at creation, so a changed tag needs a new mapper. Each AppStageConfig is
  * resolved against them.
  */
-final class DayStageConfigMapper implements rx.functions.Func1 {
+final class DayStageConfigMapper implements Func1 {
 
     private final String tag;
     private final String stageTag;
@@ -16,7 +18,7 @@ final class DayStageConfigMapper implements rx.functions.Func1 {
         this.stageTag = stageTag;
     }
 
-    public static rx.functions.Func1 create(String tag, String stageTag) {
+    public static Func1 create(String tag, String stageTag) {
         return new DayStageConfigMapper(tag, stageTag);
     }
 

@@ -2,17 +2,19 @@ package com.brivivel.android.app.fragments.schedule;
 
 import com.brivivel.android.app.adapters.timeline.BaseSocialContentAdapter;
 
+import rx.functions.Func1;
+
 /**
  * Converts an adapter UpdateRequest through SessionPollsFragment.toPollsUpdate. It keeps no state,
  * so a single instance serves every subscription.
  */
-final class PollsUpdateRequestMapper implements rx.functions.Func1 {
+final class PollsUpdateRequestMapper implements Func1 {
 
     private static final PollsUpdateRequestMapper INSTANCE = new PollsUpdateRequestMapper();
 
     private PollsUpdateRequestMapper() {}
 
-    public static rx.functions.Func1 instance() {
+    public static Func1 instance() {
         return INSTANCE;
     }
 

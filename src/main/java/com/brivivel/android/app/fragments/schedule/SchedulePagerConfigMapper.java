@@ -2,11 +2,13 @@ package com.brivivel.android.app.fragments.schedule;
 
 import com.brivivel.android.app.model.config.AppStageConfig;
 
+import rx.functions.Func1;
+
 /**
  * Keeps the fragment because the static getPagerConfig needs it passed explicitly. Each input must
  * be an AppStageConfig.
  */
-final class SchedulePagerConfigMapper implements rx.functions.Func1 {
+final class SchedulePagerConfigMapper implements Func1 {
 
     private final SchedulePagerFragment fragment;
 
@@ -14,7 +16,7 @@ final class SchedulePagerConfigMapper implements rx.functions.Func1 {
         this.fragment = fragment;
     }
 
-    public static rx.functions.Func1 create(SchedulePagerFragment fragment) {
+    public static Func1 create(SchedulePagerFragment fragment) {
         return new SchedulePagerConfigMapper(fragment);
     }
 

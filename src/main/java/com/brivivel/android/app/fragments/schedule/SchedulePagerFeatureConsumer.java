@@ -5,12 +5,14 @@ import android.support.v4.view.ViewPager;
 
 import com.brivivel.android.app.model.features.guide.ScheduleFeature;
 
+import rx.functions.Action1;
+
 /**
  * Carries the fragment, page listener and bundle captured at creation. Each emitted
  * ScheduleFeature is handled with those same objects, even if the fragment has since replaced
  * them.
  */
-final class SchedulePagerFeatureConsumer implements rx.functions.Action1 {
+final class SchedulePagerFeatureConsumer implements Action1 {
 
     private final SchedulePagerFragment fragment;
     private final ViewPager.SimpleOnPageChangeListener pageListener;
@@ -26,7 +28,7 @@ final class SchedulePagerFeatureConsumer implements rx.functions.Action1 {
         this.bundle = bundle;
     }
 
-    public static rx.functions.Action1 create(SchedulePagerFragment fragment, ViewPager.SimpleOnPageChangeListener pageListener, Bundle bundle) {
+    public static Action1 create(SchedulePagerFragment fragment, ViewPager.SimpleOnPageChangeListener pageListener, Bundle bundle) {
         return new SchedulePagerFeatureConsumer(fragment, pageListener, bundle);
     }
 

@@ -2,11 +2,13 @@ package com.brivivel.android.app.fragments.schedule;
 
 import com.brivivel.android.app.model.features.guide.ScheduleFeature;
 
+import rx.functions.Func0;
+
 /**
  * The feature is captured once, so every call passes the same reference to getFeature. Reassigning
  * the source variable afterwards has no effect.
  */
-final class SchedulePagerFeatureSupplier implements rx.functions.Func0 {
+final class SchedulePagerFeatureSupplier implements Func0 {
 
     private final ScheduleFeature feature;
 
@@ -14,7 +16,7 @@ final class SchedulePagerFeatureSupplier implements rx.functions.Func0 {
         this.feature = feature;
     }
 
-    public static rx.functions.Func0 create(ScheduleFeature feature) {
+    public static Func0 create(ScheduleFeature feature) {
         return new SchedulePagerFeatureSupplier(feature);
     }
 

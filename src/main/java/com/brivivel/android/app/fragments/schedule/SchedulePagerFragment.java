@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.util.Pair;
@@ -40,10 +42,24 @@ import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.brivivel.android.app.widget.SchedulePagerTabStripView;
 import com.github.clans.fab.FloatingActionButton;
+import com.jakewharton.rx.transformer.ReplayingShare;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.temporal.ChronoUnit;
+
+import rx.Observable;
+import rx.functions.Action1;
+import rx.subjects.BehaviorSubject;
+import rx.subscriptions.SerialSubscription;
+
+import timber.log.Timber;
 
 /**
  * Pages through the days of one schedule feature. On a fresh start it reopens the page last viewed
@@ -78,9 +94,9 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
      */
     String lastVisitedDayKey;
     int todayDatOfYear;
-    private rx.Observable<ScheduleFeature> scheduleFeatureObservable;
-    private rx.Observable<Pair<Integer, Integer>> applicationColors;
-    private rx.subscriptions.SerialSubscription menuItemsSubscription;
+    private Observable<ScheduleFeature> scheduleFeatureObservable;
+    private Observable<Pair<Integer, Integer>> applicationColors;
+    private SerialSubscription menuItemsSubscription;
     HoustonProvider houstonProvider;
 
     @Override
@@ -124,11 +140,11 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
 
         // Computed once per fragment instance. It is the value written under lastDayOfVisitKey and
         // compared against it at startup.
-        todayDatOfYear = org.threeten.bp.LocalDate.now().getDayOfYear();
+        todayDatOfYear = LocalDate.now().getDayOfYear();
 
         scheduleFeatureObservable = houstonProvider.getApplicationConfig()
                 .map(SchedulePagerConfigMapper.create(this))
-                .compose(com.jakewharton.rx.transformer.ReplayingShare.instance());
+                .compose(ReplayingShare.instance());
 
         applicationColors = houstonProvider.getApplicationColors();
 
@@ -156,7 +172,7 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
 
         // In the color pair, first is used for backgrounds and second for icons, title and
         // subtitle text.
-        rx.functions.Action1<Pair<Integer, Integer>> eventualDataConsumer = SchedulePagerPairConsumer.create(this);
+        Action1<Pair<Integer, Integer>> eventualDataConsumer = SchedulePagerPairConsumer.create(this);
 
         // Saved colors are applied once right away. Every later value from applicationColors
         // re-applies them until the view is destroyed.
@@ -177,7 +193,7 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
         mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int i) {
-                timber.log.Timber.d("saving", new Object[0]);
+                Timber.d("saving", new Object[0]);
                 sharedPrefs.edit()
                         .putInt(lastDayOfVisitKey, todayDatOfYear)
                         .putInt(lastVisitedDayKey, i)
@@ -206,7 +222,7 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
     }
 
     @Override
-    public org.threeten.bp.LocalDate getPageDate(final int position) {
+    public LocalDate getPageDate(final int position) {
         // position must be below the adapter's count.
         return mAdapter.days.get(position).date;
     }
@@ -227,13 +243,13 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
         // The menu may be created more than once per view. All of its subscriptions share one
         // holder that is released with the view.
         if (menuItemsSubscription == null || menuItemsSubscription.isUnsubscribed()) {
-            menuItemsSubscription = new rx.subscriptions.SerialSubscription();
+            menuItemsSubscription = new SerialSubscription();
             addViewSubscription(menuItemsSubscription);
         }
 
         // Any change in the feature, its sessions or the colors re-tints the menu and re-evaluates
         // both items.
-        menuItemsSubscription.set(rx.Observable.combineLatest(
+        menuItemsSubscription.set(Observable.combineLatest(
                 scheduleFeatureObservable,
                 scheduleFeatureObservable.flatMap(SchedulePagerFeatureMapper.instance()),
                 applicationColors,
@@ -267,7 +283,7 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
         return (ScheduleFeature) config.data.getFeatureById(fragment.featureId);
     }
 
-    static void onPagerPair(SchedulePagerFragment fragment, Pair<Integer, Integer> colors) {
+    static void applyColors(SchedulePagerFragment fragment, Pair<Integer, Integer> colors) {
         fragment.mTabs.setBackgroundColor(colors.first);
         fragment.mTabs.setForegroundColor(colors.second);
         fragment.mToolbar.setNavigationIcon(Utils.tintedDrawable(fragment.getBaseActivity(), R.drawable.ic_nav_drawer,
@@ -306,11 +322,11 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
         }
 
         // UTC is the fallback zone for the event.
-        org.threeten.bp.ZoneId eventZone = Utils.errorSafeResult(SchedulePagerFeatureSupplier.create(feature),
-                org.threeten.bp.ZoneId.of("UTC"));
-        org.threeten.bp.ZoneId deviceZone = org.threeten.bp.ZoneId.systemDefault();
-        org.threeten.bp.LocalDateTime now = org.threeten.bp.LocalDateTime.now();
-        org.threeten.bp.ZoneOffset eventOffset = now.atZone(eventZone).getOffset();
+        ZoneId eventZone = Utils.errorSafeResult(SchedulePagerFeatureSupplier.create(feature),
+                ZoneId.of("UTC"));
+        ZoneId deviceZone = ZoneId.systemDefault();
+        LocalDateTime now = LocalDateTime.now();
+        ZoneOffset eventOffset = now.atZone(eventZone).getOffset();
         // show the event time zone when it differs from the device one
         if (!now.atZone(deviceZone).getOffset().equals(eventOffset)) {
             String subtitle = getString(R.string.timzeone_s, eventZone.getId(),
@@ -324,9 +340,9 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
             // -1 means nothing was stored. Only a stored value equal to todayDatOfYear
             // restores the last page.
             if (sharedPrefs.getInt(lastDayOfVisitKey, -1) == todayDatOfYear) {
-                timber.log.Timber.d("today is the same day, loading last opened schedule day", new Object[0]);
+                Timber.d("today is the same day, loading last opened schedule day", new Object[0]);
                 int lastVisitedDay = sharedPrefs.getInt(lastVisitedDayKey, -1);
-                timber.log.Timber.d("last visited day is %d", lastVisitedDay);
+                Timber.d("last visited day is %d", lastVisitedDay);
                 // The day list may have shrunk since the index was saved, so the index is
                 // bounds-checked.
                 if (lastVisitedDay != -1 && lastVisitedDay < mAdapter.getCount()) {
@@ -334,13 +350,13 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
                 }
             } else {
                 // Today is taken in the event's zone, not the device's.
-                org.threeten.bp.LocalDate today = org.threeten.bp.LocalDate.now(eventZone);
+                LocalDate today = LocalDate.now(eventZone);
                 if (days.size() > 0 && today.isBefore(days.get(days.size() - 1).date)) {
                     // select the closest day that is not in the past
                     int minDistance = Integer.MAX_VALUE;
                     for (int i = 0; i < days.size(); i++) {
-                        org.threeten.bp.LocalDate date = days.get(i).date;
-                        int distance = (int) Math.abs(org.threeten.bp.temporal.ChronoUnit.DAYS.between(today, date));
+                        LocalDate date = days.get(i).date;
+                        int distance = (int) Math.abs(ChronoUnit.DAYS.between(today, date));
                         // Strict < keeps the first index on ties. If no day qualifies,
                         // selectedDay stays 0.
                         if (distance < minDistance && date.compareTo(today) >= 0) {
@@ -369,18 +385,18 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
     }
 
     static Object getFeature(ScheduleFeature feature) {
-        return org.threeten.bp.ZoneId.of(feature.settings.timeZone);
+        return ZoneId.of(feature.settings.timeZone);
     }
 
     static Object getPagerFeature(ScheduleFeature feature) {
-        return rx.Observable.from(feature.days).flatMapIterable(SchedulePagerDayMapper.instance()).toList();
+        return Observable.from(feature.days).flatMapIterable(SchedulePagerDayMapper.instance()).toList();
     }
 
     static Object getPagerDay(Day day) {
         return day.sessions;
     }
 
-    static void onMenuTriple(SchedulePagerFragment fragment, Menu menu, MenuItem searchMenuItem, MenuItem filterMenuItem,
+    static void updateMenu(SchedulePagerFragment fragment, Menu menu, MenuItem searchMenuItem, MenuItem filterMenuItem,
                              Triple<ScheduleFeature, List, Pair<Integer, Integer>> triple) {
         Pair<Integer, Integer> colors = triple.third;
         MenuTint.colorIcons(fragment.getActivity(), menu, colors.second);
@@ -421,12 +437,12 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
      * Holds its own copy of the day list. Each page is built from the day id, featureId and page
      * position.
      */
-    private static class SchedulePagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
+    private static class SchedulePagerAdapter extends FragmentStatePagerAdapter {
         private List<Day> days;
         private String featureId;
-        private rx.subjects.BehaviorSubject<ScrollableContainer> primaryItemSubject = rx.subjects.BehaviorSubject.create();
+        private BehaviorSubject<ScrollableContainer> primaryItemSubject = BehaviorSubject.create();
 
-        private SchedulePagerAdapter(android.support.v4.app.FragmentManager fm, String featureId, final List<Day> days) {
+        private SchedulePagerAdapter(FragmentManager fm, String featureId, final List<Day> days) {
             super(fm);
             this.featureId = featureId;
             // Copied so that changes to the caller's list cannot alter getCount without a
@@ -463,7 +479,7 @@ public class SchedulePagerFragment extends BaseAppFragment implements AppStageIn
             notifyDataSetChanged();
         }
 
-        public rx.Observable<ScrollableContainer> observePrimaryItem() {
+        public Observable<ScrollableContainer> observePrimaryItem() {
             return primaryItemSubject.asObservable();
         }
     }

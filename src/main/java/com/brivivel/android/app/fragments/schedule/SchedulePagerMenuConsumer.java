@@ -5,11 +5,13 @@ import android.view.MenuItem;
 
 import com.brivivel.android.app.utils.Triple;
 
+import rx.functions.Action1;
+
 /**
  * Holds the menu and two items captured at creation. Each Triple is applied to those objects only,
  * so a recreated menu needs a fresh consumer.
  */
-final class SchedulePagerMenuConsumer implements rx.functions.Action1 {
+final class SchedulePagerMenuConsumer implements Action1 {
 
     private final SchedulePagerFragment fragment;
     private final Menu menu;
@@ -27,12 +29,12 @@ final class SchedulePagerMenuConsumer implements rx.functions.Action1 {
         this.secondItem = secondItem;
     }
 
-    public static rx.functions.Action1 create(SchedulePagerFragment fragment, Menu menu, MenuItem firstItem, MenuItem secondItem) {
+    public static Action1 create(SchedulePagerFragment fragment, Menu menu, MenuItem firstItem, MenuItem secondItem) {
         return new SchedulePagerMenuConsumer(fragment, menu, firstItem, secondItem);
     }
 
     @Override
     public void call(Object o) {
-        SchedulePagerFragment.onMenuTriple(fragment, menu, firstItem, secondItem, ((Triple) o));
+        SchedulePagerFragment.updateMenu(fragment, menu, firstItem, secondItem, ((Triple) o));
     }
 }

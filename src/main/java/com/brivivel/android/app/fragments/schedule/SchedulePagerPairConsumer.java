@@ -2,11 +2,13 @@ package com.brivivel.android.app.fragments.schedule;
 
 import android.util.Pair;
 
+import rx.functions.Action1;
+
 /**
  * Takes a raw android.util.Pair. Its contents are not checked here, so element types are left to
- * onPagerPair.
+ * applyColors.
  */
-final class SchedulePagerPairConsumer implements rx.functions.Action1 {
+final class SchedulePagerPairConsumer implements Action1 {
 
     private final SchedulePagerFragment fragment;
 
@@ -14,12 +16,12 @@ final class SchedulePagerPairConsumer implements rx.functions.Action1 {
         this.fragment = fragment;
     }
 
-    public static rx.functions.Action1 create(SchedulePagerFragment fragment) {
+    public static Action1 create(SchedulePagerFragment fragment) {
         return new SchedulePagerPairConsumer(fragment);
     }
 
     @Override
     public void call(Object o) {
-        SchedulePagerFragment.onPagerPair(fragment, ((Pair) o));
+        SchedulePagerFragment.applyColors(fragment, ((Pair) o));
     }
 }

@@ -2,11 +2,13 @@ package com.brivivel.android.app.fragments.schedule;
 
 import com.brivivel.android.app.utils.ScrollableContainer;
 
+import rx.functions.Action1;
+
 /**
  * Delivers each scroll Direction to the captured fragment. The fragment stays referenced as long
  * as this consumer is reachable.
  */
-final class SchedulePagerScrollConsumer implements rx.functions.Action1 {
+final class SchedulePagerScrollConsumer implements Action1 {
 
     private final SchedulePagerFragment fragment;
 
@@ -14,7 +16,7 @@ final class SchedulePagerScrollConsumer implements rx.functions.Action1 {
         this.fragment = fragment;
     }
 
-    public static rx.functions.Action1 create(SchedulePagerFragment fragment) {
+    public static Action1 create(SchedulePagerFragment fragment) {
         return new SchedulePagerScrollConsumer(fragment);
     }
 

@@ -1,6 +1,8 @@
 package com.brivivel.android.app.fragments.schedule;
 
-final class SchedulePagerSupplier implements rx.functions.Func0 {
+import rx.functions.Func0;
+
+final class SchedulePagerSupplier implements Func0 {
 
     private final SchedulePagerFragment fragment;
 
@@ -8,7 +10,7 @@ final class SchedulePagerSupplier implements rx.functions.Func0 {
         this.fragment = fragment;
     }
 
-    public static rx.functions.Func0 create(SchedulePagerFragment fragment) {
+    public static Func0 create(SchedulePagerFragment fragment) {
         return new SchedulePagerSupplier(fragment);
     }
 

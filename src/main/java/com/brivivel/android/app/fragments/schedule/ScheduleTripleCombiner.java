@@ -7,17 +7,19 @@ import com.brivivel.android.app.utils.Triple;
 
 import java.util.List;
 
+import rx.functions.Func3;
+
 /**
  * Argument order fixes the Triple layout: feature first, then the List, then the Pair. Swapping
  * the sources breaks the casts.
  */
-final class ScheduleTripleCombiner implements rx.functions.Func3 {
+final class ScheduleTripleCombiner implements Func3 {
 
     private static final ScheduleTripleCombiner INSTANCE = new ScheduleTripleCombiner();
 
     private ScheduleTripleCombiner() {}
 
-    public static rx.functions.Func3 instance() {
+    public static Func3 instance() {
         return INSTANCE;
     }
 

@@ -36,6 +36,8 @@ import org.threeten.bp.format.DateTimeFormatter;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
+import timber.log.Timber;
+
 /**
  * Detail screen for one schedule session, found by sessionId in the app stage config. It adds
  * place, tracks, speakers and a polls bar to the base details layout.
@@ -158,7 +160,7 @@ public class SessionFragment extends BaseDetailsFragment<Session> implements App
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     SessionPollsPairConsumer.create(this),
-                    th -> timber.log.Timber.e((Throwable) th, "fail to load polls for session")
+                    th -> Timber.e((Throwable) th, "fail to load polls for session")
                 )
         );
     }
@@ -269,7 +271,7 @@ public class SessionFragment extends BaseDetailsFragment<Session> implements App
                 && !"draft".equals(item.entry.status);
     }
 
-    static void onPollsPair(SessionFragment fragment, Pair<Boolean, Integer> pollsInfo) {
+    static void showPollsCount(SessionFragment fragment, Pair<Boolean, Integer> pollsInfo) {
         final boolean hasPolls = pollsInfo.first;
         final int pollsCount = pollsInfo.second;
         // The bar is hidden when no poll is visible. pollsCount both picks the

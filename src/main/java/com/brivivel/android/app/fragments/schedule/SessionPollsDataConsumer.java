@@ -1,10 +1,13 @@
 package com.brivivel.android.app.fragments.schedule;
 
+import rx.Notification;
+import rx.functions.Action1;
+
 /**
- * Unlike the shared stateless consumers, this one is per fragment. Each value must be an rx.Notification
+ * Unlike the shared stateless consumers, this one is per fragment. Each value must be an Notification
  * before consumeData sees it.
  */
-final class SessionPollsDataConsumer implements rx.functions.Action1 {
+final class SessionPollsDataConsumer implements Action1 {
 
     private final SessionPollsFragment fragment;
 
@@ -12,12 +15,12 @@ final class SessionPollsDataConsumer implements rx.functions.Action1 {
         this.fragment = fragment;
     }
 
-    public static rx.functions.Action1 create(SessionPollsFragment fragment) {
+    public static Action1 create(SessionPollsFragment fragment) {
         return new SessionPollsDataConsumer(fragment);
     }
 
     @Override
     public void call(Object o) {
-        SessionPollsFragment.consumeData(fragment, ((rx.Notification) o));
+        SessionPollsFragment.consumeData(fragment, ((Notification) o));
     }
 }

@@ -1,16 +1,18 @@
 package com.brivivel.android.app.fragments.schedule;
 
+import rx.functions.Action1;
+
 /**
  * The static handler needs no fragment, so one shared instance routes every Throwable to
  * onPollsError.
  */
-final class SessionPollsErrorConsumer implements rx.functions.Action1 {
+final class SessionPollsErrorConsumer implements Action1 {
 
     private static final SessionPollsErrorConsumer INSTANCE = new SessionPollsErrorConsumer();
 
     private SessionPollsErrorConsumer() {}
 
-    public static rx.functions.Action1 instance() {
+    public static Action1 instance() {
         return INSTANCE;
     }
 

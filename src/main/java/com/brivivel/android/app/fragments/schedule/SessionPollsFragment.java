@@ -41,6 +41,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.subjects.BehaviorSubject;
 import rx.subjects.PublishSubject;
 
+import timber.log.Timber;
+
 /**
  * Lists the visible quick polls of one session, newest first. It reloads on swipe and on adapter
  * requests, and reports each poll as it scrolls into view.
@@ -224,7 +226,7 @@ public class SessionPollsFragment extends BaseAppFragment implements SocialAdapt
     }
 
     static void onPollsError(Throwable e) {
-        timber.log.Timber.e(e, "What the heck, error while poll reporting");
+        Timber.e(e, "What the heck, error while poll reporting");
     }
 
     @Override

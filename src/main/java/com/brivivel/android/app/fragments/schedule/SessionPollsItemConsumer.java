@@ -2,11 +2,13 @@ package com.brivivel.android.app.fragments.schedule;
 
 import com.brivivel.android.app.model.timeline.quickpoll.QuickPollTimeLineItem;
 
+import rx.functions.Action1;
+
 /**
  * Captures the fragment because onPollItem needs it. Each emitted item must be a
  * QuickPollTimeLineItem or the cast throws.
  */
-final class SessionPollsItemConsumer implements rx.functions.Action1 {
+final class SessionPollsItemConsumer implements Action1 {
 
     private final SessionPollsFragment fragment;
 
@@ -14,7 +16,7 @@ final class SessionPollsItemConsumer implements rx.functions.Action1 {
         this.fragment = fragment;
     }
 
-    public static rx.functions.Action1 create(SessionPollsFragment fragment) {
+    public static Action1 create(SessionPollsFragment fragment) {
         return new SessionPollsItemConsumer(fragment);
     }
 

@@ -2,17 +2,19 @@ package com.brivivel.android.app.fragments.schedule;
 
 import com.brivivel.android.app.model.PollsListResponse;
 
+import rx.functions.Func1;
+
 /**
  * Unlike PollsListResponseMapper, this routes the response to SessionFragment.toSessionPolls. It
  * is shared because it is stateless.
  */
-final class SessionPollsListMapper implements rx.functions.Func1 {
+final class SessionPollsListMapper implements Func1 {
 
     private static final SessionPollsListMapper INSTANCE = new SessionPollsListMapper();
 
     private SessionPollsListMapper() {}
 
-    public static rx.functions.Func1 instance() {
+    public static Func1 instance() {
         return INSTANCE;
     }
 

@@ -2,11 +2,13 @@ package com.brivivel.android.app.fragments.schedule;
 
 import android.util.Pair;
 
+import rx.functions.Action1;
+
 /**
- * Hands each Pair, with the captured fragment, to onPollsPair. The Pair's contents are not checked
+ * Hands each Pair, with the captured fragment, to showPollsCount. The Pair's contents are not checked
  * here.
  */
-final class SessionPollsPairConsumer implements rx.functions.Action1 {
+final class SessionPollsPairConsumer implements Action1 {
 
     private final SessionFragment fragment;
 
@@ -14,12 +16,12 @@ final class SessionPollsPairConsumer implements rx.functions.Action1 {
         this.fragment = fragment;
     }
 
-    public static rx.functions.Action1 create(SessionFragment fragment) {
+    public static Action1 create(SessionFragment fragment) {
         return new SessionPollsPairConsumer(fragment);
     }
 
     @Override
     public void call(Object o) {
-        SessionFragment.onPollsPair(fragment, ((Pair) o));
+        SessionFragment.showPollsCount(fragment, ((Pair) o));
     }
 }

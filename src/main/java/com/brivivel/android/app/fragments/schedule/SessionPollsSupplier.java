@@ -1,6 +1,8 @@
 package com.brivivel.android.app.fragments.schedule;
 
-final class SessionPollsSupplier implements rx.functions.Func0 {
+import rx.functions.Func0;
+
+final class SessionPollsSupplier implements Func0 {
 
     private final SessionPollsFragment fragment;
 
@@ -8,7 +10,7 @@ final class SessionPollsSupplier implements rx.functions.Func0 {
         this.fragment = fragment;
     }
 
-    public static rx.functions.Func0 create(SessionPollsFragment fragment) {
+    public static Func0 create(SessionPollsFragment fragment) {
         return new SessionPollsSupplier(fragment);
     }
 

@@ -1,6 +1,8 @@
 package com.brivivel.android.app.fragments.schedule;
 
-final class SessionPollsVoidMapper implements rx.functions.Func1 {
+import rx.functions.Func1;
+
+final class SessionPollsVoidMapper implements Func1 {
 
     private final SessionPollsFragment fragment;
 
@@ -8,7 +10,7 @@ final class SessionPollsVoidMapper implements rx.functions.Func1 {
         this.fragment = fragment;
     }
 
-    public static rx.functions.Func1 create(SessionPollsFragment fragment) {
+    public static Func1 create(SessionPollsFragment fragment) {
         return new SessionPollsVoidMapper(fragment);
     }
 

@@ -2,17 +2,19 @@ package com.brivivel.android.app.fragments.schedule;
 
 import com.brivivel.android.app.model.timeline.quickpoll.QuickPollTimeLineItem;
 
+import rx.functions.Func1;
+
 /**
  * Shared stateless mapper from QuickPollTimeLineItem through SessionFragment.toQuickPoll. Wrong
  * input types throw ClassCastException.
  */
-final class SessionQuickPollMapper implements rx.functions.Func1 {
+final class SessionQuickPollMapper implements Func1 {
 
     private static final SessionQuickPollMapper INSTANCE = new SessionQuickPollMapper();
 
     private SessionQuickPollMapper() {}
 
-    public static rx.functions.Func1 instance() {
+    public static Func1 instance() {
         return INSTANCE;
     }
 

@@ -2,11 +2,13 @@ package com.brivivel.android.app.fragments.schedule;
 
 import com.brivivel.android.app.model.features.items.Speaker;
 
+import rx.functions.Func1;
+
 /**
  * Keeps the fragment because the static mapSpeaker needs it passed in. Inputs must be Speaker
  * instances.
  */
-final class SessionSpeakerMapper implements rx.functions.Func1 {
+final class SessionSpeakerMapper implements Func1 {
 
     private final SessionFragment fragment;
 
@@ -14,7 +16,7 @@ final class SessionSpeakerMapper implements rx.functions.Func1 {
         this.fragment = fragment;
     }
 
-    public static rx.functions.Func1 create(SessionFragment fragment) {
+    public static Func1 create(SessionFragment fragment) {
         return new SessionSpeakerMapper(fragment);
     }
 

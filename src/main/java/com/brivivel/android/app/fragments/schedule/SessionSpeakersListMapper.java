@@ -4,17 +4,19 @@ import com.brivivel.android.app.model.features.guide.list.SpeakersFeature;
 
 import java.util.List;
 
+import rx.functions.Func1;
+
 /**
  * Maps a whole List at once with the captured SpeakersFeature. Element types are not checked here.
  */
-final class SessionSpeakersListMapper implements rx.functions.Func1 {
+final class SessionSpeakersListMapper implements Func1 {
     private final SpeakersFeature feature;
 
     private SessionSpeakersListMapper(SpeakersFeature feature) {
         this.feature = feature;
     }
 
-    public static rx.functions.Func1 create(SpeakersFeature feature) {
+    public static Func1 create(SpeakersFeature feature) {
         return new SessionSpeakersListMapper(feature);
     }
 

@@ -2,7 +2,9 @@ package com.brivivel.android.app.fragments.schedule;
 
 import com.brivivel.android.app.adapters.timeline.TimeLineAdapter;
 
-final class TimeLineItemLookup implements rx.functions.Func1 {
+import rx.functions.Func1;
+
+final class TimeLineItemLookup implements Func1 {
 
     private final TimeLineAdapter adapter;
 
@@ -10,7 +12,7 @@ final class TimeLineItemLookup implements rx.functions.Func1 {
         this.adapter = adapter;
     }
 
-    public static rx.functions.Func1 create(TimeLineAdapter adapter) {
+    public static Func1 create(TimeLineAdapter adapter) {
         return new TimeLineItemLookup(adapter);
     }
 
