@@ -21,6 +21,8 @@ import butterknife.BindView;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
+import timber.log.Timber;
+
 /**
  * Gives the signed-in user another e-mail; the verification of the new one follows.
  */
@@ -60,7 +62,7 @@ public class ChangeEmailFragment extends BaseAppFragment implements AppStageInje
                 .flatMap(ChangeEmailMapper.create(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(profile -> getBaseActivity().switchContent(new ProfileVerificationFragment()), error -> {
-                    timber.log.Timber.e((Throwable) error, "e-mail change failed");
+                    Timber.e((Throwable) error, "e-mail change failed");
                     showError(Utils.errorMessage(getActivity(), (Throwable) error));
                 }));
     }

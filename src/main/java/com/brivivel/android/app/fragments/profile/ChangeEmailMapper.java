@@ -1,6 +1,8 @@
 package com.brivivel.android.app.fragments.profile;
 
-final class ChangeEmailMapper implements rx.functions.Func1 {
+import rx.functions.Func1;
+
+final class ChangeEmailMapper implements Func1 {
 
     private final ChangeEmailFragment fragment;
 
@@ -8,7 +10,7 @@ final class ChangeEmailMapper implements rx.functions.Func1 {
         this.fragment = fragment;
     }
 
-    public static rx.functions.Func1 create(ChangeEmailFragment fragment) {
+    public static Func1 create(ChangeEmailFragment fragment) {
         return new ChangeEmailMapper(fragment);
     }
 

@@ -1,10 +1,12 @@
 package com.brivivel.android.app.fragments.profile;
 
+import rx.functions.Action1;
+
 /**
  * Email and password are fixed at creation; each emitted String is passed after them to the
  * fragment.
  */
-final class LoginCredentialsHandler implements rx.functions.Action1 {
+final class LoginCredentialsHandler implements Action1 {
 
     private final LoginFragment fragment;
     private final String email;
@@ -16,7 +18,7 @@ final class LoginCredentialsHandler implements rx.functions.Action1 {
         this.password = password;
     }
 
-    public static rx.functions.Action1 create(LoginFragment fragment, String email, String password) {
+    public static Action1 create(LoginFragment fragment, String email, String password) {
         return new LoginCredentialsHandler(fragment, email, password);
     }
 

@@ -1,6 +1,8 @@
 package com.brivivel.android.app.fragments.profile;
 
-final class LoginErrorHandler implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class LoginErrorHandler implements Action1 {
 
     private final LoginFragment fragment;
 
@@ -8,7 +10,7 @@ final class LoginErrorHandler implements rx.functions.Action1 {
         this.fragment = fragment;
     }
 
-    public static rx.functions.Action1 create(LoginFragment fragment) {
+    public static Action1 create(LoginFragment fragment) {
         return new LoginErrorHandler(fragment);
     }
 

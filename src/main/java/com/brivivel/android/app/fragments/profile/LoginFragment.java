@@ -24,6 +24,8 @@ import javax.inject.Inject;
 import butterknife.BindView;
 import rx.android.schedulers.AndroidSchedulers;
 
+import timber.log.Timber;
+
 /**
  * Signs a user in with his e-mail and password, keeps his profile and goes back on into the app;
  * a profile whose e-mail waits for its verification goes on to the verification first. The user
@@ -95,7 +97,7 @@ public class LoginFragment extends BaseAppFragment implements AppStageInjectable
 
     /** Signed in with the session: the user's profile is kept, and the hub's settings for him. */
     static void onSignedIn(LoginFragment fragment, String email, String password, String session) {
-        timber.log.Timber.d("%s signed in", email);
+        Timber.d("%s signed in", email);
         fragment.addSubscription(fragment.socialProvider.profile()
                 .doOnNext(profile -> fragment.mProfile = profile)
                 .doOnNext(fragment.profileDataset::save)
@@ -105,7 +107,7 @@ public class LoginFragment extends BaseAppFragment implements AppStageInjectable
     }
 
     static void onSignInError(LoginFragment fragment, Throwable error) {
-        timber.log.Timber.e(error, "sign-in failed");
+        Timber.e(error, "sign-in failed");
         fragment.showError(Utils.errorMessage(fragment.getActivity(), error));
     }
 

@@ -2,7 +2,9 @@ package com.brivivel.android.app.fragments.profile;
 
 import com.brivivel.android.app.model.requestademo.HubSettings;
 
-final class LoginHubSettingsHandler implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class LoginHubSettingsHandler implements Action1 {
 
     private final LoginFragment fragment;
 
@@ -10,7 +12,7 @@ final class LoginHubSettingsHandler implements rx.functions.Action1 {
         this.fragment = fragment;
     }
 
-    public static rx.functions.Action1 create(LoginFragment fragment) {
+    public static Action1 create(LoginFragment fragment) {
         return new LoginHubSettingsHandler(fragment);
     }
 

@@ -2,7 +2,9 @@ package com.brivivel.android.app.fragments.profile;
 
 import com.brivivel.android.app.model.profile.LoginResponse;
 
-final class LoginResultMapper implements rx.functions.Func1 {
+import rx.functions.Func1;
+
+final class LoginResultMapper implements Func1 {
 
     /**
      * No per-fragment state, so one static instance is shared across all callers.
@@ -12,7 +14,7 @@ final class LoginResultMapper implements rx.functions.Func1 {
     private LoginResultMapper() {
     }
 
-    public static rx.functions.Func1 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -2,7 +2,9 @@ package com.brivivel.android.app.fragments.profile;
 
 import com.brivivel.android.app.model.requestademo.HubSettings;
 
-final class LoginSettingsHandler implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class LoginSettingsHandler implements Action1 {
 
     private final LoginFragment fragment;
 
@@ -10,7 +12,7 @@ final class LoginSettingsHandler implements rx.functions.Action1 {
         this.fragment = fragment;
     }
 
-    public static rx.functions.Action1 create(LoginFragment fragment) {
+    public static Action1 create(LoginFragment fragment) {
         return new LoginSettingsHandler(fragment);
     }
 

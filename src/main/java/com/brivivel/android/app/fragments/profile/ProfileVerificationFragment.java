@@ -23,6 +23,8 @@ import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
+import timber.log.Timber;
+
 /**
  * Waits for the user to open the link that verifies his e-mail: the profile is asked for every
  * few seconds, or at once with "Check now", until it says the e-mail is verified.
@@ -115,7 +117,7 @@ public class ProfileVerificationFragment extends BaseAppFragment implements AppS
     }
 
     static Object onCheckError(Throwable error) {
-        timber.log.Timber.e(error, "verification not checked");
+        Timber.e(error, "verification not checked");
         return false;
     }
 

@@ -2,7 +2,9 @@ package com.brivivel.android.app.fragments.profile;
 
 import com.brivivel.android.app.model.profile.Profile;
 
-final class ProfileVerificationMapper implements rx.functions.Func1 {
+import rx.functions.Func1;
+
+final class ProfileVerificationMapper implements Func1 {
 
     /**
      * Stateless, so one shared instance maps every Profile through a static fragment method.
@@ -12,7 +14,7 @@ final class ProfileVerificationMapper implements rx.functions.Func1 {
     private ProfileVerificationMapper() {
     }
 
-    public static rx.functions.Func1 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

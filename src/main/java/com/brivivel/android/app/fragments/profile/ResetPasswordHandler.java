@@ -1,9 +1,11 @@
 package com.brivivel.android.app.fragments.profile;
 
+import rx.functions.Action1;
+
 /**
  * Keeps the email given at creation and passes it with each emitted String to the fragment.
  */
-final class ResetPasswordHandler implements rx.functions.Action1 {
+final class ResetPasswordHandler implements Action1 {
 
     private final ResetPasswordStep1Fragment fragment;
     private final String email;
@@ -13,7 +15,7 @@ final class ResetPasswordHandler implements rx.functions.Action1 {
         this.email = email;
     }
 
-    public static rx.functions.Action1 create(ResetPasswordStep1Fragment fragment, String email) {
+    public static Action1 create(ResetPasswordStep1Fragment fragment, String email) {
         return new ResetPasswordHandler(fragment, email);
     }
 

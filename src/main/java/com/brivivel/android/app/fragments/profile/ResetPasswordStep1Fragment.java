@@ -19,6 +19,8 @@ import javax.inject.Inject;
 import butterknife.BindView;
 import rx.android.schedulers.AndroidSchedulers;
 
+import timber.log.Timber;
+
 /**
  * The first step of a new password: the backend mails the user of the e-mail a link to set it.
  */
@@ -70,7 +72,7 @@ public class ResetPasswordStep1Fragment extends BaseAppFragment implements AppSt
         addSubscription(socialProvider.resetPassword(email)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ResetPasswordHandler.create(this, email), error -> {
-                    timber.log.Timber.e(error, "password reset failed");
+                    Timber.e(error, "password reset failed");
                     mSendButton.setEnabled(true);
                     showMessage(Utils.errorMessage(getActivity(), error));
                 }));
@@ -83,7 +85,7 @@ public class ResetPasswordStep1Fragment extends BaseAppFragment implements AppSt
 
     /** The mail went out: the user follows its link. */
     static void onResetRequested(ResetPasswordStep1Fragment fragment, String email, String requestId) {
-        timber.log.Timber.d("password reset %s", requestId);
+        Timber.d("password reset %s", requestId);
         fragment.showMessage(fragment.getString(R.string.reset_password_sent, email));
     }
 

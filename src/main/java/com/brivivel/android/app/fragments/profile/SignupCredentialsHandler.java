@@ -1,10 +1,12 @@
 package com.brivivel.android.app.fragments.profile;
 
+import rx.functions.Action1;
+
 /**
  * Captures email and password when built, so each callback passes them, then the emitted String,
  * to the fragment in that order.
  */
-final class SignupCredentialsHandler implements rx.functions.Action1 {
+final class SignupCredentialsHandler implements Action1 {
 
     private final SignupFragment fragment;
     private final String email;
@@ -16,7 +18,7 @@ final class SignupCredentialsHandler implements rx.functions.Action1 {
         this.password = password;
     }
 
-    public static rx.functions.Action1 create(SignupFragment fragment, String email, String password) {
+    public static Action1 create(SignupFragment fragment, String email, String password) {
         return new SignupCredentialsHandler(fragment, email, password);
     }
 

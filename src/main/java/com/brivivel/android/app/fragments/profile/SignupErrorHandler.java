@@ -1,6 +1,8 @@
 package com.brivivel.android.app.fragments.profile;
 
-final class SignupErrorHandler implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class SignupErrorHandler implements Action1 {
 
     private final SignupFragment fragment;
 
@@ -8,7 +10,7 @@ final class SignupErrorHandler implements rx.functions.Action1 {
         this.fragment = fragment;
     }
 
-    public static rx.functions.Action1 create(SignupFragment fragment) {
+    public static Action1 create(SignupFragment fragment) {
         return new SignupErrorHandler(fragment);
     }
 

@@ -24,6 +24,8 @@ import javax.inject.Inject;
 import butterknife.BindView;
 import rx.android.schedulers.AndroidSchedulers;
 
+import timber.log.Timber;
+
 /**
  * Signs a new user up with the backend, then in with the same e-mail and password, keeps the
  * profile and goes back on into the app; a user who has an account signs in instead. The user may skip it unless
@@ -107,7 +109,7 @@ public class SignupFragment extends BaseAppFragment implements AppStageInjectabl
     }
 
     static void onSignUpError(SignupFragment fragment, Throwable error) {
-        timber.log.Timber.e(error, "sign-up failed");
+        Timber.e(error, "sign-up failed");
         fragment.showError(Utils.errorMessage(fragment.getActivity(), error));
     }
 

@@ -2,11 +2,13 @@ package com.brivivel.android.app.fragments.profile;
 
 import com.brivivel.android.app.model.requestademo.HubSettings;
 
+import rx.functions.Action1;
+
 /**
  * Forwards each emitted value to the fragment as HubSettings; any other type fails the cast with
  * ClassCastException.
  */
-final class SignupHubSettingsHandler implements rx.functions.Action1 {
+final class SignupHubSettingsHandler implements Action1 {
 
     private final SignupFragment fragment;
 
@@ -14,7 +16,7 @@ final class SignupHubSettingsHandler implements rx.functions.Action1 {
         this.fragment = fragment;
     }
 
-    public static rx.functions.Action1 create(SignupFragment fragment) {
+    public static Action1 create(SignupFragment fragment) {
         return new SignupHubSettingsHandler(fragment);
     }
 

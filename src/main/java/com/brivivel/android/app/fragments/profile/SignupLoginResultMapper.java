@@ -2,7 +2,9 @@ package com.brivivel.android.app.fragments.profile;
 
 import com.brivivel.android.app.model.profile.LoginResponse;
 
-final class SignupLoginResultMapper implements rx.functions.Func1 {
+import rx.functions.Func1;
+
+final class SignupLoginResultMapper implements Func1 {
 
     /**
      * Holds no fragment reference, so one shared instance serves every subscription.
@@ -12,7 +14,7 @@ final class SignupLoginResultMapper implements rx.functions.Func1 {
     private SignupLoginResultMapper() {
     }
 
-    public static rx.functions.Func1 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

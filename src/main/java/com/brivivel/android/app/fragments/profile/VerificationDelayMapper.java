@@ -1,6 +1,8 @@
 package com.brivivel.android.app.fragments.profile;
 
-final class VerificationDelayMapper implements rx.functions.Func1 {
+import rx.functions.Func1;
+
+final class VerificationDelayMapper implements Func1 {
 
     private final ProfileVerificationFragment fragment;
 
@@ -8,7 +10,7 @@ final class VerificationDelayMapper implements rx.functions.Func1 {
         this.fragment = fragment;
     }
 
-    public static rx.functions.Func1 create(ProfileVerificationFragment fragment) {
+    public static Func1 create(ProfileVerificationFragment fragment) {
         return new VerificationDelayMapper(fragment);
     }
 

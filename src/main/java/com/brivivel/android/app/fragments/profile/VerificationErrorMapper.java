@@ -1,13 +1,15 @@
 package com.brivivel.android.app.fragments.profile;
 
-final class VerificationErrorMapper implements rx.functions.Func1 {
+import rx.functions.Func1;
+
+final class VerificationErrorMapper implements Func1 {
 
     private static final VerificationErrorMapper INSTANCE = new VerificationErrorMapper();
 
     private VerificationErrorMapper() {
     }
 
-    public static rx.functions.Func1 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

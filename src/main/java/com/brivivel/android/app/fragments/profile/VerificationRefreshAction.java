@@ -1,6 +1,8 @@
 package com.brivivel.android.app.fragments.profile;
 
-final class VerificationRefreshAction implements rx.functions.Action0 {
+import rx.functions.Action0;
+
+final class VerificationRefreshAction implements Action0 {
 
     private final ProfileVerificationFragment fragment;
 
@@ -8,7 +10,7 @@ final class VerificationRefreshAction implements rx.functions.Action0 {
         this.fragment = fragment;
     }
 
-    public static rx.functions.Action0 create(ProfileVerificationFragment fragment) {
+    public static Action0 create(ProfileVerificationFragment fragment) {
         return new VerificationRefreshAction(fragment);
     }
 

@@ -1,6 +1,8 @@
 package com.brivivel.android.app.fragments.profile;
 
-final class VerificationReloadAction implements rx.functions.Action0 {
+import rx.functions.Action0;
+
+final class VerificationReloadAction implements Action0 {
 
     private final ProfileVerificationFragment fragment;
 
@@ -8,7 +10,7 @@ final class VerificationReloadAction implements rx.functions.Action0 {
         this.fragment = fragment;
     }
 
-    public static rx.functions.Action0 create(ProfileVerificationFragment fragment) {
+    public static Action0 create(ProfileVerificationFragment fragment) {
         return new VerificationReloadAction(fragment);
     }
 

@@ -1,6 +1,8 @@
 package com.brivivel.android.app.fragments.profile;
 
-final class VerificationStatusHandler implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class VerificationStatusHandler implements Action1 {
 
     private final ProfileVerificationFragment fragment;
 
@@ -8,7 +10,7 @@ final class VerificationStatusHandler implements rx.functions.Action1 {
         this.fragment = fragment;
     }
 
-    public static rx.functions.Action1 create(ProfileVerificationFragment fragment) {
+    public static Action1 create(ProfileVerificationFragment fragment) {
         return new VerificationStatusHandler(fragment);
     }
 
