@@ -2,11 +2,13 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import com.brivivel.android.app.model.profile.Badge;
 
+import rx.functions.Action1;
+
 /**
  * The position is fixed at creation, so each badge emission goes to the slot this binder was made
  * for.
  */
-final class BadgeBinder implements rx.functions.Action1 {
+final class BadgeBinder implements Action1 {
 
     private final LeftMenuFragment fragment;
     private final int position;
@@ -17,7 +19,7 @@ final class BadgeBinder implements rx.functions.Action1 {
         this.position = position;
     }
 
-    public static rx.functions.Action1 create(LeftMenuFragment f,
+    public static Action1 create(LeftMenuFragment f,
                                   int position) {
         return new BadgeBinder(f, position);
     }

@@ -1,16 +1,18 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
+import rx.functions.Func2;
+
 /**
  * Holds no state; one shared instance serves every combination.
  */
-final class BooleanCombiner implements rx.functions.Func2 {
+final class BooleanCombiner implements Func2 {
 
     private static final BooleanCombiner instance = new BooleanCombiner();
 
     private BooleanCombiner() {
     }
 
-    public static rx.functions.Func2 getInstance() {
+    public static Func2 getInstance() {
         return instance;
     }
 

@@ -4,7 +4,9 @@ import com.brivivel.android.app.persistance.BriefcaseHelper;
 
 import java.util.List;
 
-final class BriefcaseListFunc implements rx.functions.Func1 {
+import rx.functions.Func1;
+
+final class BriefcaseListFunc implements Func1 {
 
     private final BriefcaseHelper helper;
 
@@ -12,7 +14,7 @@ final class BriefcaseListFunc implements rx.functions.Func1 {
         this.helper = helper;
     }
 
-    public static rx.functions.Func1 create(final BriefcaseHelper helper) {
+    public static Func1 create(final BriefcaseHelper helper) {
         return new BriefcaseListFunc(helper);
     }
 

@@ -3,7 +3,9 @@ package com.brivivel.android.app.fragments.slidingmenu;
 import com.brivivel.android.app.model.profile.Profile;
 import com.brivivel.android.app.persistance.BriefcaseHelper;
 
-final class BriefcaseProfileFunc implements rx.functions.Func1 {
+import rx.functions.Func1;
+
+final class BriefcaseProfileFunc implements Func1 {
 
     private final BriefcaseHelper helper;
 
@@ -11,7 +13,7 @@ final class BriefcaseProfileFunc implements rx.functions.Func1 {
         this.helper = helper;
     }
 
-    public static rx.functions.Func1 create(final BriefcaseHelper helper) {
+    public static Func1 create(final BriefcaseHelper helper) {
         return new BriefcaseProfileFunc(helper);
     }
 

@@ -2,10 +2,12 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import android.app.Dialog;
 
+import rx.functions.Action0;
+
 /**
  * Holds the dialog to close.
  */
-final class DialogDismissAction implements rx.functions.Action0 {
+final class DialogDismissAction implements Action0 {
 
     private final Dialog dialog;
 
@@ -13,7 +15,7 @@ final class DialogDismissAction implements rx.functions.Action0 {
         this.dialog = d;
     }
 
-    public static rx.functions.Action0 create(Dialog d) {
+    public static Action0 create(Dialog d) {
         return new DialogDismissAction(d);
     }
 

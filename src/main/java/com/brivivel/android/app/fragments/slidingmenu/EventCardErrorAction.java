@@ -2,10 +2,12 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import com.brivivel.android.app.model.events.EventCardTuple;
 
+import rx.functions.Action1;
+
 /**
  * The tuple is fixed at creation, so each error is forwarded with the card it belongs to.
  */
-final class EventCardErrorAction implements rx.functions.Action1 {
+final class EventCardErrorAction implements Action1 {
 
     private final EventCardTuple tuple;
 
@@ -13,7 +15,7 @@ final class EventCardErrorAction implements rx.functions.Action1 {
         this.tuple = tuple;
     }
 
-    public static rx.functions.Action1 create(EventCardTuple tuple) {
+    public static Action1 create(EventCardTuple tuple) {
         return new EventCardErrorAction(tuple);
     }
 

@@ -4,10 +4,12 @@ import com.brivivel.android.app.model.events.EventCardTuple;
 
 import java.util.List;
 
+import rx.functions.Action1;
+
 /**
  * The tuple is fixed at creation and forwarded with every emitted list.
  */
-final class EventCardListAction implements rx.functions.Action1 {
+final class EventCardListAction implements Action1 {
 
     private final EventCardTuple tuple;
 
@@ -15,7 +17,7 @@ final class EventCardListAction implements rx.functions.Action1 {
         this.tuple = tuple;
     }
 
-    public static rx.functions.Action1 create(EventCardTuple tuple) {
+    public static Action1 create(EventCardTuple tuple) {
         return new EventCardListAction(tuple);
     }
 

@@ -2,17 +2,19 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import com.brivivel.android.app.model.events.EventCardTuple;
 
+import rx.functions.Func1;
+
 /**
  * Holds no state; one shared instance maps every event card tuple.
  */
-final class EventCardMapper implements rx.functions.Func1 {
+final class EventCardMapper implements Func1 {
 
     private static final EventCardMapper instance = new EventCardMapper();
 
     private EventCardMapper() {
     }
 
-    public static rx.functions.Func1 getInstance() {
+    public static Func1 getInstance() {
         return instance;
     }
 

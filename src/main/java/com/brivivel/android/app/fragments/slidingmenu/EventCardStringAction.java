@@ -2,10 +2,12 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import com.brivivel.android.app.model.events.EventCardTuple;
 
+import rx.functions.Action1;
+
 /**
  * The tuple is fixed at creation, so every emitted string is forwarded with that same card.
  */
-final class EventCardStringAction implements rx.functions.Action1 {
+final class EventCardStringAction implements Action1 {
 
     private final LeftMenuFragment fragment;
     private final EventCardTuple tuple;
@@ -16,7 +18,7 @@ final class EventCardStringAction implements rx.functions.Action1 {
         this.tuple = tuple;
     }
 
-    public static rx.functions.Action1 create(LeftMenuFragment f,
+    public static Action1 create(LeftMenuFragment f,
                                   EventCardTuple tuple) {
         return new EventCardStringAction(f, tuple);
     }

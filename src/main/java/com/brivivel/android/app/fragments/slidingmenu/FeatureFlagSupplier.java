@@ -2,7 +2,9 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import com.brivivel.android.app.model.features.base.Feature;
 
-final class FeatureFlagSupplier implements rx.functions.Func0 {
+import rx.functions.Func0;
+
+final class FeatureFlagSupplier implements Func0 {
 
     private final Feature feature;
 
@@ -10,7 +12,7 @@ final class FeatureFlagSupplier implements rx.functions.Func0 {
         this.feature = feature;
     }
 
-    public static rx.functions.Func0 create(Feature feature) {
+    public static Func0 create(Feature feature) {
         return new FeatureFlagSupplier(feature);
     }
 

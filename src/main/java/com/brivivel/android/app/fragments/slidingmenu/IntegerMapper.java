@@ -1,16 +1,18 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
+import rx.functions.Func1;
+
 /**
  * Holds no state; one shared instance is enough.
  */
-final class IntegerMapper implements rx.functions.Func1 {
+final class IntegerMapper implements Func1 {
 
     private static final IntegerMapper instance = new IntegerMapper();
 
     private IntegerMapper() {
     }
 
-    public static rx.functions.Func1 getInstance() {
+    public static Func1 getInstance() {
         return instance;
     }
 

@@ -1,16 +1,18 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
+import rx.functions.Func1;
+
 /**
  * Holds no state; the single instance is reused for every subscription.
  */
-final class IntegerToMenuMapper implements rx.functions.Func1 {
+final class IntegerToMenuMapper implements Func1 {
 
     private static final IntegerToMenuMapper instance = new IntegerToMenuMapper();
 
     private IntegerToMenuMapper() {
     }
 
-    public static rx.functions.Func1 getInstance() {
+    public static Func1 getInstance() {
         return instance;
     }
 

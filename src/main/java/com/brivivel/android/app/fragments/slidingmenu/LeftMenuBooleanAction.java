@@ -1,16 +1,18 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
+import rx.functions.Action1;
+
 /**
  * Shared instance: it holds no fragment, so it keeps none alive.
  */
-final class LeftMenuBooleanAction implements rx.functions.Action1 {
+final class LeftMenuBooleanAction implements Action1 {
 
     private static final LeftMenuBooleanAction instance = new LeftMenuBooleanAction();
 
     private LeftMenuBooleanAction() {
     }
 
-    public static rx.functions.Action1 getInstance() {
+    public static Action1 getInstance() {
         return instance;
     }
 

@@ -1,9 +1,11 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
+import rx.functions.Action1;
+
 /**
  * A per-fragment instance, since each Boolean is forwarded with the fragment that created it.
  */
-final class LeftMenuBooleanBinder implements rx.functions.Action1 {
+final class LeftMenuBooleanBinder implements Action1 {
 
     private final LeftMenuFragment fragment;
 
@@ -11,7 +13,7 @@ final class LeftMenuBooleanBinder implements rx.functions.Action1 {
         fragment = f;
     }
 
-    public static rx.functions.Action1 create(LeftMenuFragment f) {
+    public static Action1 create(LeftMenuFragment f) {
         return new LeftMenuBooleanBinder(f);
     }
 

@@ -1,16 +1,18 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
+import rx.functions.Action1;
+
 /**
  * Shared instance that holds no fragment, so it keeps none alive.
  */
-final class LeftMenuBooleanConsumer implements rx.functions.Action1 {
+final class LeftMenuBooleanConsumer implements Action1 {
 
     private static final LeftMenuBooleanConsumer instance = new LeftMenuBooleanConsumer();
 
     private LeftMenuBooleanConsumer() {
     }
 
-    public static rx.functions.Action1 getInstance() {
+    public static Action1 getInstance() {
         return instance;
     }
 

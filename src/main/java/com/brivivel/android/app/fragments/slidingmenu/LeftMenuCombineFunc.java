@@ -3,14 +3,16 @@ package com.brivivel.android.app.fragments.slidingmenu;
 import com.brivivel.android.app.model.config.AppStageConfig;
 import com.brivivel.android.app.model.requestademo.HubSettings;
 
-final class LeftMenuCombineFunc implements rx.functions.Func4 {
+import rx.functions.Func4;
+
+final class LeftMenuCombineFunc implements Func4 {
 
     private static final LeftMenuCombineFunc INSTANCE = new LeftMenuCombineFunc();
 
     private LeftMenuCombineFunc() {
     }
 
-    public static rx.functions.Func4 getInstance() {
+    public static Func4 getInstance() {
         return INSTANCE;
     }
 

@@ -1,6 +1,8 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
-final class LeftMenuConfigErrorAction implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class LeftMenuConfigErrorAction implements Action1 {
 
     /**
      * Holds no state, so one shared instance serves every caller; errors go to static onLoadError.
@@ -10,7 +12,7 @@ final class LeftMenuConfigErrorAction implements rx.functions.Action1 {
     private LeftMenuConfigErrorAction() {
     }
 
-    public static rx.functions.Action1 create() {
+    public static Action1 create() {
         return INSTANCE;
     }
 

@@ -1,9 +1,11 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
+import rx.functions.Action1;
+
 /**
  * A per-fragment instance, because each error is forwarded with the fragment that created it.
  */
-final class LeftMenuErrorHandler implements rx.functions.Action1 {
+final class LeftMenuErrorHandler implements Action1 {
 
     private final LeftMenuFragment fragment;
 
@@ -11,7 +13,7 @@ final class LeftMenuErrorHandler implements rx.functions.Action1 {
         this.fragment = f;
     }
 
-    public static rx.functions.Action1 create(LeftMenuFragment f) {
+    public static Action1 create(LeftMenuFragment f) {
         return new LeftMenuErrorHandler(f);
     }
 

@@ -1,6 +1,8 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
-final class LeftMenuErrorLogAction implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class LeftMenuErrorLogAction implements Action1 {
 
     /**
      * Holds no state, so create() always returns this same instance to every caller.
@@ -10,7 +12,7 @@ final class LeftMenuErrorLogAction implements rx.functions.Action1 {
     private LeftMenuErrorLogAction() {
     }
 
-    public static rx.functions.Action1 create() {
+    public static Action1 create() {
         return INSTANCE;
     }
 

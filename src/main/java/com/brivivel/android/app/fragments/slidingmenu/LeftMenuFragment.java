@@ -82,6 +82,8 @@ import rx.schedulers.Schedulers;
 import rx.subjects.BehaviorSubject;
 import rx.subscriptions.Subscriptions;
 
+import timber.log.Timber;
+
 /**
  * The left menu of a stage: the signed-in user at the top, one entry per feature of the stage's
  * config (named with the hub's labels, after the hub's timeline in a social app), the app's
@@ -365,11 +367,11 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
     }
 
     static void logUnlocked(EventCardTuple tuple, List events) {
-        timber.log.Timber.d("the code for %s opens %s", tuple.event, events);
+        Timber.d("the code for %s opens %s", tuple.event, events);
     }
 
     static void logRefused(EventCardTuple tuple, Throwable throwable) {
-        timber.log.Timber.d("the code for %s was refused: %s", tuple.event, throwable.getMessage());
+        Timber.d("the code for %s was refused: %s", tuple.event, throwable.getMessage());
     }
 
     /** The events that the menu shows, hidden ones left out. */
@@ -444,13 +446,13 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
 
     /** The backend's errors show as they are; others mean that it can't be reached. */
     static void showError(LeftMenuFragment fragment, Throwable throwable) {
-        timber.log.Timber.d(throwable, "left menu");
+        Timber.d(throwable, "left menu");
         Toast.makeText(fragment.getActivity(), Utils.errorMessage(fragment.getActivity(), throwable),
                 Toast.LENGTH_LONG).show();
     }
 
     static void logUnread(Boolean unread) {
-        timber.log.Timber.d("unread messages: %s", unread);
+        Timber.d("unread messages: %s", unread);
     }
 
     /** A count above zero is something new. */
@@ -459,7 +461,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
     }
 
     static void logUncleared(Boolean uncleared) {
-        timber.log.Timber.d("announcements not cleared: %s", uncleared);
+        Timber.d("announcements not cleared: %s", uncleared);
     }
 
     static Object hasUncleared(Integer count) {
@@ -476,7 +478,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
     }
 
     static void onEventsError(Throwable throwable) {
-        timber.log.Timber.e(throwable, "events of the menu");
+        Timber.e(throwable, "events of the menu");
     }
 
     static Object badgeOf(Profile profile) {
@@ -600,7 +602,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
     }
 
     static void refreshMenu(List leftMenuItems) {
-        timber.log.Timber.d("menu of %d features", leftMenuItems.size());
+        Timber.d("menu of %d features", leftMenuItems.size());
     }
 
     /** Only the features with a name have an entry. */
@@ -653,7 +655,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
         if (!isReadyForLoading) {
             return null;
         }
-        timber.log.Timber.d(isRefresh ? "menu refreshed" : "menu loaded");
+        Timber.d(isRefresh ? "menu refreshed" : "menu loaded");
         final List<Feature> features = new ArrayList<>(appStageConfig.data.features);
         for (Feature feature : features) {
             final String label = hubSettings == null || feature.type == null ? null
@@ -707,11 +709,11 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
     }
 
     static void onMenuError(Throwable throwable) {
-        timber.log.Timber.e(throwable, "menu");
+        Timber.e(throwable, "menu");
     }
 
     static void onLoadError(Throwable throwable) {
-        timber.log.Timber.d("config not loaded: %s", throwable.getMessage());
+        Timber.d("config not loaded: %s", throwable.getMessage());
     }
 
     /** The user's cleared marks, as they change. */

@@ -2,7 +2,9 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import com.brivivel.android.app.model.requestademo.HubSettings;
 
-final class LeftMenuHubFunc implements rx.functions.Func1 {
+import rx.functions.Func1;
+
+final class LeftMenuHubFunc implements Func1 {
 
     private final LeftMenuFragment fragment;
 
@@ -10,7 +12,7 @@ final class LeftMenuHubFunc implements rx.functions.Func1 {
         this.fragment = fragment;
     }
 
-    public static rx.functions.Func1 create(LeftMenuFragment fragment) {
+    public static Func1 create(LeftMenuFragment fragment) {
         return new LeftMenuHubFunc(fragment);
     }
 

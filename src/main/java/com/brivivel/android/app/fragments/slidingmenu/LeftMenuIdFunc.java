@@ -1,6 +1,8 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
-final class LeftMenuIdFunc implements rx.functions.Func1 {
+import rx.functions.Func1;
+
+final class LeftMenuIdFunc implements Func1 {
 
     private final LeftMenuFragment fragment;
 
@@ -8,7 +10,7 @@ final class LeftMenuIdFunc implements rx.functions.Func1 {
         this.fragment = fragment;
     }
 
-    public static rx.functions.Func1 create(LeftMenuFragment fragment) {
+    public static Func1 create(LeftMenuFragment fragment) {
         return new LeftMenuIdFunc(fragment);
     }
 

@@ -2,7 +2,9 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import java.util.List;
 
-final class LeftMenuItemsAction implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class LeftMenuItemsAction implements Action1 {
 
     private final LeftMenuFragment fragment;
 
@@ -10,7 +12,7 @@ final class LeftMenuItemsAction implements rx.functions.Action1 {
         this.fragment = fragment;
     }
 
-    public static rx.functions.Action1 create (final LeftMenuFragment fragment) {
+    public static Action1 create (final LeftMenuFragment fragment) {
         return new LeftMenuItemsAction(fragment);
     }
 

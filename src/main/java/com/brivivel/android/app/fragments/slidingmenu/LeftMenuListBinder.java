@@ -6,11 +6,13 @@ import com.brivivel.android.app.adapters.MenuEventAdapter;
 
 import java.util.List;
 
+import rx.functions.Action1;
+
 /**
  * Fragment, view and adapter are fixed at creation, so every list emission is bound against the
  * same view and adapter.
  */
-final class LeftMenuListBinder implements rx.functions.Action1 {
+final class LeftMenuListBinder implements Action1 {
 
     private final LeftMenuFragment fragment;
     private final View view;
@@ -25,7 +27,7 @@ final class LeftMenuListBinder implements rx.functions.Action1 {
         adapter = e;
     }
 
-    public static rx.functions.Action1 create(LeftMenuFragment f,
+    public static Action1 create(LeftMenuFragment f,
                                   View v,
                                   MenuEventAdapter e) {
         return new LeftMenuListBinder(f, v, e);

@@ -2,14 +2,16 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import java.util.List;
 
-final class LeftMenuListFunc implements rx.functions.Func1 {
+import rx.functions.Func1;
+
+final class LeftMenuListFunc implements Func1 {
 
     private static final LeftMenuListFunc INSTANCE = new LeftMenuListFunc();
 
     private LeftMenuListFunc() {
     }
 
-    public static rx.functions.Func1 create() {
+    public static Func1 create() {
         return INSTANCE;
     }
 

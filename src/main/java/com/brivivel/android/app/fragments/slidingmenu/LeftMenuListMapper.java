@@ -2,17 +2,19 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import java.util.List;
 
+import rx.functions.Func1;
+
 /**
  * Holds no state, so one shared instance can serve every subscription.
  */
-final class LeftMenuListMapper implements rx.functions.Func1 {
+final class LeftMenuListMapper implements Func1 {
 
     private static final LeftMenuListMapper instance = new LeftMenuListMapper();
 
     private LeftMenuListMapper() {
     }
 
-    public static rx.functions.Func1 getInstance() {
+    public static Func1 getInstance() {
         return instance;
     }
 

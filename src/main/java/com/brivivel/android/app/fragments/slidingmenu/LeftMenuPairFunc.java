@@ -2,7 +2,9 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import android.util.Pair;
 
-final class LeftMenuPairFunc implements rx.functions.Func1 {
+import rx.functions.Func1;
+
+final class LeftMenuPairFunc implements Func1 {
 
     /**
      * Holds no state, so create() always returns this one shared instance.
@@ -12,7 +14,7 @@ final class LeftMenuPairFunc implements rx.functions.Func1 {
     private LeftMenuPairFunc() {
     }
 
-    public static rx.functions.Func1 create() {
+    public static Func1 create() {
         return INSTANCE;
     }
 

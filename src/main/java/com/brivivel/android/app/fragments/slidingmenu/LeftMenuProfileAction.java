@@ -4,7 +4,9 @@ import android.net.Uri;
 
 import com.brivivel.android.app.model.profile.Profile;
 
-final class LeftMenuProfileAction implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class LeftMenuProfileAction implements Action1 {
 
     private final LeftMenuFragment fragment;
 
@@ -15,7 +17,7 @@ final class LeftMenuProfileAction implements rx.functions.Action1 {
         this.uri = uri;
     }
 
-    public static rx.functions.Action1 create(LeftMenuFragment fragment, Uri uri) {
+    public static Action1 create(LeftMenuFragment fragment, Uri uri) {
         return new LeftMenuProfileAction(fragment, uri);
     }
 

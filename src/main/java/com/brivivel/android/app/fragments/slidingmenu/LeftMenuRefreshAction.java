@@ -2,7 +2,9 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import java.util.List;
 
-final class LeftMenuRefreshAction implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class LeftMenuRefreshAction implements Action1 {
 
     /**
      * Holds no fragment and refreshMenu is static, so one shared instance serves all callers.
@@ -12,7 +14,7 @@ final class LeftMenuRefreshAction implements rx.functions.Action1 {
     private LeftMenuRefreshAction() {
     }
 
-    public static rx.functions.Action1 create() {
+    public static Action1 create() {
         return INSTANCE;
     }
 

@@ -2,17 +2,19 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import java.util.List;
 
+import rx.functions.Func1;
+
 /**
  * Holds no state; the shared instance avoids a new mapper per subscription.
  */
-final class LeftMenuSectionMapper implements rx.functions.Func1 {
+final class LeftMenuSectionMapper implements Func1 {
 
     private static final LeftMenuSectionMapper instance = new LeftMenuSectionMapper();
 
     private LeftMenuSectionMapper() {
     }
 
-    public static rx.functions.Func1 getInstance() {
+    public static Func1 getInstance() {
         return instance;
     }
 

@@ -1,9 +1,11 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
+import rx.functions.Func1;
+
 /**
  * A per-fragment instance, because each string is forwarded with the fragment that created it.
  */
-final class LeftMenuStringMapper implements rx.functions.Func1 {
+final class LeftMenuStringMapper implements Func1 {
 
     private final LeftMenuFragment fragment;
 
@@ -11,7 +13,7 @@ final class LeftMenuStringMapper implements rx.functions.Func1 {
         fragment = f;
     }
 
-    public static rx.functions.Func1 create(LeftMenuFragment f) {
+    public static Func1 create(LeftMenuFragment f) {
         return new LeftMenuStringMapper(f);
     }
 

@@ -2,7 +2,9 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import com.brivivel.android.app.utils.Triple;
 
-final class LeftMenuTripleFunc implements rx.functions.Func1 {
+import rx.functions.Func1;
+
+final class LeftMenuTripleFunc implements Func1 {
 
     private final LeftMenuFragment fragment;
 
@@ -10,7 +12,7 @@ final class LeftMenuTripleFunc implements rx.functions.Func1 {
         this.fragment = fragment;
     }
 
-    public static rx.functions.Func1 create(final LeftMenuFragment fragment) {
+    public static Func1 create(final LeftMenuFragment fragment) {
         return new LeftMenuTripleFunc(fragment);
     }
 

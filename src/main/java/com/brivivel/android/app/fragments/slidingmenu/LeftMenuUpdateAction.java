@@ -2,7 +2,9 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import java.util.List;
 
-final class LeftMenuUpdateAction implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class LeftMenuUpdateAction implements Action1 {
 
     private final LeftMenuFragment fragment;
 
@@ -10,7 +12,7 @@ final class LeftMenuUpdateAction implements rx.functions.Action1 {
         this.fragment = fragment;
     }
 
-    public static rx.functions.Action1 create(LeftMenuFragment fragment) {
+    public static Action1 create(LeftMenuFragment fragment) {
         return new LeftMenuUpdateAction(fragment);
     }
 

@@ -4,17 +4,19 @@ import android.util.Pair;
 
 import java.util.List;
 
+import rx.functions.Func2;
+
 /**
  * Holds no state; one shared instance creates every Pair.
  */
-final class ListPairCombiner implements rx.functions.Func2 {
+final class ListPairCombiner implements Func2 {
 
     private static final ListPairCombiner instance = new ListPairCombiner();
 
     private ListPairCombiner() {
     }
 
-    public static rx.functions.Func2 getInstance() {
+    public static Func2 getInstance() {
         return instance;
     }
 

@@ -1,16 +1,18 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
+import rx.functions.Action1;
+
 /**
  * Holds no state; one shared instance handles every error.
  */
-final class NotificationCenterErrorConsumer implements rx.functions.Action1 {
+final class NotificationCenterErrorConsumer implements Action1 {
 
     private static final NotificationCenterErrorConsumer instance = new NotificationCenterErrorConsumer();
 
     private NotificationCenterErrorConsumer() {
     }
 
-    public static rx.functions.Action1 getInstance() {
+    public static Action1 getInstance() {
         return instance;
     }
 

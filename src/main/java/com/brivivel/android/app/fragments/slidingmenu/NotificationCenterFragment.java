@@ -41,6 +41,8 @@ import butterknife.BindView;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
+import timber.log.Timber;
+
 /**
  * The announcements of the app and its events, newest first, each with its event. A tap opens one
  * and clears it, so that it leaves the list and the menu's counter; the list reloads on a pull and
@@ -137,7 +139,7 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
     }
 
     static void onError(Throwable error) {
-        timber.log.Timber.e(error, "notification center");
+        Timber.e(error, "notification center");
     }
 
     static void onRefresh(NotificationCenterFragment fragment, NotifyingSwipeRefreshLayout layout) {
@@ -152,11 +154,11 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
     }
 
     static void logReloaded(List notifications) {
-        timber.log.Timber.d("%d announcements", notifications.size());
+        Timber.d("%d announcements", notifications.size());
     }
 
     static void onReloadError(Throwable error) {
-        timber.log.Timber.e(error, "announcements not reloaded");
+        Timber.e(error, "announcements not reloaded");
     }
 
     static Object reloadOnTick(ReactiveDataFacade facade, Long tick) {
@@ -164,11 +166,11 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
     }
 
     static void logPeriodicReload(List notifications) {
-        timber.log.Timber.d("%d announcements", notifications.size());
+        Timber.d("%d announcements", notifications.size());
     }
 
     static void onPeriodicReloadError(Throwable error) {
-        timber.log.Timber.e(error, "announcements not reloaded");
+        Timber.e(error, "announcements not reloaded");
     }
 
     static Object sync(BriefcaseHelper briefcaseHelper, Profile profile) {
@@ -180,11 +182,11 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
     }
 
     static void logSynced(List<Briefcase> briefcases) {
-        timber.log.Timber.d("%d briefcases synced", briefcases.size());
+        Timber.d("%d briefcases synced", briefcases.size());
     }
 
     static void onSyncError(Throwable error) {
-        timber.log.Timber.e(error, "briefcases not synced");
+        Timber.e(error, "briefcases not synced");
     }
 
     /** The app's name stands for the event of the app's own announcements. */
@@ -193,7 +195,7 @@ public class NotificationCenterFragment extends BaseAppFragment implements AppSt
     }
 
     static void onAppNameError(Throwable error) {
-        timber.log.Timber.e(error, "app name");
+        Timber.e(error, "app name");
     }
 
     @Override

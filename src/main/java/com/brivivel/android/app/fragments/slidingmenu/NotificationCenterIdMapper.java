@@ -2,10 +2,12 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import com.brivivel.android.app.providers.ReactiveDataFacade;
 
+import rx.functions.Func1;
+
 /**
  * Carries the data facade instead of a fragment, so the forwarded lookup gets it directly.
  */
-final class NotificationCenterIdMapper implements rx.functions.Func1 {
+final class NotificationCenterIdMapper implements Func1 {
 
     private final ReactiveDataFacade dataFacade;
 
@@ -13,7 +15,7 @@ final class NotificationCenterIdMapper implements rx.functions.Func1 {
         this.dataFacade = f;
     }
 
-    public static rx.functions.Func1 create(ReactiveDataFacade f) {
+    public static Func1 create(ReactiveDataFacade f) {
         return new NotificationCenterIdMapper(f);
     }
 

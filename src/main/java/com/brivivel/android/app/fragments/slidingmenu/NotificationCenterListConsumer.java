@@ -2,17 +2,19 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import java.util.List;
 
+import rx.functions.Action1;
+
 /**
  * Holds no state; one shared instance consumes every list.
  */
-final class NotificationCenterListConsumer implements rx.functions.Action1 {
+final class NotificationCenterListConsumer implements Action1 {
 
     private static final NotificationCenterListConsumer instance = new NotificationCenterListConsumer();
 
     private NotificationCenterListConsumer() {
     }
 
-    public static rx.functions.Action1 getInstance() {
+    public static Action1 getInstance() {
         return instance;
     }
 

@@ -1,16 +1,18 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
+import rx.functions.Action1;
+
 /**
  * Holds no state; one shared instance handles every error.
  */
-final class NotificationCenterPeriodicErrorAction implements rx.functions.Action1 {
+final class NotificationCenterPeriodicErrorAction implements Action1 {
 
     private static final NotificationCenterPeriodicErrorAction instance = new NotificationCenterPeriodicErrorAction();
 
     private NotificationCenterPeriodicErrorAction() {
     }
 
-    public static rx.functions.Action1 getInstance() {
+    public static Action1 getInstance() {
         return instance;
     }
 

@@ -2,17 +2,19 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import java.util.List;
 
+import rx.functions.Action1;
+
 /**
  * Holds no state; one shared instance consumes every list.
  */
-final class NotificationCenterPeriodicListAction implements rx.functions.Action1 {
+final class NotificationCenterPeriodicListAction implements Action1 {
 
     private static final NotificationCenterPeriodicListAction instance = new NotificationCenterPeriodicListAction();
 
     private NotificationCenterPeriodicListAction() {
     }
 
-    public static rx.functions.Action1 getInstance() {
+    public static Action1 getInstance() {
         return instance;
     }
 

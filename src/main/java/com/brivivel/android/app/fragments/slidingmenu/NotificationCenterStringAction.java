@@ -1,9 +1,11 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
+import rx.functions.Action1;
+
 /**
  * A per-fragment instance, since each string is forwarded with the fragment that created it.
  */
-final class NotificationCenterStringAction implements rx.functions.Action1 {
+final class NotificationCenterStringAction implements Action1 {
 
     private final NotificationCenterFragment fragment;
 
@@ -11,7 +13,7 @@ final class NotificationCenterStringAction implements rx.functions.Action1 {
         fragment = f;
     }
 
-    public static rx.functions.Action1 create(NotificationCenterFragment f) {
+    public static Action1 create(NotificationCenterFragment f) {
         return new NotificationCenterStringAction(f);
     }
 

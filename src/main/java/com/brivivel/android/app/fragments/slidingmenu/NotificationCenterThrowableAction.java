@@ -1,16 +1,18 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
+import rx.functions.Action1;
+
 /**
  * Holds no fragment, so one shared instance handles every error.
  */
-final class NotificationCenterThrowableAction implements rx.functions.Action1 {
+final class NotificationCenterThrowableAction implements Action1 {
 
     private static final NotificationCenterThrowableAction instance = new NotificationCenterThrowableAction();
 
     private NotificationCenterThrowableAction() {
     }
 
-    public static rx.functions.Action1 getInstance() {
+    public static Action1 getInstance() {
         return instance;
     }
 

@@ -1,16 +1,18 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
+import rx.functions.Action1;
+
 /**
  * Holds no state; one shared instance handles every error.
  */
-final class NotificationCenterThrowableConsumer implements rx.functions.Action1 {
+final class NotificationCenterThrowableConsumer implements Action1 {
 
     private static final NotificationCenterThrowableConsumer instance = new NotificationCenterThrowableConsumer();
 
     private NotificationCenterThrowableConsumer() {
     }
 
-    public static rx.functions.Action1 getInstance() {
+    public static Action1 getInstance() {
         return instance;
     }
 

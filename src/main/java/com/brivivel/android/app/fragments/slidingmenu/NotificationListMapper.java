@@ -4,10 +4,12 @@ import com.brivivel.android.app.persistance.BriefcaseHelper;
 
 import java.util.List;
 
+import rx.functions.Func1;
+
 /**
  * Holds only the briefcase helper, which is forwarded with every emitted notification list.
  */
-final class NotificationListMapper implements rx.functions.Func1 {
+final class NotificationListMapper implements Func1 {
 
     private final BriefcaseHelper briefcaseHelper;
 
@@ -15,7 +17,7 @@ final class NotificationListMapper implements rx.functions.Func1 {
         briefcaseHelper = f;
     }
 
-    public static rx.functions.Func1 create(BriefcaseHelper f) {
+    public static Func1 create(BriefcaseHelper f) {
         return new NotificationListMapper(f);
     }
 

@@ -4,10 +4,12 @@ import android.util.Pair;
 
 import com.brivivel.android.app.adapters.NotificationsAdapter;
 
+import rx.functions.Action1;
+
 /**
  * Fragment and adapter are fixed at creation, and every emitted Pair is forwarded with both.
  */
-final class NotificationPairAction implements rx.functions.Action1 {
+final class NotificationPairAction implements Action1 {
 
     private final NotificationCenterFragment fragment;
     private final NotificationsAdapter adapter;
@@ -18,7 +20,7 @@ final class NotificationPairAction implements rx.functions.Action1 {
         this.adapter = a;
     }
 
-    public static rx.functions.Action1 create(NotificationCenterFragment f,
+    public static Action1 create(NotificationCenterFragment f,
                                   NotificationsAdapter a) {
         return new NotificationPairAction(f, a);
     }

@@ -3,10 +3,12 @@ package com.brivivel.android.app.fragments.slidingmenu;
 import com.brivivel.android.app.model.profile.Profile;
 import com.brivivel.android.app.persistance.BriefcaseHelper;
 
+import rx.functions.Func1;
+
 /**
  * Holds only the briefcase helper, so a kept instance holds on to no fragment.
  */
-final class NotificationProfileMapper implements rx.functions.Func1 {
+final class NotificationProfileMapper implements Func1 {
 
     private final BriefcaseHelper briefcaseHelper;
 
@@ -14,7 +16,7 @@ final class NotificationProfileMapper implements rx.functions.Func1 {
         briefcaseHelper = f;
     }
 
-    public static rx.functions.Func1 create(BriefcaseHelper f) {
+    public static Func1 create(BriefcaseHelper f) {
         return new NotificationProfileMapper(f);
     }
 

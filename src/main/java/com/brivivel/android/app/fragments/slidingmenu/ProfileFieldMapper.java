@@ -2,17 +2,19 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import com.brivivel.android.app.model.profile.Profile;
 
+import rx.functions.Func1;
+
 /**
  * Holds no state; one shared instance is reused everywhere.
  */
-final class ProfileFieldMapper implements rx.functions.Func1 {
+final class ProfileFieldMapper implements Func1 {
 
     private static final ProfileFieldMapper instance = new ProfileFieldMapper();
 
     private ProfileFieldMapper() {
     }
 
-    public static rx.functions.Func1 getInstance() {
+    public static Func1 getInstance() {
         return instance;
     }
 

@@ -2,17 +2,19 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import com.brivivel.android.app.model.profile.Profile;
 
+import rx.functions.Func1;
+
 /**
  * Holds no state; the shared instance avoids a new mapper per subscription.
  */
-final class ProfileMapper implements rx.functions.Func1 {
+final class ProfileMapper implements Func1 {
 
     private static final ProfileMapper instance = new ProfileMapper();
 
     private ProfileMapper() {
     }
 
-    public static rx.functions.Func1 getInstance() {
+    public static Func1 getInstance() {
         return instance;
     }
 

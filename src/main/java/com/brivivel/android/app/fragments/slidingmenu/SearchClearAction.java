@@ -1,9 +1,11 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
+import rx.functions.Action1;
+
 /**
  * A per-fragment instance, because each emission is forwarded with the fragment that created it.
  */
-final class SearchClearAction implements rx.functions.Action1 {
+final class SearchClearAction implements Action1 {
 
     private final SearchFragment fragment;
 
@@ -11,7 +13,7 @@ final class SearchClearAction implements rx.functions.Action1 {
         this.fragment = f;
     }
 
-    public static rx.functions.Action1 create(SearchFragment f) {
+    public static Action1 create(SearchFragment f) {
         return new SearchClearAction(f);
     }
 

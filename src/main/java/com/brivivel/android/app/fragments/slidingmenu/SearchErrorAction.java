@@ -1,6 +1,8 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
-final class SearchErrorAction implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class SearchErrorAction implements Action1 {
 
     private final SearchFragment fragment;
 
@@ -8,7 +10,7 @@ final class SearchErrorAction implements rx.functions.Action1 {
         this.fragment = fragment;
     }
 
-    public static rx.functions.Action1 create(SearchFragment fragment) {
+    public static Action1 create(SearchFragment fragment) {
         return new SearchErrorAction(fragment);
     }
 

@@ -1,13 +1,15 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
-final class SearchFailureAction implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class SearchFailureAction implements Action1 {
 
     private static final SearchFailureAction INSTANCE = new SearchFailureAction();
 
     private SearchFailureAction() {
     }
 
-    public static rx.functions.Action1 create() {
+    public static Action1 create() {
         return INSTANCE;
     }
 

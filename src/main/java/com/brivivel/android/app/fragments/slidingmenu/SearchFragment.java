@@ -36,6 +36,8 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subjects.PublishSubject;
 
+import timber.log.Timber;
+
 /**
  * Searches every feature of the stage, the attendees included: one titled section per feature
  * with results, in the engine's order, under the title of the section on top. A tap on a result
@@ -140,7 +142,7 @@ public class SearchFragment extends BaseAppFragment implements AppStageInjectabl
     }
 
     static void onSearchFailure(Throwable error) {
-        timber.log.Timber.e(error, "search");
+        Timber.e(error, "search");
     }
 
     @Override

@@ -1,9 +1,11 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
+import rx.functions.Action1;
+
 /**
  * A per-fragment instance, forwarding each query to the fragment that created it.
  */
-final class SearchQueryAction implements rx.functions.Action1 {
+final class SearchQueryAction implements Action1 {
 
     private final SearchFragment fragment;
 
@@ -11,7 +13,7 @@ final class SearchQueryAction implements rx.functions.Action1 {
         this.fragment = f;
     }
 
-    public static rx.functions.Action1 create(SearchFragment f) {
+    public static Action1 create(SearchFragment f) {
         return new SearchQueryAction(f);
     }
 

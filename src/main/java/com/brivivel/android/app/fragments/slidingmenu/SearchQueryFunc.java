@@ -2,7 +2,9 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import com.brivivel.android.app.utils.SearchEngine;
 
-final class SearchQueryFunc implements rx.functions.Func1 {
+import rx.functions.Func1;
+
+final class SearchQueryFunc implements Func1 {
 
     private final SearchEngine engine;
 
@@ -10,7 +12,7 @@ final class SearchQueryFunc implements rx.functions.Func1 {
         this.engine = engine;
     }
 
-    public static rx.functions.Func1 create(final SearchEngine engine) {
+    public static Func1 create(final SearchEngine engine) {
         return new SearchQueryFunc(engine);
     }
 

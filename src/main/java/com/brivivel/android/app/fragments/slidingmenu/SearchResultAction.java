@@ -1,12 +1,15 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
 import com.brivivel.android.app.utils.SearchEngine;
+import com.commonsware.cwac.merge.MergeAdapter;
+
+import rx.functions.Action1;
 
 /**
  * Keeps strong references to the fragment and engine for as long as this action itself is
  * referenced.
  */
-final class SearchResultAction implements rx.functions.Action1 {
+final class SearchResultAction implements Action1 {
 
     private final SearchFragment fragment;
 
@@ -17,14 +20,14 @@ final class SearchResultAction implements rx.functions.Action1 {
         this.engine = engine;
     }
 
-    public static rx.functions.Action1 create(final SearchFragment fragment,
+    public static Action1 create(final SearchFragment fragment,
                                   final SearchEngine engine) {
         return new SearchResultAction(fragment, engine);
     }
 
     @Override
     public void call(Object optionalList) {
-        // The argument must be a com.commonsware.cwac.merge.MergeAdapter or null; anything else throws ClassCastException.
-        SearchFragment.handleSearchResult(fragment, engine, (com.commonsware.cwac.merge.MergeAdapter) optionalList);
+        // The argument must be a MergeAdapter or null; anything else throws ClassCastException.
+        SearchFragment.handleSearchResult(fragment, engine, (MergeAdapter) optionalList);
     }
 }

@@ -1,6 +1,8 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
-final class SearchStringFunc implements rx.functions.Func1 {
+import rx.functions.Func1;
+
+final class SearchStringFunc implements Func1 {
 
     /**
      * Holds no state, so one shared instance serves every caller.
@@ -11,7 +13,7 @@ final class SearchStringFunc implements rx.functions.Func1 {
 
     }
 
-    public static rx.functions.Func1 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -2,7 +2,9 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import com.brivivel.android.app.model.config.AppStageConfig;
 
-final class StageConfigFunc implements rx.functions.Func1 {
+import rx.functions.Func1;
+
+final class StageConfigFunc implements Func1 {
 
     private static final StageConfigFunc INSTANCE = new StageConfigFunc();
 
@@ -10,7 +12,7 @@ final class StageConfigFunc implements rx.functions.Func1 {
 
     }
 
-    public static rx.functions.Func1 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

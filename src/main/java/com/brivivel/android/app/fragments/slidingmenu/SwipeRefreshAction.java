@@ -2,10 +2,12 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import com.brivivel.android.app.widget.NotifyingSwipeRefreshLayout;
 
+import rx.functions.Action0;
+
 /**
  * Holds only the layout, not the fragment, so it keeps no fragment alive.
  */
-final class SwipeRefreshAction implements rx.functions.Action0 {
+final class SwipeRefreshAction implements Action0 {
 
     private final NotifyingSwipeRefreshLayout layout;
 
@@ -13,7 +15,7 @@ final class SwipeRefreshAction implements rx.functions.Action0 {
         this.layout = l;
     }
 
-    public static rx.functions.Action0 create(NotifyingSwipeRefreshLayout l) {
+    public static Action0 create(NotifyingSwipeRefreshLayout l) {
         return new SwipeRefreshAction(l);
     }
 

@@ -2,7 +2,9 @@ package com.brivivel.android.app.fragments.slidingmenu;
 
 import android.widget.TextView;
 
-final class TextBindAction implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class TextBindAction implements Action1 {
 
     private final TextView view;
 
@@ -10,7 +12,7 @@ final class TextBindAction implements rx.functions.Action1 {
         this.view = view;
     }
 
-    public static rx.functions.Action1 create(TextView view) {
+    public static Action1 create(TextView view) {
         return new TextBindAction(view);
     }
 

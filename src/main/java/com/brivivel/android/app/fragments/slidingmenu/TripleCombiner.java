@@ -5,17 +5,19 @@ import com.brivivel.android.app.utils.Triple;
 import java.util.List;
 import java.util.Map;
 
+import rx.functions.Func3;
+
 /**
  * Holds no state; one shared instance builds every Triple.
  */
-final class TripleCombiner implements rx.functions.Func3 {
+final class TripleCombiner implements Func3 {
 
     private static final TripleCombiner instance = new TripleCombiner();
 
     private TripleCombiner() {
     }
 
-    public static rx.functions.Func3 getInstance() {
+    public static Func3 getInstance() {
         return instance;
     }
 
