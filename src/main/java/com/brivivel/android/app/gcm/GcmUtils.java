@@ -16,6 +16,8 @@ import com.google.android.gms.iid.InstanceID;
 import rx.Observable;
 import rx.schedulers.Schedulers;
 
+import timber.log.Timber;
+
 /**
  * Google Play services: checks that they can be used and registers the device for push messages.
  */
@@ -73,6 +75,6 @@ public final class GcmUtils {
                 })
                 .subscribe(token -> PreferenceManager.getDefaultSharedPreferences(app).edit()
                                 .putString(PREF_PUSH_TOKEN, token).apply(),
-                        error -> timber.log.Timber.e(error, "can not register for push messages"));
+                        error -> Timber.e(error, "can not register for push messages"));
     }
 }

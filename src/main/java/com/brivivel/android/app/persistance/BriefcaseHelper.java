@@ -22,6 +22,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import rx.Observable;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
+import timber.log.Timber;
+
 /**
  * Keeps the device's briefcases as one JSON array under a single preference key, with inMemoryCopy
  * as the working copy; methods that touch that copy lock on this instance.
@@ -78,7 +84,7 @@ public class BriefcaseHelper {
     }
 
 
-    private rx.Observable<Briefcase> syncAllBriefcases(String lastRev) {
+    private Observable<Briefcase> syncAllBriefcases(String lastRev) {
         return RxUtils
                 .loadAllfromLastRev(lastRev,
                         SyncFromRevFunc.of(this),
@@ -90,7 +96,7 @@ public class BriefcaseHelper {
      * Fetches changes since the highest stored revision, merges them over the stored list,
      * persists the result, and pushes entries that still lack a revision.
      */
-    public rx.Observable<List<Briefcase>> sync() {
+    public Observable<List<Briefcase>> sync() {
         final List<Briefcase> dbBriefcases = loadFromStorage();
 
         final String lastRev;
@@ -110,14 +116,14 @@ public class BriefcaseHelper {
     }
 
 
-    public rx.Observable<List<Briefcase>> getBriefcaseObservable() {
-        final rx.Observable<List<Briefcase>> synced = rx.Observable.defer(LoadStorageCall.of(this))
-                .subscribeOn(rx.schedulers.Schedulers.io());
-        final rx.Observable<List<Briefcase>> local = RxUtils
+    public Observable<List<Briefcase>> getBriefcaseObservable() {
+        final Observable<List<Briefcase>> synced = Observable.defer(LoadStorageCall.of(this))
+                .subscribeOn(Schedulers.io());
+        final Observable<List<Briefcase>> local = RxUtils
                 .getSharedPrefUpdateObservable(mSharedPreferences, PREF_LOCAL_BRIEFCASE_KEY)
-                .observeOn(rx.schedulers.Schedulers.io())
+                .observeOn(Schedulers.io())
                 .map(LoadStorageFunc.of(this));
-        return rx.Observable.merge(synced, local)
+        return Observable.merge(synced, local)
                 .map(RxUtils.emptyIfNull());
     }
 
@@ -165,7 +171,7 @@ public class BriefcaseHelper {
     }
 
 
-    public synchronized <T extends Briefcase> void forEach(Class<T> cls, rx.functions.Action1<T> action) {
+    public synchronized <T extends Briefcase> void forEach(Class<T> cls, Action1<T> action) {
         for (Briefcase b : getBriefcases()) {
             if (cls.isInstance(b)) {
                 action.call((T) b);
@@ -185,7 +191,7 @@ public class BriefcaseHelper {
                     .putString(PREF_LOCAL_BRIEFCASE_KEY, forSave)
                     .apply();
         } catch (JsonProcessingException e) {
-            timber.log.Timber.e(e, "problem saving local briefcases");
+            Timber.e(e, "problem saving local briefcases");
             throw new RuntimeException(e);
         }
     }

@@ -2,14 +2,16 @@ package com.brivivel.android.app.persistance;
 
 import com.brivivel.android.app.model.briefcase.Briefcase;
 
-final class BriefcaseIdRevAction implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class BriefcaseIdRevAction implements Action1 {
     private final Briefcase briefcase;
 
     private BriefcaseIdRevAction(final Briefcase briefcase) {
         this.briefcase = briefcase;
     }
 
-    public static rx.functions.Action1 of(final Briefcase briefcase) {
+    public static Action1 of(final Briefcase briefcase) {
         return new BriefcaseIdRevAction(briefcase);
     }
 

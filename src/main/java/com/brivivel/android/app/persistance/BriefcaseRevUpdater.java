@@ -2,7 +2,9 @@ package com.brivivel.android.app.persistance;
 
 import com.brivivel.android.app.model.briefcase.Briefcase;
 
-final class BriefcaseRevUpdater implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class BriefcaseRevUpdater implements Action1 {
     private final BriefcaseHelper helper;
     private final Briefcase briefcase;
 
@@ -11,7 +13,7 @@ final class BriefcaseRevUpdater implements rx.functions.Action1 {
         this.briefcase = briefcase;
     }
 
-    public static rx.functions.Action1 of(final BriefcaseHelper helper, final Briefcase briefcase) {
+    public static Action1 of(final BriefcaseHelper helper, final Briefcase briefcase) {
         return new BriefcaseRevUpdater(helper, briefcase);
     }
 

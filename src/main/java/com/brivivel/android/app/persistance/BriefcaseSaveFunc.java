@@ -2,14 +2,16 @@ package com.brivivel.android.app.persistance;
 
 import com.brivivel.android.app.model.briefcase.Briefcase;
 
-final class BriefcaseSaveFunc implements rx.functions.Func1 {
+import rx.functions.Func1;
+
+final class BriefcaseSaveFunc implements Func1 {
     private final BriefcaseHelper helper;
 
     private BriefcaseSaveFunc(final BriefcaseHelper helper) {
         this.helper = helper;
     }
 
-    public static rx.functions.Func1 of(final BriefcaseHelper helper) {
+    public static Func1 of(final BriefcaseHelper helper) {
         return new BriefcaseSaveFunc(helper);
     }
 

@@ -2,14 +2,16 @@ package com.brivivel.android.app.persistance;
 
 import java.util.List;
 
-final class ConstantListFunc implements rx.functions.Func1 {
+import rx.functions.Func1;
+
+final class ConstantListFunc implements Func1 {
     private final List list;
 
     private ConstantListFunc(List list) {
         this.list = list;
     }
 
-    public static rx.functions.Func1 of(List list) {
+    public static Func1 of(List list) {
         return new ConstantListFunc(list);
     }
 

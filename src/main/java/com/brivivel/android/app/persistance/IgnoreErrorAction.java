@@ -1,14 +1,16 @@
 package com.brivivel.android.app.persistance;
 
+import rx.functions.Action1;
+
 /**
  * One shared stateless instance, used as the error handler for the push in saveLocal.
  */
-final class IgnoreErrorAction implements rx.functions.Action1 {
+final class IgnoreErrorAction implements Action1 {
 
     private static final IgnoreErrorAction INSTANCE = new IgnoreErrorAction();
     private IgnoreErrorAction() {}
 
-    public static rx.functions.Action1 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

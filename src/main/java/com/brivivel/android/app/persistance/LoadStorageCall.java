@@ -1,13 +1,16 @@
 package com.brivivel.android.app.persistance;
 
-final class LoadStorageCall implements rx.functions.Func0 {
+import rx.Observable;
+import rx.functions.Func0;
+
+final class LoadStorageCall implements Func0 {
     private final BriefcaseHelper helper;
 
     private LoadStorageCall(BriefcaseHelper helper) {
         this.helper = helper;
     }
 
-    public static rx.functions.Func0 of(BriefcaseHelper helper) {
+    public static Func0 of(BriefcaseHelper helper) {
         return new  LoadStorageCall(helper);
     }
 
@@ -16,6 +19,6 @@ final class LoadStorageCall implements rx.functions.Func0 {
      */
     @Override
     public Object call() {
-        return rx.Observable.just(helper.loadFromStorage());
+        return Observable.just(helper.loadFromStorage());
     }
 }

@@ -4,14 +4,16 @@ import com.brivivel.android.app.model.briefcase.Briefcase;
 
 import java.util.List;
 
-final class MergeWithListFunc implements rx.functions.Func1 {
+import rx.functions.Func1;
+
+final class MergeWithListFunc implements Func1 {
     private final List list;
 
     private MergeWithListFunc(List list) {
         this.list = list;
     }
 
-    public static rx.functions.Func1 of(List list) {
+    public static Func1 of(List list) {
         return new MergeWithListFunc(list);
     }
 

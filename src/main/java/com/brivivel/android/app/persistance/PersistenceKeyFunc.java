@@ -1,12 +1,14 @@
 package com.brivivel.android.app.persistance;
 
-final class PersistenceKeyFunc implements rx.functions.Func1 {
+import rx.functions.Func1;
+
+final class PersistenceKeyFunc implements Func1 {
 
     private static final PersistenceKeyFunc INSTANCE = new PersistenceKeyFunc();
 
     private PersistenceKeyFunc() {}
 
-    public static rx.functions.Func1 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

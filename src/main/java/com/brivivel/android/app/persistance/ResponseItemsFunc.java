@@ -3,12 +3,14 @@ package com.brivivel.android.app.persistance;
 import com.brivivel.android.app.model.briefcase.BriefcaseListResponse;
 import com.brivivel.android.app.utils.Utils;
 
-final class ResponseItemsFunc implements rx.functions.Func1 {
+import rx.functions.Func1;
+
+final class ResponseItemsFunc implements Func1 {
     private static final ResponseItemsFunc INSTANCE = new ResponseItemsFunc();
     private ResponseItemsFunc() {
     }
 
-    public static rx.functions.Func1 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -2,13 +2,15 @@ package com.brivivel.android.app.persistance;
 
 import com.brivivel.android.app.model.briefcase.Briefcase;
 
-final class RevisionExtractor implements rx.functions.Func1 {
+import rx.functions.Func1;
+
+final class RevisionExtractor implements Func1 {
     private static final RevisionExtractor INSTANCE = new RevisionExtractor();
 
     private RevisionExtractor() {
     }
 
-    public static rx.functions.Func1 getInstance() {
+    public static Func1 getInstance() {
         return INSTANCE;
     }
 

@@ -7,14 +7,17 @@ import com.brivivel.android.app.model.briefcase.Briefcase;
 import java.util.ArrayList;
 import java.util.List;
 
-final class SaveAndPushFunc implements rx.functions.Func1 {
+import rx.Observable;
+import rx.functions.Func1;
+
+final class SaveAndPushFunc implements Func1 {
     private final BriefcaseHelper helper;
 
     private SaveAndPushFunc(BriefcaseHelper helper) {
         this.helper = helper;
     }
 
-    public static rx.functions.Func1 of(BriefcaseHelper helper) {
+    public static Func1 of(BriefcaseHelper helper) {
         return new SaveAndPushFunc(helper);
     }
 
@@ -40,9 +43,9 @@ final class SaveAndPushFunc implements rx.functions.Func1 {
         // With nothing to push, the merged list is returned as is; otherwise all pushes run in one
         // transaction and the list is stored again with the server ids and revisions.
         return unpublished.isEmpty()
-                ? rx.Observable.just((List<Briefcase>) mergeResult)
+                ? Observable.just((List<Briefcase>) mergeResult)
                 : helper.mSocialProvider.inTransaction(
-                rx.Observable.from(unpublished)
+                Observable.from(unpublished)
                         .flatMap(BriefcaseSaveFunc.of(helper))
                         .last())
                 .map(ConstantListFunc.of(inMemoryCopy))

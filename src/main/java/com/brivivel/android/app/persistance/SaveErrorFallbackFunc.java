@@ -2,14 +2,18 @@ package com.brivivel.android.app.persistance;
 
 import java.util.List;
 
-final class SaveErrorFallbackFunc implements rx.functions.Func1 {
+import rx.functions.Func1;
+
+import timber.log.Timber;
+
+final class SaveErrorFallbackFunc implements Func1 {
     private final List list;
 
     private SaveErrorFallbackFunc(List list) {
         this.list = list;
     }
 
-    public static rx.functions.Func1 of(List list) {
+    public static Func1 of(List list) {
         return new SaveErrorFallbackFunc(list);
     }
 
@@ -19,7 +23,7 @@ final class SaveErrorFallbackFunc implements rx.functions.Func1 {
      */
     @Override
     public Object call(Object e) {
-        timber.log.Timber.e(((Throwable) e), "Can not save briefcase on server");
+        Timber.e(((Throwable) e), "Can not save briefcase on server");
         return list;
     }
 }

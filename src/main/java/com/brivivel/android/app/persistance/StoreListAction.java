@@ -4,7 +4,9 @@ import com.brivivel.android.app.model.briefcase.Briefcase;
 
 import java.util.List;
 
-final class StoreListAction implements rx.functions.Action1 {
+import rx.functions.Action1;
+
+final class StoreListAction implements Action1 {
 
     private final BriefcaseHelper helper;
 
@@ -12,7 +14,7 @@ final class StoreListAction implements rx.functions.Action1 {
         this.helper = helper;
     }
 
-    public static rx.functions.Action1 of(final BriefcaseHelper helper) {
+    public static Action1 of(final BriefcaseHelper helper) {
         return new StoreListAction(helper);
     }
 

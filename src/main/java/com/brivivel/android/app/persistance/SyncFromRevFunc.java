@@ -1,13 +1,15 @@
 package com.brivivel.android.app.persistance;
 
-final class SyncFromRevFunc implements rx.functions.Func1 {
+import rx.functions.Func1;
+
+final class SyncFromRevFunc implements Func1 {
     private final BriefcaseHelper helper;
 
     private SyncFromRevFunc(BriefcaseHelper helper) {
         this.helper = helper;
     }
 
-    public static rx.functions.Func1 of(BriefcaseHelper helper) {
+    public static Func1 of(BriefcaseHelper helper) {
         return new SyncFromRevFunc(helper);
     }
 

@@ -10,6 +10,8 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subjects.PublishSubject;
 
+import timber.log.Timber;
+
 /**
  * Sends the user's messages of one chat. A message shows at once as a FakeMessage; once the
  * backend has it, the FakeMessage carries the message as sent. One that could not be sent stays
@@ -83,7 +85,7 @@ public class ChatController {
                     message.sent = sent;
                     mUpdates.onNext(message);
                 }, error -> {
-                    timber.log.Timber.d("message not sent: %s", error.getMessage());
+                    Timber.d("message not sent: %s", error.getMessage());
                     message.failed = true;
                     mUpdates.onNext(message);
                 });

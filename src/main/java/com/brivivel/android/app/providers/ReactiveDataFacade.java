@@ -12,6 +12,8 @@ import java.util.List;
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
 
+import timber.log.Timber;
+
 /**
  * The social hub's data that several screens read, in one place.
  */
@@ -35,7 +37,7 @@ public class ReactiveDataFacade {
     /** The announcements of the app and its events as last loaded; the first listener loads them. */
     public Observable<List<Notification>> getNotificationsUpdates() {
         if (!mNotifications.hasValue()) {
-            reloadNotifications().subscribe(notifications -> { }, error -> timber.log.Timber.e(error, "announcements"));
+            reloadNotifications().subscribe(notifications -> { }, error -> Timber.e(error, "announcements"));
         }
         return mNotifications.asObservable();
     }

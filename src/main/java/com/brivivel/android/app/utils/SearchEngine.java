@@ -35,10 +35,20 @@ import com.brivivel.android.app.providers.datasets.HubSettingsReactiveDataset;
 import com.brivivel.android.app.widget.StickyHeaderLayout;
 import com.brivivel.android.app.widget.controller.BookmarkController;
 import com.brivivel.android.app.widget.controller.SessionReminderController;
+import com.commonsware.cwac.merge.MergeAdapter;
+import com.jakewharton.rx.transformer.ReplayingShare;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import rx.Observable;
+import rx.functions.Func1;
+import rx.functions.Func2;
+import rx.internal.util.UtilityFunctions;
+import rx.schedulers.Schedulers;
+
+import timber.log.Timber;
 
 /**
  * Searches the items of every feature and merges the matches into one list, with a title row per
@@ -53,13 +63,13 @@ public class SearchEngine {
 
     }
 
-    private rx.Observable<rx.Observable<Feature>> featuresObservables;
-    rx.Observable<HubSettings> hubSettingsObservable;
+    private Observable<Observable<Feature>> featuresObservables;
+    Observable<HubSettings> hubSettingsObservable;
     BaseAppActivity mBaseActivity;
     private OnSearchableObjectClickListener mOnSearchableObjectClickListener;
     BookmarkController mBookmarkController;
     SessionReminderController mSessionReminderController;
-    rx.functions.Func1<Feature, Boolean> customFeatureFilter;
+    Func1<Feature, Boolean> customFeatureFilter;
 
     public SearchEngine(BaseAppActivity activity, HoustonProvider houstonProvider, AttendeesReactiveDataset attendeesDataset,
                         BookmarkController bookmarkController, SessionReminderController sessionReminderController,
@@ -67,30 +77,30 @@ public class SearchEngine {
         mBaseActivity = activity;
         mBookmarkController = bookmarkController;
         mSessionReminderController = sessionReminderController;
-        this.hubSettingsObservable = hubSettingsDataset.getUpdates().compose(com.jakewharton.rx.transformer.ReplayingShare.instance());
+        this.hubSettingsObservable = hubSettingsDataset.getUpdates().compose(ReplayingShare.instance());
         // Each emitted feature list is re-sorted by featureOrder, so result groups always appear
         // in that fixed order.
         this.featuresObservables = Utils.getFeaturesWithItems(houstonProvider, attendeesDataset, hubSettingsDataset, activity)
                 // order the features of each emission by featureOrder
-                .map(features -> features.toSortedList(featureComparator).flatMapIterable(rx.internal.util.UtilityFunctions.identity()))
-                .subscribeOn(rx.schedulers.Schedulers.computation())
-                .compose(com.jakewharton.rx.transformer.ReplayingShare.instance());
+                .map(features -> features.toSortedList(featureComparator).flatMapIterable(UtilityFunctions.identity()))
+                .subscribeOn(Schedulers.computation())
+                .compose(ReplayingShare.instance());
     }
 
     public void setOnSearchableObjectClickListener(OnSearchableObjectClickListener listener) {
         this.mOnSearchableObjectClickListener = listener;
     }
 
-    public void setCustomFeatureFilter(rx.functions.Func1<Feature, Boolean> featureFilter) {
+    public void setCustomFeatureFilter(Func1<Feature, Boolean> featureFilter) {
         this.customFeatureFilter = featureFilter;
     }
 
-    public rx.Observable<com.commonsware.cwac.merge.MergeAdapter> search(final String query) {
-        timber.log.Timber.d("search: " + query);
+    public Observable<MergeAdapter> search(final String query) {
+        Timber.d("search: " + query);
         final BaseAppActivity context = mBaseActivity;
         return featuresObservables.first()
-                .flatMap(rx.internal.util.UtilityFunctions.identity())
-                .filter(new rx.functions.Func1<Feature, Boolean>() {
+                .flatMap(UtilityFunctions.identity())
+                .filter(new Func1<Feature, Boolean>() {
                     @Override
                     public Boolean call(Feature feature) {
                         // With no custom filter set, every feature is searched.
@@ -98,7 +108,7 @@ public class SearchEngine {
                     }
                 })
                 .flatMap(feature -> {
-                    rx.Observable<Pair<String, AbstractCustomViewAdapter>> adaptersForFeature;
+                    Observable<Pair<String, AbstractCustomViewAdapter>> adaptersForFeature;
                     if (feature instanceof SpeakersFeature) {
                         SpeakersFeature speakersFeature = (SpeakersFeature) feature;
                         adaptersForFeature = getAdaptersForFeature(speakersFeature, speakersFeature, speakers -> {
@@ -153,7 +163,7 @@ public class SearchEngine {
                         FakeAttendeeFeature attendeeFeature = (FakeAttendeeFeature) feature;
                         adaptersForFeature = hubSettingsObservable.first()
                                 // only attendees that may be shown under the current hub settings
-                                .flatMap(settings -> rx.Observable.from(attendeeFeature.attendees)
+                                .flatMap(settings -> Observable.from(attendeeFeature.attendees)
                                         .filter((Attendee attendee) -> attendee.isShownUnder(settings))
                                         .toList())
                                 .flatMap(attendees -> getAdaptersForFeature(attendeeFeature, () -> attendees, attendeeList -> {
@@ -164,13 +174,13 @@ public class SearchEngine {
                                 }, query));
                     } else {
                         // Feature types without a case here add nothing to the results.
-                        adaptersForFeature = rx.Observable.empty();
+                        adaptersForFeature = Observable.empty();
                     }
                     return adaptersForFeature;
                 })
                 .toList()
                 .map(pairs -> {
-                    com.commonsware.cwac.merge.MergeAdapter mergeAdapter = new com.commonsware.cwac.merge.MergeAdapter();
+                    MergeAdapter mergeAdapter = new MergeAdapter();
                     // Resets the section index so that it is rebuilt only from the non-empty
                     // adapters added below. This keeps section rows in step with the rows of the
                     // merged adapter.
@@ -207,7 +217,7 @@ public class SearchEngine {
             );
 
     // features of unknown type are sorted last
-    static rx.functions.Func2<Feature, Feature, Integer> featureComparator = Utils.compareFuncBy(
+    static Func2<Feature, Feature, Integer> featureComparator = Utils.compareFuncBy(
             (Feature feature) -> {
                 // A type not in featureOrder maps to Integer.MAX_VALUE, so it sorts after every
                 // listed type. For example, "feature-maps" sorts at 8, ahead of an unlisted type.
@@ -216,17 +226,17 @@ public class SearchEngine {
             }
     );
 
-    <I extends SearchableItem> rx.Observable<Pair<String, AbstractCustomViewAdapter>> getAdaptersForFeature(Feature feature,
+    <I extends SearchableItem> Observable<Pair<String, AbstractCustomViewAdapter>> getAdaptersForFeature(Feature feature,
                                                                                                      HasItems<I> hasItems,
-                                                                                                     rx.functions.Func1<List<I>, AbstractCustomViewAdapter> createAdapterFunc,
+                                                                                                     Func1<List<I>, AbstractCustomViewAdapter> createAdapterFunc,
                                                                                                      String query) {
         final String name = feature.name;
         final List<I> items = hasItems.getItems();
         // A feature whose items are null contributes no section at all, which is different from
         // contributing an empty one.
         return items == null
-                ? rx.Observable.empty()
-                : rx.Observable.from(items)
+                ? Observable.empty()
+                : Observable.from(items)
                     .filter(item -> {
                         if (Utils.match(query, item)) {
                             return true;

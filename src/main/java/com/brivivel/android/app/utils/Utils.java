@@ -83,9 +83,14 @@ import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
 import butterknife.ButterKnife;
+
+import com.squareup.picasso.Callback;
+
 import rx.functions.Action1;
 import rx.functions.Func0;
 import rx.functions.Func1;
+
+import timber.log.Timber;
 
 public final class Utils {
 
@@ -305,7 +310,7 @@ public final class Utils {
 
     /** Tells the user what failed, in his words, and logs why. */
     public static void userError(Context context, Throwable error, String message, String logFormat, Object... args) {
-        timber.log.Timber.e(error, logFormat, args);
+        Timber.e(error, logFormat, args);
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
 
@@ -457,7 +462,7 @@ public final class Utils {
     /** Loads the image into the view; emits once it shows, and fails when it can't be had. */
     public static Observable<Void> loadTimelineImageObservable(Context context, Uri uri, ImageView imageView) {
         return Observable.create(subscriber -> BaseBrivivelApplication.getApp(context).getPicasso().load(uri)
-                .into(imageView, new com.squareup.picasso.Callback() {
+                .into(imageView, new Callback() {
                     @Override
                     public void onSuccess() {
                         subscriber.onNext(null);

@@ -17,6 +17,8 @@ import java.util.List;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
+import timber.log.Timber;
+
 /**
  * The rating panel of a details screen: the user's rating of the item, kept in the briefcase, and
  * a tap that opens the rating screen for it.
@@ -40,7 +42,7 @@ public class RatingPanelController {
         return mBriefcaseHelper.getBriefcaseObservable()
                 .map(briefcases -> ratingOf(briefcases, objectId))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ratingBar::setRating, error -> timber.log.Timber.e(error, "rating of %s", objectId));
+                .subscribe(ratingBar::setRating, error -> Timber.e(error, "rating of %s", objectId));
     }
 
     private static float ratingOf(List<Briefcase> briefcases, String objectId) {

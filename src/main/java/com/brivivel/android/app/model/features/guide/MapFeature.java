@@ -20,6 +20,8 @@ import java.util.Map;
 
 import rx.functions.Func2;
 
+import timber.log.Timber;
+
 public class MapFeature extends Feature implements BookmarkableFeature<Place>,
         HasItems<Place>, HasTaggableItems {
 
@@ -96,7 +98,7 @@ public class MapFeature extends Feature implements BookmarkableFeature<Place>,
                 }
             }
         } catch (Exception e) {
-            timber.log.Timber.e(e, "can not setup groups for places");
+            Timber.e(e, "can not setup groups for places");
         }
     }
 

@@ -1,5 +1,6 @@
 package com.brivivel.android.app.model.features.guide;
 
+import rx.Observable;
 import rx.functions.Func1;
 
 final class SessionsFlattenFunc implements Func1 {
@@ -17,7 +18,7 @@ final class SessionsFlattenFunc implements Func1 {
     public Object call(Object source) {
         // Applies DaySessionsFunc to the source; getBookmarkableItems uses this to gather the
         // sessions of every day.
-        return ((rx.Observable) source).flatMapIterable(DaySessionsFunc.getInstance());
+        return ((Observable) source).flatMapIterable(DaySessionsFunc.getInstance());
     }
 
 }
