@@ -66,7 +66,7 @@ public class NotesAdapter extends BaseGuideSectionedAdapter<NoteBriefcase> {
     protected void onBindItemViewHolder(BaseGuideViewHolder baseHolder, int position) {
         if (baseHolder instanceof NoteViewHolder) {
             final NoteViewHolder holder = (NoteViewHolder) baseHolder;
-            final NoteBriefcase noteBriefcase = (NoteBriefcase) getItem(position);
+            final NoteBriefcase noteBriefcase = getItem(position);
             // Selection mode means at least one position is selected. Each check scans up to
             // getItemCount() positions.
             if (isInSelectionMode()) {
