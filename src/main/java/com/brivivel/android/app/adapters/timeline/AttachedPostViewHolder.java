@@ -21,7 +21,7 @@ class AttachedPostViewHolder {
 
     void bind(TimeLineEntry entry) {
         mEntry = entry;
-        mTextView.setText((String) Utils.nullSafe(AttachedPostContentFunc.create(this), ""));
+        mTextView.setText(Utils.nullSafe(AttachedPostContentFunc.create(this), ""));
     }
 
     /** The text of the post. */
