@@ -140,16 +140,16 @@ public class RatingFragment extends BaseAppFragment implements AppStageInjectabl
         // restore state
         Observable.from(getBaseActivity().getBriefcaseHelper().loadFromStorage())
                 .ofType(RatingBriefcase.class)
-                .firstOrDefault(null, ratingBriefcase -> ((RatingBriefcase.RatingAttrs) ratingBriefcase.attrs).targetId.equals(objectId))
+                .firstOrDefault(null, ratingBriefcase -> ratingBriefcase.attrs.targetId.equals(objectId))
                 .onErrorReturn(throwable -> null)
                 .filter(RxUtils.notNull)
                 .subscribe(ratingBriefcase -> {
                     tapStarTextView.setText(R.string.tap_a_star_to_re_rate);
-                    ratingBar.setRating(((RatingBriefcase.RatingAttrs) ratingBriefcase.attrs).rate);
-                    feedbackEditText.setText(((RatingBriefcase.RatingAttrs) ratingBriefcase.attrs).comment);
+                    ratingBar.setRating(ratingBriefcase.attrs.rate);
+                    feedbackEditText.setText(ratingBriefcase.attrs.comment);
                     // Puts the cursor after the restored comment so typing continues from the end.
                     feedbackEditText.getEditText().setSelection(feedbackEditText.getText().length());
-                    anonymouslySwitch.setChecked(((RatingBriefcase.RatingAttrs) ratingBriefcase.attrs).isAnonymous, false);
+                    anonymouslySwitch.setChecked(ratingBriefcase.attrs.isAnonymous, false);
                 });
     }
 
@@ -205,7 +205,7 @@ public class RatingFragment extends BaseAppFragment implements AppStageInjectabl
             addSubscription(optionsMenuSubscription);
         }
         optionsMenuSubscription.add(houstonProvider.getApplicationColors()
-                .subscribe(pair -> MenuTint.colorIcons(getBaseActivity(), menu, (Integer) pair.second))
+                .subscribe(pair -> MenuTint.colorIcons(getBaseActivity(), menu, pair.second))
         );
     }
 
