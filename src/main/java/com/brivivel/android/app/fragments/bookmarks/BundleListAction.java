@@ -3,7 +3,6 @@ package com.brivivel.android.app.fragments.bookmarks;
 import android.os.Bundle;
 
 import com.brivivel.android.app.adapters.bookmarks.FeatureBriefcaseGroup;
-import com.brivivel.android.app.model.briefcase.FeatureItemBriefcase;
 
 import java.util.List;
 

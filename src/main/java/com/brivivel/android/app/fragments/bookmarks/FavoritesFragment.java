@@ -199,7 +199,7 @@ public class FavoritesFragment extends BaseAppFragment implements CountableConta
                                 ((SearchableFragment)getParentFragment()).searchObs,
                                 (featureList, briefcaseIds, query) -> Triple.create(featureList, briefcaseIds, query))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(triple -> fillContent((List) triple.first, (Set) triple.second, (String) triple.third))
+                .subscribe(triple -> fillContent((List) triple.first, (Set) triple.second, triple.third))
         );
 
         // The spinner is cleared whatever the sync outcome. One branch only logs; the other shows

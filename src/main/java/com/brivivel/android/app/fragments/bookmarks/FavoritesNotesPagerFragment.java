@@ -416,7 +416,7 @@ public class FavoritesNotesPagerFragment extends SearchableFragment implements F
 
     final Boolean isVisibleTaggedNote(NoteBriefcase note) {
         return !note.isBriefcaseHidden()
-                                           && ((NoteBriefcase.NoteAttrs) note.attrs).tag != null
+                                           && note.attrs.tag != null
                                            && note.getEvent().equals(briefcaseEventId);
     }
 

@@ -1,7 +1,5 @@
 package com.brivivel.android.app.fragments.bookmarks;
 
-import android.util.Pair;
-
 import com.brivivel.android.app.adapters.bookmarks.FeatureBriefcaseGroup;
 import com.brivivel.android.app.model.briefcase.FeatureItemBriefcase;
 import com.brivivel.android.app.model.features.BookmarkableFeature;

@@ -1,8 +1,5 @@
 package com.brivivel.android.app.fragments.bookmarks;
 
-import com.brivivel.android.app.model.briefcase.FeatureItemBriefcase;
-import com.brivivel.android.app.model.features.base.Feature;
-
 import java.util.List;
 
 import rx.Observable;

@@ -1,7 +1,6 @@
 package com.brivivel.android.app.fragments.bookmarks;
 
 import com.brivivel.android.app.model.briefcase.FeatureItemBriefcase;
-import com.brivivel.android.app.model.features.base.Feature;
 
 import java.util.List;
 

@@ -2,8 +2,6 @@ package com.brivivel.android.app.fragments.bookmarks;
 
 import android.util.Pair;
 
-import com.brivivel.android.app.adapters.bookmarks.FeatureBriefcaseGroup;
-
 import rx.functions.Action1;
 
 /**

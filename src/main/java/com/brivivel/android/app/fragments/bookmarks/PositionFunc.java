@@ -2,8 +2,6 @@ package com.brivivel.android.app.fragments.bookmarks;
 
 import com.brivivel.android.app.adapters.bookmarks.FeatureBriefcaseGroup;
 
-import java.util.List;
-
 import rx.functions.Func1;
 
 /**

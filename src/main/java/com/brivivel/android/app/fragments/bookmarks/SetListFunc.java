@@ -1,8 +1,6 @@
 package com.brivivel.android.app.fragments.bookmarks;
 
 import com.brivivel.android.app.adapters.bookmarks.FeatureBriefcaseGroup;
-import com.brivivel.android.app.model.briefcase.FeatureItemBriefcase;
-import com.brivivel.android.app.model.features.base.Feature;
 
 import java.util.List;
 import java.util.Set;
