@@ -2,7 +2,6 @@ package com.brivivel.android.app.fragments.note;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.util.Pair;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;

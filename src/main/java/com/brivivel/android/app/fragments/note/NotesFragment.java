@@ -331,7 +331,7 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
     private boolean isListed(NoteBriefcase note) {
         return !note.isBriefcaseHidden()
                                         && (taggableId == null || taggableId.equals(note.getItemId()))
-                                        && ((NoteBriefcase.NoteAttrs) note.attrs).tag != null
+                                        && note.attrs.tag != null
                                         && note.getEvent().equals(briefcaseEventId);
     }
 
@@ -454,8 +454,8 @@ public class NotesFragment extends BaseAppFragment implements CountableContainer
     }
 
     static Boolean matches(String query, NoteBriefcase note) {
-        return Utils.match(query, ((NoteBriefcase.NoteAttrs) note.attrs).tag.object)
-                                            || ((NoteBriefcase.NoteAttrs) note.attrs).text.toLowerCase()
+        return Utils.match(query, note.attrs.tag.object)
+                                            || note.attrs.text.toLowerCase()
                                                     .contains(query.trim().toLowerCase());
     }
 

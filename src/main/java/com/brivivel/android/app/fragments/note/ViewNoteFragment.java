@@ -148,7 +148,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
         LocalDateTime dateTime = Utils.getDateTimeFromTimestamp(noteBriefcase.timestamp);
         String time = Utils.formatLocalDateTime(fragment.getBaseActivity(), dateTime);
         fragment.mNoteTime.setText(time);
-        ObjectTag tag = ((NoteBriefcase.NoteAttrs) noteBriefcase.attrs).tag;
+        ObjectTag tag = noteBriefcase.attrs.tag;
         View tagView = TagsHelper.createTagView(tag, fragment.mNoteTagContainer);
         // Without canOpenFeatureItem the tag is shown but ignores taps.
         if (fragment.canOpenFeatureItem) {
@@ -156,7 +156,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
         }
         fragment.mNoteTagContainer.removeAllViews();
         fragment.mNoteTagContainer.addView(tagView);
-        fragment.mNoteText.setText(((NoteBriefcase.NoteAttrs) noteBriefcase.attrs).text);
+        fragment.mNoteText.setText(noteBriefcase.attrs.text);
     }
 
     /**
@@ -180,7 +180,7 @@ public class ViewNoteFragment extends BaseAppFragment implements AppStageInjecta
         Class featureClass = Utils.getFeauteClass(object);
         // An object with no feature class opens nothing.
         if (featureClass != null) {
-            AppStageConfig config = (AppStageConfig) fragment.getBaseActivity().getHoustonProvider().getApplicationConfig()
+            AppStageConfig config = fragment.getBaseActivity().getHoustonProvider().getApplicationConfig()
                     .toBlocking().first();
             // find the feature that contains the tagged item
             Feature feature = null;
