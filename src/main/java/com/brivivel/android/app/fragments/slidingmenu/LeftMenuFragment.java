@@ -564,7 +564,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
                     .flatMap(socialProvider::profilePhoto)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(LeftMenuProfileAction.create(this, Uri.fromFile(file)), error -> Utils.userError(getActivity(),
-                            (Throwable) error, getString(R.string.photo_not_posted), "profile photo not posted")));
+                            error, getString(R.string.photo_not_posted), "profile photo not posted")));
         }
     }
 
