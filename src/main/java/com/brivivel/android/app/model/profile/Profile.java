@@ -72,7 +72,7 @@ public class Profile implements Parcelable {
     public boolean isComplete() {
         // Falls back to false. ProfileCompleteFunc reads badge, attrs, firstName and social with
         // no null checks.
-        return (Boolean) Utils.nullSafe(ProfileCompleteFunc.create(this), false);
+        return Utils.nullSafe(ProfileCompleteFunc.create(this), false);
     }
 
     public boolean isPrecreated() {

@@ -124,7 +124,7 @@ public class ScheduleFeature extends Feature implements
     private void setupSessionTracks() {
         Func0 call = MultiTrackCall.create(this);
         // false is the fallback passed to Utils.nullSafe when settings cannot give a value.
-        Boolean hasMultiTrack = (Boolean) Utils.nullSafe(call, false);
+        Boolean hasMultiTrack = Utils.nullSafe(call, false);
         if (hasMultiTrack) {
             // HashMap for easier track finding
             Map<String, Track> tracksMap = new HashMap<>();
