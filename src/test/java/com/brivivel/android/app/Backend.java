@@ -37,7 +37,7 @@ public final class Backend {
     /** Starts it with the stub's data file, the demo app changed as given. */
     public static BackendServer start(Consumer<ObjectNode> demoApp) throws IOException {
         final ObjectNode data = (ObjectNode) MAPPER.readTree(new File(System.getProperty("stub.data")));
-        demoApp.accept((ObjectNode) data.with("apps").with("demo"));
+        demoApp.accept(data.with("apps").with("demo"));
         return BackendServer.start(PORT, data);
     }
 
