@@ -322,15 +322,15 @@ public class SplashActivity extends AppCompatActivity {
     createSubscription.unsubscribe();
   }
 
-  static Object mapThrowable(Throwable throwable) {
+  static Object noConfig(Throwable throwable) {
     return null;
   }
 
-  static Object mapStageConfig(AppStageConfig config) {
+  static Object notDenied(AppStageConfig config) {
     return false;
   }
 
-  static Object mapError(Throwable throwable) {
+  static Object accessDeniedOf(Throwable throwable) {
     return Observable.just(Boolean.valueOf(throwable instanceof SecurityApiException));
   }
 
@@ -389,7 +389,7 @@ public class SplashActivity extends AppCompatActivity {
           }
   }
 
-  static Object mapFailure(Throwable throwable) {
+  static Object noProfile(Throwable throwable) {
     return null;
   }
 

@@ -3,7 +3,7 @@ package com.brivivel.android.app.activities;
 import rx.functions.Func1;
 
 /**
- * Shared stateless mapper that replaces a Throwable with the result of SplashActivity.mapError.
+ * Shared stateless mapper that replaces a Throwable with the result of SplashActivity.accessDeniedOf.
  */
 final class SplashErrorMapper implements Func1 {
     private static final SplashErrorMapper INSTANCE = new SplashErrorMapper();
@@ -17,6 +17,6 @@ final class SplashErrorMapper implements Func1 {
 
     @Override
     public Object call(Object throwable) {
-        return SplashActivity.mapError((Throwable) throwable);
+        return SplashActivity.accessDeniedOf((Throwable) throwable);
     }
 }

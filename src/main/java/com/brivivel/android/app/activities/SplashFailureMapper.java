@@ -3,7 +3,7 @@ package com.brivivel.android.app.activities;
 import rx.functions.Func1;
 
 /**
- * Shared stateless mapper that replaces a Throwable with the result of SplashActivity.mapFailure.
+ * Shared stateless mapper that replaces a Throwable with the result of SplashActivity.noProfile.
  */
 final class SplashFailureMapper implements Func1 {
     private static final SplashFailureMapper INSTANCE = new SplashFailureMapper();
@@ -17,6 +17,6 @@ final class SplashFailureMapper implements Func1 {
 
     @Override
     public Object call(Object throwable) {
-        return SplashActivity.mapFailure((Throwable) throwable);
+        return SplashActivity.noProfile((Throwable) throwable);
     }
 }

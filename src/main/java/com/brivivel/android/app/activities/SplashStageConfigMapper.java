@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.config.AppStageConfig;
 import rx.functions.Func1;
 
 /**
- * Shared stateless mapper that emits SplashActivity.mapStageConfig's result for each
+ * Shared stateless mapper that emits SplashActivity.notDenied's result for each
  * AppStageConfig.
  */
 final class SplashStageConfigMapper implements Func1 {
@@ -21,6 +21,6 @@ final class SplashStageConfigMapper implements Func1 {
     @Override
     public Object call(Object config) {
         // A value that is not an AppStageConfig throws ClassCastException.
-        return SplashActivity.mapStageConfig((AppStageConfig) config);
+        return SplashActivity.notDenied((AppStageConfig) config);
     }
 }

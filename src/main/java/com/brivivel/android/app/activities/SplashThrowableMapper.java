@@ -4,7 +4,7 @@ import rx.functions.Func1;
 
 /**
  * Shared stateless mapper that replaces a Throwable with the result of
- * SplashActivity.mapThrowable.
+ * SplashActivity.noConfig.
  */
 final class SplashThrowableMapper implements Func1 {
     private static final SplashThrowableMapper INSTANCE = new SplashThrowableMapper();
@@ -18,6 +18,6 @@ final class SplashThrowableMapper implements Func1 {
 
     @Override
     public Object call(Object throwable) {
-        return SplashActivity.mapThrowable((Throwable) throwable);
+        return SplashActivity.noConfig((Throwable) throwable);
     }
 }
