@@ -281,11 +281,11 @@ public class SessionFragment extends BaseDetailsFragment<Session> implements App
                 .getQuantityString(R.plurals.polls, pollsCount, pollsCount));
     }
 
-    static Object mapSpeaker(SessionFragment fragment, Speaker speaker) {
+    static Object speaksInSession(SessionFragment fragment, Speaker speaker) {
         return Utils.emptyIfNull(speaker.scheduleSessions).contains(fragment.sessionId);
     }
 
-    static Object mapSpeakers(SpeakersFeature speakersFeature, List<Speaker> sessionSpeakers) {
+    static Object speakersWithFeature(SpeakersFeature speakersFeature, List<Speaker> sessionSpeakers) {
         return Pair.create(speakersFeature, sessionSpeakers);
     }
 

@@ -5,7 +5,7 @@ import com.brivivel.android.app.model.features.items.Speaker;
 import rx.functions.Func1;
 
 /**
- * Keeps the fragment because the static mapSpeaker needs it passed in. Inputs must be Speaker
+ * Keeps the fragment because the static speaksInSession needs it passed in. Inputs must be Speaker
  * instances.
  */
 final class SessionSpeakerMapper implements Func1 {
@@ -22,6 +22,6 @@ final class SessionSpeakerMapper implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return SessionFragment.mapSpeaker(fragment, ((Speaker) o));
+        return SessionFragment.speaksInSession(fragment, ((Speaker) o));
     }
 }

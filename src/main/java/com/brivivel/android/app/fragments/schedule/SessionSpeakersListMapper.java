@@ -22,6 +22,6 @@ final class SessionSpeakersListMapper implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return SessionFragment.mapSpeakers(feature, ((List) o));
+        return SessionFragment.speakersWithFeature(feature, ((List) o));
     }
 }
