@@ -19,6 +19,6 @@ final class FeatureFlagSupplier implements Func0 {
     @Override
     public Object call() {
         // The flag is looked up anew on every call; this supplier caches no result between calls.
-        return LeftMenuFragment.getFeatureFlag(feature);
+        return LeftMenuFragment.hasName(feature);
     }
 }

@@ -514,7 +514,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
     }
 
     /** Remembers what the schedule entries count, for the entries shown later. */
-    static Object mapTriple(LeftMenuFragment fragment, Triple triple) {
+    static Object keepAgenda(LeftMenuFragment fragment, Triple triple) {
         fragment.mAgenda = triple;
         return triple;
     }
@@ -531,7 +531,7 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
     }
 
     /** The events that the section shows under its title. */
-    static Object mapPairToItems(Pair<String, List> eventsWithTitle) {
+    static Object eventsOf(Pair<String, List> eventsWithTitle) {
         return eventsWithTitle.second;
     }
 
@@ -668,12 +668,12 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
     }
 
     /** The events of an app's config; an event's config has none. */
-    static Object mapStageConfig(AppStageConfig appStageConfig) {
+    static Object eventsOfConfig(AppStageConfig appStageConfig) {
         return appStageConfig.data instanceof AppConfigDetails
                 ? ((AppConfigDetails) appStageConfig.data).events : Collections.emptyList();
     }
 
-    static Object getFeatureFlag(Feature feature) {
+    static Object hasName(Feature feature) {
         return !feature.name.isEmpty();
     }
 

@@ -20,6 +20,6 @@ final class LeftMenuPairFunc implements Func1 {
 
     @Override
     public Object call(Object pair) {
-        return LeftMenuFragment.mapPairToItems((Pair) pair);
+        return LeftMenuFragment.eventsOf((Pair) pair);
     }
 }

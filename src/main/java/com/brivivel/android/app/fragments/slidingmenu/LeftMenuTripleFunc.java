@@ -20,6 +20,6 @@ final class LeftMenuTripleFunc implements Func1 {
     public Object call(Object triple) {
         // The raw Triple cast checks only the container type; its component types are not verified
         // here.
-        return LeftMenuFragment.mapTriple(fragment, (Triple) triple);
+        return LeftMenuFragment.keepAgenda(fragment, (Triple) triple);
     }
 }

@@ -20,6 +20,6 @@ final class StageConfigFunc implements Func1 {
     public Object call(Object appStageConfig) {
         // The argument must be an AppStageConfig or null; getInstance() always returns this one
         // stateless instance.
-        return LeftMenuFragment.mapStageConfig((AppStageConfig) appStageConfig);
+        return LeftMenuFragment.eventsOfConfig((AppStageConfig) appStageConfig);
     }
 }
