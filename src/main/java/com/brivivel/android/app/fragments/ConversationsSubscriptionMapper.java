@@ -4,7 +4,7 @@ import rx.functions.Func1;
 import rx.observables.GroupedObservable;
 
 /**
- * Stateless shared mapper. The input must be an GroupedObservable or null, or the cast throws.
+ * Stateless shared mapper. The input must be a GroupedObservable or null, or the cast throws.
  */
 final class ConversationsSubscriptionMapper implements Func1 {
     private static final ConversationsSubscriptionMapper INSTANCE = new ConversationsSubscriptionMapper();

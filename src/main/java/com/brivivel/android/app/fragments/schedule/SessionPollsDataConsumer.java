@@ -4,7 +4,7 @@ import rx.Notification;
 import rx.functions.Action1;
 
 /**
- * Unlike the shared stateless consumers, this one is per fragment. Each value must be an Notification
+ * Unlike the shared stateless consumers, this one is per fragment. Each value must be a Notification
  * before consumeData sees it.
  */
 final class SessionPollsDataConsumer implements Action1 {
