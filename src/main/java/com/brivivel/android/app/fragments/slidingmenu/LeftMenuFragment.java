@@ -128,8 +128,9 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
 
     /** The events of the app's config that the menu shows. */
     Observable<List<EventCardTuple>> mEvents;
-    List<Feature> mHubItems = Collections.emptyList();
-    List<Feature> mFeatures = Collections.emptyList();
+    /** The hub's entries and the config's features, each null until it has come. */
+    List<Feature> mHubItems;
+    List<Feature> mFeatures;
     /** The entries that the menu shows; a row's tag is its entry's place here. */
     List<Feature> mEntries = Collections.emptyList();
     /** What the schedule entries count: the stage's event, its schedules' sessions and the user's briefcases. */
@@ -268,8 +269,15 @@ public class LeftMenuFragment extends BaseAppFragment implements AppStageInjecta
         mRefresh.onNext(true);
     }
 
-    /** Shows the hub's entries and the features' entries, in that order; without a hub the search comes last. */
+    /**
+     * Shows the hub's entries and the features' entries, in that order; without a hub the search comes last.
+     * They come through two subscriptions, so nothing shows until both have come: the first screen is the whole
+     * menu's first entry's, not that of the part that came first.
+     */
     final void showEntries() {
+        if (mHubItems == null || mFeatures == null) {
+            return;
+        }
         final List<Feature> entries = new ArrayList<>(appMetadataHelper.isSocial() ? mHubItems : mFeatures);
         entries.addAll(appMetadataHelper.isSocial() ? mFeatures : mHubItems);
         mEntries = entries;

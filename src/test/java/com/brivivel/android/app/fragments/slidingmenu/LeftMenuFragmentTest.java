@@ -1,22 +1,28 @@
 package com.brivivel.android.app.fragments.slidingmenu;
 
 import android.content.Context;
+import android.support.v4.app.FragmentActivity;
 
 import com.brivivel.android.app.Backend;
+import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.GuideActivity;
 import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.activities.ModalActivity;
 import com.brivivel.android.app.activities.ModalEventActivity;
 import com.brivivel.android.app.activities.SplashActivity;
+import com.brivivel.android.app.fragments.TimeLineFragment;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 import start.Device;
 import stub.BackendServer;
 
@@ -31,6 +37,7 @@ public class LeftMenuFragmentTest {
 
     @After
     public void tearDown() {
+        RxJavaHooks.reset();
         if (server != null) {
             server.stop();
         }
@@ -64,6 +71,24 @@ public class LeftMenuFragmentTest {
         guide.await(() -> guide.screen().contains("About"));
         assertFalse(guide.screen().contains("Buzz"));
         assertTrue(guide.screen(), guide.screen().contains("Favourites and notes\n    Search\n"));
+    }
+
+    private static LeftMenuFragment menuOf(FragmentActivity activity) {
+        return (LeftMenuFragment) activity.getSupportFragmentManager().findFragmentById(R.id.left_menu_frame);
+    }
+
+    @Test
+    public void theFirstScreenWaitsForTheHubsEntriesWhenTheFeaturesComeFirst() throws Exception {
+        server = Backend.start();
+        final LeftMenuFragment menu = menuOf((FragmentActivity) startMain().top());
+        // with no io work, the new main screen's menu gets its two parts only as the test hands them on
+        RxJavaHooks.setOnIOScheduler(scheduler -> new TestScheduler());
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LeftMenuFragment.showMenuItems(menuOf(main), menu.mFeatures);
+        main.getSupportFragmentManager().executePendingTransactions();
+        LeftMenuFragment.updateMenuItems(menuOf(main), menu.mHubItems);
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof TimeLineFragment);
     }
 
     @Test
