@@ -108,6 +108,8 @@ public class SplashActivity extends AppCompatActivity {
     final Observable<AppStageConfig> netConfigObservable = houstonProvider
       .pullAndCache()
       .timeout(20, TimeUnit.SECONDS)
+      // on the main thread, where all three subscribe, so that none can join the share after the config and get only its end
+      .observeOn(AndroidSchedulers.mainThread())
       .compose(ReplayingShare.instance());
 
       appStageConfigObservable = Observable.merge(
